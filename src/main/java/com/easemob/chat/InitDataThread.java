@@ -1,0 +1,21 @@
+package com.easemob.chat;
+
+import com.easemob.util.EMLog;
+
+final class InitDataThread extends Thread
+{
+  final EMChatManager chatManager;
+
+  InitDataThread(EMChatManager paramEMChatManager)
+  {
+    this.chatManager = paramEMChatManager;
+  }
+
+  @Override
+  public final void run()
+  {
+    EMLog.d("chat", "");
+    EMGroupManager.getInstance().loadAllGroups();
+    this.chatManager.loadAllConversations();
+  }
+}

@@ -1,0 +1,20 @@
+package com.easemob.chat;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class VoiceMessageBodyCreator
+  implements Parcelable.Creator
+{
+  @Override
+  public final Object createFromParcel(Parcel paramParcel)
+  {
+    return new VoiceMessageBody(paramParcel, (byte) 0);
+  }
+
+  @Override
+  public final Object[] newArray(int paramInt)
+  {
+    return new VoiceMessageBody[paramInt];
+  }
+}

@@ -1,0 +1,20 @@
+package com.taltatra.cloudhealth.sdk.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that calls startBandBinding again on the activity.
+ */
+final class BindFailedRetryClickListener implements View.OnClickListener {
+    
+    private final RenhFindBluezActivity activity;
+
+    BindFailedRetryClickListener(RenhFindBluezActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.activity.startBandBinding();
+    }
+}

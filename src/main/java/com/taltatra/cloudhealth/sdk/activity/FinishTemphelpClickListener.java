@@ -1,0 +1,20 @@
+package com.taltatra.cloudhealth.sdk.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that finishes the RenhTemphelpActivity it was created with.
+ */
+final class FinishTemphelpClickListener implements View.OnClickListener {
+    
+    private final RenhTemphelpActivity activity;
+
+    FinishTemphelpClickListener(RenhTemphelpActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.activity.finish();
+    }
+}

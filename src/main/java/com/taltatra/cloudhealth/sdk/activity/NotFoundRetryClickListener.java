@@ -1,0 +1,20 @@
+package com.taltatra.cloudhealth.sdk.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that starts a new scan through the activity.
+ */
+final class NotFoundRetryClickListener implements View.OnClickListener {
+    
+    private final RenhFindBluezActivity activity;
+
+    NotFoundRetryClickListener(RenhFindBluezActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.activity.startScan();
+    }
+}

@@ -1,0 +1,28 @@
+package com.taltatra.cloudhealth.sdk.activity;
+
+import android.view.View;
+
+import com.taltatra.cloudhealth.sdk.ui.widget.DateTimePicker;
+
+import java.text.ParseException;
+
+/*package*/ final class WeightDatePickerClickListener implements View.OnClickListener {
+    WeightDatePickerClickListener(RenhHealthWeightInputActivity activity) {
+        this.activity = activity;
+    }
+
+    final RenhHealthWeightInputActivity activity;
+
+    public final void onClick(View v) {
+        // A new picker is made on every click and seeded with the date shown. A parse failure is
+        // only logged, and the dialog still opens.
+        activity.dateTimePicker = new DateTimePicker(activity, activity);
+        activity.dateTimePicker.set24HourFormat(true);
+        try {
+            activity.dateTimePicker.setDate(activity.dateFormat.parse(activity.dateText.getText().toString()));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        activity.dateTimePicker.showDialog();
+    }
+}

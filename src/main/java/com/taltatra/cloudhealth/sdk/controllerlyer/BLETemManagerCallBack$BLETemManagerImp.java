@@ -1,0 +1,1 @@
+package com.taltatra.cloudhealth.sdk.controllerlyer;

@@ -1,0 +1,25 @@
+package com.taltatra.cloudhealth.sdk.ui.fragment.mainfragment;
+
+import android.view.View;
+
+import com.taltatra.cloudhealth.sdk.activity.QAUI;
+
+/**
+ * 问答点击监听器 
+ * @ClassName: QAClickListener 
+ */
+final class QAClickListener implements View.OnClickListener {
+	final RenhMainFragment03 fragment;
+
+	QAClickListener(RenhMainFragment03 paramRenhMainFragment03) {
+		this.fragment = paramRenhMainFragment03;
+	}
+
+	/**
+	 * Opens the Q&A screen with 0 as its start argument.
+	 */
+	public final void onClick(View paramView) {
+		QAUI.launch(fragment.getActivity(), 0);
+	}
+
+}

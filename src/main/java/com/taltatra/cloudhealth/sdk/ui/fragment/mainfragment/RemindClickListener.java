@@ -1,0 +1,21 @@
+package com.taltatra.cloudhealth.sdk.ui.fragment.mainfragment;
+
+import android.view.View;
+
+import com.taltatra.cloudhealth.sdk.activity.RenhRemindMainActivity;
+
+final class RemindClickListener implements View.OnClickListener {
+	final RenhMainFragment03 fragment;
+
+	RemindClickListener(RenhMainFragment03 paramRenhMainFragment03) {
+		this.fragment = paramRenhMainFragment03;
+	}
+
+	/**
+	 * Opens the reminder screen from the fragment's activity.
+	 */
+	public final void onClick(View paramView) {
+		RenhRemindMainActivity.launch(fragment.getActivity());
+	}
+
+}

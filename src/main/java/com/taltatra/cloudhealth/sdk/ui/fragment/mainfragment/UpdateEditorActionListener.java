@@ -1,0 +1,33 @@
+package com.taltatra.cloudhealth.sdk.ui.fragment.mainfragment;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class UpdateEditorActionListener implements
+		TextView.OnEditorActionListener {
+	final RenhMainFragment04 fragment;
+
+	UpdateEditorActionListener(RenhMainFragment04 paramRenhMainFragment04) {
+		this.fragment = paramRenhMainFragment04;
+	}
+
+	/**
+	 * Action IDs 0, 2 and 6 (unspecified, go and done) trigger the update and consume the event.
+	 * Others pass through.
+	 */
+	public final boolean onEditorAction(TextView paramTextView, int paramInt,
+			KeyEvent paramKeyEvent) {
+		boolean bool;
+		switch (paramInt) {
+		default:
+			bool = false;
+			break;
+		case 2:
+		case 0:
+		case 6:
+			this.fragment.onBtUpdate();
+			bool = true;
+		}
+		return bool;
+	}
+}

@@ -1,0 +1,71 @@
+package com.taltatra.cloudhealth.sdk.ui.imp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.taltatra.cloudhealth.sdk.R;
+import com.taltatra.cloudhealth.sdk.ui.RenhAbstractUI;
+import com.taltatra.cloudhealth.sdk.utils.RenhUIUtils;
+
+public class RenhTabView03 extends RenhAbstractUI {
+	protected View includeView;
+	private static RenhTabView03 instance;
+
+	protected RenhTabView03(Activity activity) {
+		super(activity);
+
+	}
+
+	/**
+	 * Lazily creates one shared instance; the activity passed on later calls is ignored, so the
+	 * instance keeps the first activity it was built with.
+	 */
+	public static RenhTabView03 getInstance(Activity activity) {
+		if (instance == null) {
+			instance = new RenhTabView03(activity);
+		}
+		return instance;
+	}
+
+	@Override
+	public View onCreateView(Object... objects) {
+		// Inflated without a parent so the caller attaches it; includeView is replaced on every
+		// call.
+		includeView = RenhUIUtils.inflateView(mActivity, R.layout.taltatra_center_main_tab_03, null);
+		return includeView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+	}
+
+	@Override
+	public void findView(Object... objects) {
+		super.findView(objects);
+	}
+
+	@Override
+	public void InitData(Object... objects) {
+		super.InitData(objects);
+		// Starts the home page request; the task removes itself from tasks on success, error or no
+		// data.
+		new HomePageTask03(this, mActivity).start();
+	}
+
+	@Override
+	public void setOnClickListeners(Object... objects) {
+		super.setOnClickListeners(objects);
+	}
+
+	@Override
+	public void setArguments(Bundle bundle, Object... objects) {
+
+	}
+
+	@Override
+	public void showUI(Object... objects) {
+		super.showUI(objects);
+	}
+}

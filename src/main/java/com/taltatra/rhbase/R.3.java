@@ -1,0 +1,4 @@
+package com.taltatra.rhbase;
+
+public final class R {
+}

@@ -1,0 +1,36 @@
+package com.taltatra.rhhealth.SNS.fragment;
+
+import android.widget.Toast;
+
+import com.taltatra.rhbase.BaseResponse;
+import com.taltatra.rhhealth.app.MyApplication;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+final class CommentAddCallback extends ResponseCallbackImpl {
+	final CommentSubmitClickListener submitListener;
+    
+CommentAddCallback(CommentSubmitClickListener listener)
+{
+    super();
+    submitListener = listener;
+}
+
+public final void onFailed(Throwable e, int errorCode)
+{
+	// Only the loading dialog closes, so the comment can be sent again.
+	submitListener.themeFragment.loadingDialog.close();
+}
+
+public final void onSuccess(Object response)
+{
+    BaseResponse baseResponse = (BaseResponse)response;
+    // refreshTag -2 makes the reply reload jump past the first page.
+    if(baseResponse.getCode() == 0){
+    	Toast.makeText(submitListener.themeFragment.activity, "评论成功！", 0).show();
+        MyApplication.refreshTag = -2;
+        submitListener.themeFragment.handler.sendEmptyMessage(200);
+        submitListener.dialog.dismiss();
+    }
+    
+}
+}

@@ -1,0 +1,27 @@
+package com.taltatra.rhhealth.SNS.fragment;
+
+import com.taltatra.rhhealth.SNS.model.PostItemModel;
+import com.taltatra.rhhealth.util.CustomDialog;
+
+/**
+ * Confirms cancelling a collection; position is a list-view position, one above the collections
+ * index.
+ */
+final class DeleteItemClickListener implements CustomDialog.PositiveOnClick{
+	final SNSRestoreFragment restoreFragment;
+    final int position;
+    
+DeleteItemClickListener(SNSRestoreFragment fragment, int i)
+{
+    super();
+    restoreFragment = fragment;
+    position = i;
+}
+
+public final void onPositiveClick()
+{
+    (new StringBuilder("topicModel.getId()=")).append(((PostItemModel)restoreFragment.collections.get(position - 1)).getId());
+    // position 1 reads collections.get(0).
+    restoreFragment.cancelCollect(((PostItemModel)restoreFragment.collections.get(position - 1)).getId());
+}
+}

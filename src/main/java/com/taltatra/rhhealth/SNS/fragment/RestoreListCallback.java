@@ -1,0 +1,59 @@
+package com.taltatra.rhhealth.SNS.fragment;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.taltatra.rhhealth.SNS.model.RestoreModel;
+import com.taltatra.rhhealth.SNS.view.ListConstant;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Handles paged loads for SNSRestoreFragment, replacing on page zero and appending later.
+ */
+final class RestoreListCallback extends ResponseCallbackImpl {
+	final SNSRestoreFragment fragment;
+
+	RestoreListCallback(SNSRestoreFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onFailed(Throwable error, int code) {
+		// The list view may be null here, so it is checked before the error view is set.
+		if (this.fragment.listView != null)
+			this.fragment.listView.setEmptyView(this.fragment.errorView);
+	}
+
+	@Override
+	public final void onSuccess(Object result) {
+		RestoreModel restore = (RestoreModel) result;
+		if (this.fragment.activity.isFinishing())
+			return;
+		this.fragment.refreshList.onRefreshComplete();
+		if (restore.code == 0) {
+			if ((restore != null) && (restore.data != null)) {
+				// Page zero replaces the list; later pages append.
+				if (this.fragment.pageIndex == 0) {
+					this.fragment.comments.clear();
+					this.fragment.comments.addAll(restore.data);
+				} else {
+					this.fragment.comments.addAll(restore.data);
+				}
+				// An empty result shows the empty view, while missing data shows the error view.
+				if (this.fragment.comments.size() == 0) {
+					this.fragment.listView.setEmptyView(this.fragment.emptyView);
+				}
+			} else {
+				this.fragment.listView.setEmptyView(this.fragment.errorView);
+			}
+			this.fragment.commentAdapter.notifyDataSetChanged();
+			// A full last page means more items may follow, so allow pulling up.
+			if ((this.fragment.comments.size() != 0)
+					&& (this.fragment.comments.size() % ListConstant.listLoadNum == 0)) {
+				this.fragment.refreshList
+						.setMode(PullToRefreshBase.Mode.BOTH);
+			} else {
+				this.fragment.refreshList
+						.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+			}
+		}
+	}
+}

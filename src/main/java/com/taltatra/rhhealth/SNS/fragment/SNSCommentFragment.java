@@ -1,0 +1,158 @@
+package com.taltatra.rhhealth.SNS.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.taltatra.rhbase.LoginUserManager;
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.SNS.activity.SNSMyActivity;
+import com.taltatra.rhhealth.SNS.activity.SNSThemeActivity;
+import com.taltatra.rhhealth.SNS.adapter.CommentListAdapter;
+import com.taltatra.rhhealth.SNS.model.CommonModel.CommonItem;
+import com.taltatra.rhhealth.SNS.view.ListConstant;
+import com.taltatra.rhhealth.request.sns.SNSThemeApi;
+import com.taltatra.rhhealth.util.CustomDialog;
+import com.bravero.ymsdk.widget.YmProgressLoading;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the current user's comments with paging. Tapping a comment opens its post; a long press on
+ * the user's own comment offers deletion.
+ */
+public class SNSCommentFragment extends BaseFragment implements View.OnClickListener,
+        AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
+
+    SNSMyActivity activity;
+
+    PullToRefreshListView refreshListView;
+    View headerView;
+    ListView listView;
+    View footerView;
+    private View loadMoreButton;
+    CommentListAdapter adapter;
+
+    List<CommonItem> comments = new ArrayList<CommonItem>();
+
+    /**
+     * Page index sent to the API. resetPage sets it back to 0.
+     */
+    int page = 0;
+
+    final void loadComments() {
+        SNSThemeApi.getSNSMyCommon(activity, page, ListConstant.listLoadNum,
+                new CommentListCallback(this));
+    }
+
+    // 删除评论并重新加载当前页
+    static void deleteComment(SNSCommentFragment fragment, long commentId) {
+        // The delete request carries the current page and page size along with the comment id.
+        SNSThemeApi.getSNSDeleteCommon(fragment.activity, commentId, fragment.page,
+                ListConstant.listLoadNum, new DeleteCommentCallback(fragment, commentId));
+    }
+
+    // 回到第一页
+    static int resetPage(SNSCommentFragment fragment) {
+        fragment.page = 0;
+        // Returns the new page so callers can use the value inline.
+        return 0;
+    }
+
+    public void initView(View view) {
+        refreshListView = (PullToRefreshListView) view
+                .findViewById(R.id.ptr_sns_my_comment);
+        // Mode.BOTH enables both pull-down refresh and pull-up loading.
+        refreshListView.setMode(Mode.BOTH);
+        refreshListView
+                .setOnRefreshListener(new CommentRefreshListener(this));
+        listView = refreshListView.getRefreshableView();
+        listView.setOnItemClickListener(this);
+        listView.setOnItemLongClickListener(this);
+
+        headerView = activity.inflater.inflate(R.layout.null_layout, null);
+        footerView = activity.inflater.inflate(R.layout.sns_list_footer, null);
+        loadMoreButton = footerView
+                .findViewById(R.id.footer_view_load_more_layout);
+        loadMoreButton.setOnClickListener(this);
+        adapter = new CommentListAdapter(comments, activity);
+        listView.setAdapter(adapter);
+        loadComments();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (SNSMyActivity) activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.footer_view_load_more_layout:
+                loadComments();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.sns_my_comment, container, false);
+        // 显示加载提示
+        YmProgressLoading.show(activity, "数据加载中，请稍等...");
+        initView(rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent();
+        Bundle bun = new Bundle();
+        // The pull-to-refresh ListView puts its own header row at position 0, so list positions
+        // are one ahead of indexes into comments.
+        bun.putLong("id", comments.get(position - 1).getPostId());
+        intent.putExtras(bun);
+        intent.setClass(activity, SNSThemeActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+                                   long id) {
+        // Deletion is offered only when the comment's user name equals the logged-in user's nick.
+        if (comments
+                .get(position - 1)
+                .getUserName()
+                .equals(LoginUserManager.getInstance().getUserInfo()
+                        .getNick())) {
+            CustomDialog dialog = new CustomDialog(activity);
+            dialog.deleteDialog(activity, "您确定要删除该评论吗？",
+                    new DeleteCommentDialogClick(this, position));
+        }
+        // Returning true consumes the long press in every case, so onItemClick does not also fire.
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        int start = 0;
+        // Reloads from the start everything paged so far, in steps of 10. Page 0 gives 10 items;
+        // page 2 gives 30.
+        int size = page * 10 == 0 ? 10 : (page + 1) * 10;
+        SNSThemeApi.getSNSMyCommon(activity, start, size,
+                new CommentRefreshCallback(this));
+    }
+}

@@ -1,0 +1,147 @@
+package com.taltatra.rhhealth.SNS.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.SNS.activity.SNSMyActivity;
+import com.taltatra.rhhealth.SNS.activity.SNSThemeActivity;
+import com.taltatra.rhhealth.SNS.adapter.RestoreListAdapter;
+import com.taltatra.rhhealth.SNS.model.PostItemModel;
+import com.taltatra.rhhealth.SNS.view.ListConstant;
+import com.taltatra.rhhealth.request.sns.SNSThemeApi;
+import com.taltatra.rhhealth.util.CustomDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the posts the user has collected, with paging. Tapping a post opens it; a long press
+ * offers to cancel the collection.
+ */
+public class SNSRestoreFragment extends BaseFragment implements View.OnClickListener,
+        AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
+
+    SNSMyActivity activity;
+
+    PullToRefreshListView refreshListView;
+    View headerView;
+    ListView listView;
+    View footerView;
+    private View loadMoreButton;
+    RestoreListAdapter adapter;
+
+    List<PostItemModel> collections = new ArrayList<PostItemModel>();
+
+    /**
+     * Page index sent to getSNSMyCollect. resetPage sets it back to 0.
+     */
+    int page = 0;
+
+    final void loadCollections() {
+        SNSThemeApi.getSNSMyCollect(activity, page, ListConstant.listLoadNum,
+                new RestoreListCallback(this));
+    }
+
+    // 取消收藏并重新加载当前页
+    static void cancelCollect(SNSRestoreFragment fragment, long postId) {
+        // The cancel request carries the current page and page size along with the post id.
+        SNSThemeApi.getSNSCancelCollect(fragment.activity, postId, fragment.page,
+                ListConstant.listLoadNum, new CancelCollectCallback(fragment, postId));
+    }
+
+    // 回到第一页
+    static int resetPage(SNSRestoreFragment fragment) {
+        fragment.page = 0;
+        // Returns the new page so callers can use the value inline.
+        return 0;
+    }
+
+    public void initView(View view) {
+        refreshListView = (PullToRefreshListView) view
+                .findViewById(R.id.ptr_sns_my_restore);
+        refreshListView.setMode(Mode.BOTH);
+        refreshListView
+                .setOnRefreshListener(new RestoreRefreshListener(this));
+        listView = refreshListView.getRefreshableView();
+        listView.setOnItemClickListener(this);
+        listView.setOnItemLongClickListener(this);
+
+        headerView = activity.inflater.inflate(R.layout.null_layout, null);
+        footerView = activity.inflater.inflate(R.layout.sns_list_footer, null);
+        loadMoreButton = footerView
+                .findViewById(R.id.footer_view_load_more_layout);
+        loadMoreButton.setOnClickListener(this);
+        adapter = new RestoreListAdapter(collections, activity);
+        listView.setAdapter(adapter);
+        loadCollections();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (SNSMyActivity) activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.footer_view_load_more_layout:
+                loadCollections();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.sns_my_restore, container, false);
+        initView(rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent();
+        Bundle bun = new Bundle();
+        // Position 0 is the pull-to-refresh header row, so subtract one to index collections.
+        bun.putLong("id", collections.get(position - 1).getId());
+        intent.putExtras(bun);
+        intent.setClass(activity, SNSThemeActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+                                   long id) {
+        // There is no ownership check here: any collected post can be cancelled. The long press is
+        // always consumed.
+        CustomDialog dialog = new CustomDialog(activity);
+        dialog.deleteDialog(activity, "您确定要取消该帖收藏吗？",
+                new DeleteItemClickListener(this, position));
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        int start = 0;
+        // Reloads from the start everything paged so far, in steps of 10. Page 0 gives 10 items;
+        // page 2 gives 30.
+        int size = page * 10 == 0 ? 10 : (page + 1) * 10;
+        SNSThemeApi.getSNSMyCollect(activity, start, size,
+                new RestoreRefreshCallback(this));
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.taltatra.rhhealth.SNS.fragment;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.taltatra.rhhealth.adapter.snsadapter.SNSThemeReplysListViewAdapter;
+import com.taltatra.rhhealth.app.MyApplication;
+import com.taltatra.rhhealth.model.sns.SNSReplyModel;
+import com.taltatra.rhhealth.model.sns.reply.SNSReplyResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+import java.util.List;
+
+/**
+ * Handles one page of replies; pageNo starts at 0 and pageSize is the requested page length.
+ */
+final class ThemeReplysCallback extends ResponseCallbackImpl{
+	final SNSThemeFragment themeFragment;
+    final int pageNo;
+    final int pageSize;
+    
+ThemeReplysCallback(SNSThemeFragment fragment, int i, int j)
+{
+    super();
+	themeFragment = fragment;
+    pageNo = i;
+    pageSize = j;
+}
+
+public final void onFailed(Throwable e, int errorCode)
+{
+	// The refresh spinner is stopped on failure too.
+	themeFragment.refreshList.onRefreshComplete();
+	themeFragment.refreshList.setEmptyView(themeFragment.errorView);
+}
+
+public final void onSuccess(Object response)
+{
+    SNSReplyResult replyResult = (SNSReplyResult)response;
+    themeFragment.refreshList.onRefreshComplete();
+    if(replyResult.getCode() == 0){
+        List<SNSReplyModel> topicReplys = replyResult.getData();
+        // An empty page ends paging, so only pull-from-start remains.
+        if(topicReplys == null || topicReplys.size() == 0){
+        	themeFragment.refreshList.setMode(Mode.PULL_FROM_START);
+        }else{
+        	// Page 0 replaces the list instead of appending.
+        	if(pageNo == 0){
+        		themeFragment.replies.clear();
+        		if(topicReplys == null || topicReplys.size() == 0)
+        			themeFragment.refreshList.setEmptyView(themeFragment.noDataView);
+        	}
+        	themeFragment.replies.addAll(topicReplys);
+        	// A full page may have more after it, so pulling from the end is enabled; a shorter
+        	// page is the last.
+        	if(topicReplys.size() == pageSize) {
+        		themeFragment.refreshList.setMode(Mode.BOTH);
+        	}else {
+        		themeFragment.refreshList.setMode(Mode.PULL_FROM_START);
+        	}
+        	if(themeFragment.replies != null){
+	            SNSThemeReplysListViewAdapter adapter = new SNSThemeReplysListViewAdapter(themeFragment.activity, themeFragment.replies, themeFragment.themeId,themeFragment.handler);
+				themeFragment.refreshList.setAdapter(adapter);
+	            adapter.notifyDataSetChanged();
+        	}
+			// Keeps the view on the first new row, e.g. pageNo 2 and pageSize 10 select row 20.
+			if(pageNo > 0) {
+	            ((ListView)themeFragment.refreshList.getRefreshableView()).setSelection(pageNo * pageSize);
+	            (new StringBuilder("pageNo:")).append(pageNo);
+			}
+            // refreshTag -2, set after a comment is added, jumps past the first page; 0 or more is
+            // a row to return to.
+            if(pageNo == 0 && topicReplys.size() > 0 &&  MyApplication.refreshTag==-2){
+	            ((ListView)themeFragment.refreshList.getRefreshableView()).setSelection((pageNo+1) * pageSize);
+	            (new StringBuilder("pageNo1:")).append(pageNo);
+            }else if(pageNo == 0 && topicReplys.size() > 0 &&  MyApplication.refreshTag>=0){
+            	((ListView)themeFragment.refreshList.getRefreshableView()).setSelection(MyApplication.refreshTag);
+            	(new StringBuilder("pageNo2:")).append(pageNo);
+            }
+        }
+    }
+    
+}
+}

@@ -1,0 +1,42 @@
+package com.taltatra.rhhealth.SNS.fragment;
+
+import com.taltatra.rhhealth.SNS.model.TopicModel;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.widget.YmProgressLoading;
+
+/**
+ * Loads the topic list and then starts the post load.
+ */
+final class TopicListCallback extends ResponseCallbackImpl {
+	final SNSFragment fragment;
+
+	TopicListCallback(SNSFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onFailed(Throwable error, int code) {
+		this.fragment.listView.setEmptyView(this.fragment.emptyView);
+		YmProgressLoading.close();
+	}
+
+	@Override
+	public final void onSuccess(Object result) {
+		TopicModel topicModel = (TopicModel) result;
+		if (this.fragment.activity.isFinishing())
+			return;
+		if (topicModel.code == 0) {
+			if ((topicModel != null) && (topicModel.data != null)) {
+				this.fragment.topics.clear();
+				this.fragment.topics.addAll(topicModel.data);
+			}
+			// Posts load only after a zero-code response, so a failed topic load never triggers
+			// them.
+			SNSFragment.loadPosts(this.fragment);
+		} else {
+			this.fragment.listView.setEmptyView(this.fragment.emptyView);
+		}
+		// The loading indicator closes on every live response, either branch.
+		YmProgressLoading.close();
+	}
+}

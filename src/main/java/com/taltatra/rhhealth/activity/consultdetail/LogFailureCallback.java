@@ -1,0 +1,29 @@
+package com.taltatra.rhhealth.activity.consultdetail;
+
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmLog;
+
+/**
+ * 日志 失败 回调
+ * 
+ */
+final class LogFailureCallback extends ResponseCallbackImpl {
+    LogFailureCallback(final RHChatActivity activity) {
+        this.activity = activity;
+    }
+
+    final RHChatActivity activity;
+
+    @Override
+    public final void onFailed(Throwable t, int rspcode) {
+        // Failures are only logged, and success is ignored.
+        YmLog.e("RHChatActivity", "onFailed");
+
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+
+    }
+
+}

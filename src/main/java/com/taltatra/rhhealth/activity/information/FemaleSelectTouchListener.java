@@ -1,0 +1,46 @@
+package com.taltatra.rhhealth.activity.information;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Touch-down picks female (code 2) and highlights its row. Lift closes the dialog.
+ */
+final class FemaleSelectTouchListener implements View.OnTouchListener {
+
+	final RHCompleteNicknameActivity activity;
+	final LinearLayout maleLayout;
+	final LinearLayout femaleLayout;
+	final Dialog dialog;
+	
+	FemaleSelectTouchListener(RHCompleteNicknameActivity appCompatExceptionHandlingActivity,
+			LinearLayout male, LinearLayout female, Dialog sexDialog) {
+		activity = appCompatExceptionHandlingActivity;
+		maleLayout = male;
+		femaleLayout = female;
+		dialog = sexDialog;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			// The code must stay paired with its label, because the submit sends sexCode while the
+			// check reads txt_sex.
+			activity.sexCode = 2;
+			activity.txt_sex.setText("女");
+			maleLayout.setBackgroundColor(0xfff2f2f2);
+			femaleLayout.setBackgroundColor(0xffe5e5e5);
+			break;
+		case MotionEvent.ACTION_UP:
+			dialog.dismiss();
+			break;
+		}
+		// Returning true consumes the touch, so the ACTION_UP event still reaches this listener
+		// and closes the dialog.
+		return true;
+	}
+	
+}

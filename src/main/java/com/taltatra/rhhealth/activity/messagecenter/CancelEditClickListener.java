@@ -1,0 +1,33 @@
+package com.taltatra.rhhealth.activity.messagecenter;
+
+import android.view.View;
+
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.model.message.Messages;
+
+final class CancelEditClickListener implements View.OnClickListener {
+    final RHMessageCenterActivity activity;
+
+    CancelEditClickListener(RHMessageCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Leaves edit mode. It unchecks and clears the selection, resets Select All to its selecting
+     * state and restores the title buttons.
+     */
+    public final void onClick(View v) {
+        this.activity.isLongClick = false;
+        this.activity.bottomBar.setVisibility(8);
+        for (int i = 0; i < this.activity.selectedMessages.size(); i++) {
+            ((Messages) this.activity.selectedMessages.get(i)).setCheck(false);
+        }
+        this.activity.selectedMessages.clear();
+        this.activity.adapter.notifyDataSetChanged();
+        this.activity.selectAllButton.setText(this.activity.getString(R.string.select_all));
+        this.activity.selectAllPending = true;
+        this.activity.backButton.setVisibility(0);
+        this.activity.selectAllButton.setVisibility(4);
+        this.activity.editButton.setVisibility(8);
+    }
+}

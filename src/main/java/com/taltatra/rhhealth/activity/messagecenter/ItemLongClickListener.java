@@ -1,0 +1,32 @@
+package com.taltatra.rhhealth.activity.messagecenter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    final RHMessageCenterActivity activity;
+
+    ItemLongClickListener(RHMessageCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Enters edit mode without selecting the pressed item.
+     */
+    public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.isLongClick = true;
+        this.activity.bottomBar.setVisibility(0);
+        this.activity.adapter.notifyDataSetChanged();
+        // isLongClick was just set true, so only this first branch runs.
+        if (this.activity.isLongClick) {
+            this.activity.backButton.setVisibility(8);
+            this.activity.selectAllButton.setVisibility(0);
+            this.activity.editButton.setVisibility(0);
+        } else {
+            this.activity.backButton.setVisibility(0);
+            this.activity.selectAllButton.setVisibility(8);
+            this.activity.editButton.setVisibility(4);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.taltatra.rhhealth.activity.personalinformation;
+
+import com.taltatra.rhhealth.model.uploadimage.Image;
+import com.taltatra.rhhealth.model.uploadimage.ImageResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * 上传头像回调
+ */
+final class UploadImageCallback extends ResponseCallbackImpl
+{
+    private final UploadHandler handler;
+    UploadImageCallback(UploadHandler handler)
+    {
+        this.handler = handler;
+    }
+    @Override
+    public void onSuccess(Object result) {
+        ImageResult imageResult = (ImageResult) result;
+        if (imageResult.getCode() == 0) {
+            //返回保存头像链接
+            Image results = imageResult.getResult();
+            //获取头像图像类型
+            handler.activity.regionIconUrl = results.getReginalUrl();
+            handler.activity.userIconUrl = results.getSmallUrl();
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable t, int errorNo) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.taltatra.rhhealth.activity.plusservice;
+
+import android.widget.TextView;
+
+/**
+ * Holds the text view of one department grid cell.
+ */
+final class DepartmentViewHolder {
+	
+	final DepartmentAdapter activity;
+	public TextView textView;
+	
+	private DepartmentViewHolder(DepartmentAdapter adapter) {
+		this.activity = adapter;
+	}
+	/**
+	 * The byte argument is ignored; it only selects this constructor.
+	 */
+	DepartmentViewHolder(DepartmentAdapter adapter, byte drawable) {
+		this(adapter);
+	}
+}

@@ -1,0 +1,50 @@
+package com.taltatra.rhhealth.activity.resetpassword;
+
+import android.widget.Toast;
+
+import com.taltatra.rhbase.BaseResponse;
+import com.taltatra.rhhealth.R;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Reply to a reset-code request, holding the time left when it was sent.
+ */
+final class ForgetSendCodeCallback extends ResponseCallbackImpl {
+
+    final ForgetCodeTimer timer;
+
+    final long tick;
+
+    ForgetSendCodeCallback(ForgetCodeTimer forgetcodetimer, long tick) {
+        super();
+        timer = forgetcodetimer;
+        this.tick = tick;
+    }
+
+    @Override
+    public void onFailed(Throwable throwable, int i) {
+        // Stops the countdown and lets the user ask again.
+        timer.cancel();
+        timer.activity.codeCounting = false;
+        timer.activity.canSendCode = true;
+        timer.activity.sendCodeButton.setText(timer.activity.getResources().getString(R.string.re_get));
+        timer.activity.sendCodeButton.setClickable(true);
+        timer.activity.sendCodeButton.setBackground(
+                timer.activity.getResources().getDrawable(R.drawable.selector_combutton));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        BaseResponse resp = (BaseResponse) obj;
+        // canSendCode stays false from the timer's tick until onFinish. A nonzero code changes
+        // nothing here, and the timer keeps running.
+        if (resp.getCode() == 0) {
+            timer.activity.codeCounting = true;
+
+            timer.activity.sendCodeButton.setBackground(timer.activity.getResources().getDrawable(R.drawable.gray_bg));
+            timer.activity.sendCodeButton.setClickable(false);
+            timer.activity.sendCodeButton.setText(tick / 1000 + "s后重新获取");
+            Toast.makeText(timer.activity.getApplicationContext(), "发送成功！", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltatra.rhhealth.activity.searchabout;
+
+import android.widget.Toast;
+
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+final class SearchDrugsCallback extends ResponseCallbackImpl {
+	SearchDrugsCallback(RHSearchDrugsActivity rhsearchdrugsactivity) {
+        super();
+        activity = rhsearchdrugsactivity;
+    }
+
+    /**
+     * Failures show nothing to the user.
+     */
+    public final void onFailed(Throwable throwable, int i)
+    {
+    }
+
+    public final void onSuccess(Object obj)
+    {
+    	// Uses the application context so the toast does not hold the activity; the result object
+    	// is not read.
+    	Toast.makeText(activity.getApplication(), "成功", Toast.LENGTH_SHORT).show();
+    }
+    final RHSearchDrugsActivity activity;
+}

@@ -1,0 +1,37 @@
+package com.taltatra.rhhealth.activity.searchabout;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.taltatra.rhhealth.util.Tools;
+
+final class SearchTextWatcher implements TextWatcher {
+    SearchTextWatcher(RHSearchDrugsActivity rhsearchdrugsactivity, EditText edittext) {
+        super();
+        activity = rhsearchdrugsactivity;
+        editText = edittext;
+    }
+    public final void afterTextChanged(Editable editable) {
+    	String text = Tools.getText(editText);
+    	// Runs on every change, including setText from a tapped suggestion, so the list always
+    	// follows the box.
+    	activity.adapter.performFiltering(editable);
+    	// An empty box shows 取消 and any text shows 确定; only the label changes, and the submit
+    	// listener stays the same.
+    	if (TextUtils.isEmpty(text) || text == null)
+			activity.rightButton.setText("取消");
+		else
+			activity.rightButton.setText("确定");
+    }
+
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    final RHSearchDrugsActivity activity;
+    final EditText editText;
+}

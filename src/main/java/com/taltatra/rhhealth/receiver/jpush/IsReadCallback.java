@@ -1,0 +1,27 @@
+package com.taltatra.rhhealth.receiver.jpush;
+
+import com.taltatra.rhbase.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Callback for the read mark; failures are dropped and success only reads the response code.
+ */
+final class IsReadCallback extends ResponseCallbackImpl {
+	final MyReceiver receiver;
+
+	IsReadCallback(MyReceiver myReceiver) {
+		receiver = myReceiver;
+		super();
+	}
+
+	@Override
+	public final void onFailed(Throwable throwable, int i) {
+
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		((BaseResponse) obj).getCode();
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.taltatra.rhhealth.util;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+final class ImageCropHandler extends Handler
+{
+    ImageCropHandler(ImageCrop crop)
+    {
+        super();
+        this.imageCrop = crop;
+    }
+    
+    @Override
+    public final void handleMessage(Message message)
+    {
+        // Any message shows the error, sets result code 11 and closes the screen. Duration 0 is
+        // Toast.LENGTH_SHORT.
+        Toast.makeText(this.imageCrop, "图片格式错误，请重新操作！", 0).show();
+        this.imageCrop.setResult(11);
+        this.imageCrop.finish();
+    }
+    
+    final ImageCrop imageCrop;
+}

@@ -1,0 +1,17 @@
+package com.taltatra.rhhealth.util.adapterUtils;
+
+import android.os.Bundle;
+
+import com.taltatra.rhhealth.activity.BaseActivity;
+
+/**
+ * Screen that only sets its layout and keeps no state of its own.
+ */
+public class ShiftClinicActivity extends BaseActivity
+{
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2130903094);
+  }
+}

@@ -1,0 +1,34 @@
+package com.taltatra.rhhealth.util.consultdetail;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.taltatra.rhhealth.request.messagecenter.MessageApi;
+import com.taltatra.rhhealth.util.SPUtil;
+
+final class HelperMessageHandler extends Handler
+{
+  final DemoHXSDKHelper helper;
+
+  HelperMessageHandler(DemoHXSDKHelper paramDemoHXSDKHelper)
+  {
+    // Bound to the looper of the thread that constructs the helper.
+    super();
+    this.helper = paramDemoHXSDKHelper;
+  }
+
+  public final void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    switch (paramMessage.what)
+    {
+    case 2:
+      // themeId and the stored user id must be numeric strings. A null or non-numeric value throws
+      // here.
+      MessageApi.saveThemeInformation(this.helper.appContext, this.helper.userName, Long.parseLong(this.helper.themeId), Long.parseLong(SPUtil.readUserId()), this.helper.toUser, 1, new SaveThemeCallback(this));
+      break;
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.taltatra.rhhealth.util.consultdetail;
+
+import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
+
+public class ImageCache
+{
+  private static ImageCache instance = null;
+  private LruCache<String, Bitmap> cache = null;
+
+  private ImageCache()
+  {
+    // The cache limit is one eighth of the maximum heap, e.g. 8 MB for a 64 MB heap.
+    this.cache = new BitmapLruCache(this, (int)(Runtime.getRuntime().maxMemory() / 8L));
+  }
+
+  /**
+   * Synchronized so that concurrent first calls share one instance.
+   */
+  public static synchronized ImageCache getInstance()
+  {
+    if (instance == null)
+      instance = new ImageCache();
+    return instance;
+  }
+
+  public Bitmap get(String paramString)
+  {
+    return this.cache.get(paramString);
+  }
+
+  public Bitmap put(String paramString, Bitmap paramBitmap)
+  {
+    return this.cache.put(paramString, paramBitmap);
+  }
+}

@@ -1,0 +1,36 @@
+package com.taltatra.rhhealth.util.consultdetail;
+
+import com.easemob.EMCallBack;
+
+final class LogoutCallback
+  implements EMCallBack
+{
+  final HXSDKHelper helper;
+  final EMCallBack callback;
+
+  /**
+   * The callback may be null. Progress and success are forwarded only when it is present; errors
+   * are never forwarded.
+   */
+  LogoutCallback(HXSDKHelper paramHXSDKHelper, EMCallBack paramEMCallBack)
+  {
+    this.helper = paramHXSDKHelper;
+    this.callback = paramEMCallBack;
+  }
+
+  public final void onError(int paramInt, String paramString)
+  {
+  }
+
+  public final void onProgress(int paramInt, String paramString)
+  {
+    if (this.callback != null)
+      this.callback.onProgress(paramInt, paramString);
+  }
+
+  public final void onSuccess()
+  {
+    if (this.callback != null)
+      this.callback.onSuccess();
+  }
+}
