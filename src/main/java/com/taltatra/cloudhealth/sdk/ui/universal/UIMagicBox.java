@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.taltatra.cloudhealth.sdk.R$string;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.ui.widget.GAlertDialog;
 
 public final class UIMagicBox {
@@ -14,8 +14,8 @@ public final class UIMagicBox {
 		 * OS.Version.Low
 		 */
 		GAlertDialog.showCustomMessageOK(context, null, 
-			context.getString(R$string.os_ver_low), 
-			context.getString(R$string.g_confirm));
+			context.getString(R.string.os_ver_low), 
+			context.getString(R.string.g_confirm));
 	}
 	
 	/**

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.taltatra.cloudhealth.sdk.R$drawable;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.dao.RenhPreferencesManager;
 import com.taltatra.cloudhealth.sdk.utils.RenhTools;
 import com.taltatra.cloudhealth.sdk.utils.RenhUIUtils;
@@ -194,13 +194,13 @@ public class CanvasHistogramView extends View {
 		hPerHeight = leftHeight/7;
 			if (type == 0) {// 运动
 				bitmap = BitmapFactory.decodeResource(getResources(),
-						R$drawable.column);
+						R.drawable.column);
 				Target= RenhTools.toInt(RenhPreferencesManager.getSportTarget(), 0);
 				// Overrides the stored sport target just read, so the line always sits at 8000.
 				Target = 8000;
 			} else if (type == 1) {//睡眠
 				bitmap = BitmapFactory.decodeResource(getResources(),
-						R$drawable.column1);
+						R.drawable.column1);
 				Target= RenhTools.toFloat(RenhPreferencesManager.getSleepTarget(), 0.0F);
 			}
 		canvasDrawLine(canvas);

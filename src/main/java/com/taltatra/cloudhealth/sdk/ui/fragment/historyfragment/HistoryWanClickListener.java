@@ -2,7 +2,7 @@ package com.taltatra.cloudhealth.sdk.ui.fragment.historyfragment;
 
 import android.view.View;
 
-import com.taltatra.cloudhealth.sdk.R$array;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HealthType;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.widget.CanvasRectViewWithMonth;
@@ -27,7 +27,7 @@ final class HistoryWanClickListener implements View.OnClickListener {
     // three already matching.
     this.fragment.UpdateHealthData(RenhEnum$HealthType.XUETANG_WAN, this.month);
     RenhHistoryFragment04 historyFragment = this.fragment;
-    historyFragment.titles = historyFragment.getActivity().getResources().getStringArray(R$array.his_wancan);
+    historyFragment.titles = historyFragment.getActivity().getResources().getStringArray(R.array.his_wancan);
     RenhHisLvUtil.setLvTitle(this.fragment.titleView, this.fragment.titles);
     // Loads type 5 readings from 30 days before up to today; both bounds are passed as decimal
     // strings.

@@ -3,9 +3,7 @@ package com.taltatra.cloudhealth.sdk.ui.fragment.historyfragment;
 import android.view.View;
 import android.widget.ListView;
 
-import com.taltatra.cloudhealth.sdk.R$color;
-import com.taltatra.cloudhealth.sdk.R$id;
-import com.taltatra.cloudhealth.sdk.R$layout;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHisListAdapter;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.bean.RenhChatBean;
@@ -37,12 +35,12 @@ public class RenhHistoryFragment03 extends RenhBaseFragment {
 	
 	@Override
 	public int setContentView() {
-		return R$layout.taltatra_fragment_his_blood;
+		return R.layout.taltatra_fragment_his_blood;
 	}
 
 	@Override
 	public void setupViews(View view) {
-		ListView lv = v(view, R$id.lv_his);
+		ListView lv = v(view, R.id.lv_his);
 		// Header views must be added before setAdapter; the chart goes first, so it sits above the
 		// column title row.
 		lv.addHeaderView(charView());
@@ -59,7 +57,7 @@ public class RenhHistoryFragment03 extends RenhBaseFragment {
 	}
 
 	public View charView() {
-		View view = View.inflate(getActivity(), R$layout.taltatra_view_chart, null);
+		View view = View.inflate(getActivity(), R.layout.taltatra_view_chart, null);
 		//获取数据
 		RenhChatBean bean = HealthUtil.getHisData(RenhEnum$HealthType.XUEYA, RenhEnum$HisType.MONTH);
 		// With no chart data the bare inflated layout is returned and viewHolder stays untouched,
@@ -71,18 +69,18 @@ public class RenhHistoryFragment03 extends RenhBaseFragment {
 		if (viewHolder == null) {
 			viewHolder = new RenhHistoryFragment03ViewHolder(this);
 		}
-		viewHolder.histogramView = v(view, R$id.CanvasVerticalRectView);
-		viewHolder.rectView = v(view, R$id.CanvasRectView);
-		viewHolder.title =  v(view, R$id.renh_center_health_trend_title);
-		viewHolder.unit =  v(view, R$id.renh_center_health_trend_title_danwei);
-		viewHolder.xueyaIcon =  v(view, R$id.renh_center_health_trend_xueya_icon);
-		viewHolder.xuetangDd =  v(view, R$id.renh_center_health_xuetang_dd);
-		viewHolder.xuetangFw =  v(view, R$id.renh_center_health_xuetang_fw);
-		viewHolder.radioGroup =  v(view, R$id.rg_xuetang);
-		viewHolder.gyIcon =  v(view, R$id.gy_ys_icon);
-		viewHolder.gyTitle =  v(view, R$id.gy_ys_title);
-		viewHolder.dyIcon =  v(view, R$id.dy_ys_icon);
-		viewHolder.dyTitle =  v(view, R$id.dy_ys_title);
+		viewHolder.histogramView = v(view, R.id.CanvasVerticalRectView);
+		viewHolder.rectView = v(view, R.id.CanvasRectView);
+		viewHolder.title =  v(view, R.id.renh_center_health_trend_title);
+		viewHolder.unit =  v(view, R.id.renh_center_health_trend_title_danwei);
+		viewHolder.xueyaIcon =  v(view, R.id.renh_center_health_trend_xueya_icon);
+		viewHolder.xuetangDd =  v(view, R.id.renh_center_health_xuetang_dd);
+		viewHolder.xuetangFw =  v(view, R.id.renh_center_health_xuetang_fw);
+		viewHolder.radioGroup =  v(view, R.id.rg_xuetang);
+		viewHolder.gyIcon =  v(view, R.id.gy_ys_icon);
+		viewHolder.gyTitle =  v(view, R.id.gy_ys_title);
+		viewHolder.dyIcon =  v(view, R.id.dy_ys_icon);
+		viewHolder.dyTitle =  v(view, R.id.dy_ys_title);
 		//绘图
 		if (bean.max < 160)
 			bean.max = 160;
@@ -97,14 +95,14 @@ public class RenhHistoryFragment03 extends RenhBaseFragment {
 				RenhHealthConfig.XUEYA_C,
 				true, 3);
 		//控件数值设置
-		viewHolder.title.setTextColor(getActivity().getResources().getColor(R$color.xueya));
+		viewHolder.title.setTextColor(getActivity().getResources().getColor(R.color.xueya));
 		viewHolder.unit.setText("单位：mmHg");
 		viewHolder.title.setText("血压");
-		viewHolder.gyIcon.setBackgroundColor(getActivity().getResources().getColor(R$color.xueya));
+		viewHolder.gyIcon.setBackgroundColor(getActivity().getResources().getColor(R.color.xueya));
 		viewHolder.gyTitle.setText("高压正常范围");
-		viewHolder.gyTitle.setTextColor(getActivity().getResources().getColor(R$color.xueya));
-		viewHolder.dyIcon.setBackgroundColor(getActivity().getResources().getColor(R$color.xueya_90));
-		viewHolder.dyTitle.setTextColor(getActivity().getResources().getColor(R$color.xueya_90));
+		viewHolder.gyTitle.setTextColor(getActivity().getResources().getColor(R.color.xueya));
+		viewHolder.dyIcon.setBackgroundColor(getActivity().getResources().getColor(R.color.xueya_90));
+		viewHolder.dyTitle.setTextColor(getActivity().getResources().getColor(R.color.xueya_90));
 		viewHolder.dyTitle.setText("低压正常范围");
 		//控件显示隐藏
 		viewHolder.xueyaIcon.setVisibility(View.VISIBLE);

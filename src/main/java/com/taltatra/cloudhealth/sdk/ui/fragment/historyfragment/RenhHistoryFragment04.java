@@ -8,9 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.taltatra.cloudhealth.sdk.R$array;
-import com.taltatra.cloudhealth.sdk.R$id;
-import com.taltatra.cloudhealth.sdk.R$layout;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHisListAdapter;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.bean.RenhChatBean;
@@ -78,18 +76,18 @@ public class RenhHistoryFragment04 extends RenhBaseFragment {
 	
 	@Override
 	public int setContentView() {
-		return R$layout.taltatra_fragment_his_sugar;
+		return R.layout.taltatra_fragment_his_sugar;
 	}
 
 	@Override
 	public void setupViews(View view) {
-		listView = v(R$id.lv_his);
-		radioGroup = v(R$id.rg_xuetang);
+		listView = v(R.id.lv_his);
+		radioGroup = v(R.id.rg_xuetang);
 		// Switching the meal radio button reloads the list and the column titles through this
 		// listener.
 		radioGroup.setOnCheckedChangeListener(new SugarRadioCheckListener(this));
 		listView.addHeaderView(charView());
-		titles = getActivity().getResources().getStringArray(R$array.his_zaocan);
+		titles = getActivity().getResources().getStringArray(R.array.his_zaocan);
 		titleView =  RenhHisLvUtil.getLvTitle(getActivity(),titles);
 		listView.addHeaderView(titleView);
 		adapter = new RenhHisListAdapter(getActivity(), 6);
@@ -114,17 +112,17 @@ public class RenhHistoryFragment04 extends RenhBaseFragment {
 	}
 
 	public View getcharUI() {
-		View view = View.inflate(getActivity(), R$layout.taltatra_view_chart, null);
-		CanvasHistogramWithMonth basechart = v(view,R$id.CanvasVerticalRectView);
-		CanvasRectViewWithMonth canvasRectViewWithMonth = v(view,R$id.CanvasRectView);
-		TextView titleTV = v(view,R$id.renh_center_health_trend_title);
-		TextView danweiTV = v(view,R$id.renh_center_health_trend_title_danwei);
-		LinearLayout fwLayout = v(view,R$id.renh_center_health_xuetang_fw);
-		LinearLayout zcLayout = v(view,R$id.renh_center_health_xuetang_dd);
-		RadioGroup mealGroup = v(view,R$id.rg_xuetang);
-		RadioButton zaocan = v(view,R$id.rb_zaocan);
-		RadioButton wucan = v(view,R$id.rb_wucan);
-		RadioButton wancan = v(view,R$id.rb_wancan);
+		View view = View.inflate(getActivity(), R.layout.taltatra_view_chart, null);
+		CanvasHistogramWithMonth basechart = v(view,R.id.CanvasVerticalRectView);
+		CanvasRectViewWithMonth canvasRectViewWithMonth = v(view,R.id.CanvasRectView);
+		TextView titleTV = v(view,R.id.renh_center_health_trend_title);
+		TextView danweiTV = v(view,R.id.renh_center_health_trend_title_danwei);
+		LinearLayout fwLayout = v(view,R.id.renh_center_health_xuetang_fw);
+		LinearLayout zcLayout = v(view,R.id.renh_center_health_xuetang_dd);
+		RadioGroup mealGroup = v(view,R.id.rg_xuetang);
+		RadioButton zaocan = v(view,R.id.rb_zaocan);
+		RadioButton wucan = v(view,R.id.rb_wucan);
+		RadioButton wancan = v(view,R.id.rb_wancan);
 		fwLayout.setVisibility(View.VISIBLE);
 		zcLayout.setVisibility(View.VISIBLE);
 		// The chart opens on breakfast data, matching kind 1 loaded for the list in setupViews.

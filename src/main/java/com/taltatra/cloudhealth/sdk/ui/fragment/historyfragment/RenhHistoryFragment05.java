@@ -3,10 +3,7 @@ package com.taltatra.cloudhealth.sdk.ui.fragment.historyfragment;
 import android.view.View;
 import android.widget.ListView;
 
-import com.taltatra.cloudhealth.sdk.R$array;
-import com.taltatra.cloudhealth.sdk.R$color;
-import com.taltatra.cloudhealth.sdk.R$id;
-import com.taltatra.cloudhealth.sdk.R$layout;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHisListAdapter;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.bean.RenhChatBean;
@@ -35,7 +32,7 @@ public class RenhHistoryFragment05 extends RenhBaseFragment {
 	}
 
 	public View charView() {
-		View view = View.inflate(getActivity(), R$layout.taltatra_view_chart, null);
+		View view = View.inflate(getActivity(), R.layout.taltatra_view_chart, null);
 		/*步骤1：获取数据*/
 		RenhChatBean bean = HealthUtil.getHisData(RenhEnum$HealthType.SHUIMIAN, RenhEnum$HisType.MONTH);
 		if (bean == null)
@@ -44,19 +41,19 @@ public class RenhHistoryFragment05 extends RenhBaseFragment {
 		if (viewHolder == null) {
 			viewHolder = new HistoryFragmentViews(this);
 		}
-		viewHolder.histogramView = v(view,R$id.CanvasVerticalRectView);
-		viewHolder.rectView = v(view,R$id.CanvasRectView);
-		viewHolder.titleText = v(view,R$id.renh_center_health_trend_title);
-		viewHolder.subtitleText = v(view,R$id.renh_center_health_trend_title_danwei);
-		viewHolder.periodGroup = v(view,R$id.rg_xuetang);
-		viewHolder.topLabel = v(view,R$id.gy_ys_icon);
-		viewHolder.bottomLabel = v(view,R$id.gy_ys_title);
-		viewHolder.leftLabel = v(view,R$id.dy_ys_icon);
-		viewHolder.rightLabel = v(view,R$id.dy_ys_title);
+		viewHolder.histogramView = v(view,R.id.CanvasVerticalRectView);
+		viewHolder.rectView = v(view,R.id.CanvasRectView);
+		viewHolder.titleText = v(view,R.id.renh_center_health_trend_title);
+		viewHolder.subtitleText = v(view,R.id.renh_center_health_trend_title_danwei);
+		viewHolder.periodGroup = v(view,R.id.rg_xuetang);
+		viewHolder.topLabel = v(view,R.id.gy_ys_icon);
+		viewHolder.bottomLabel = v(view,R.id.gy_ys_title);
+		viewHolder.leftLabel = v(view,R.id.dy_ys_icon);
+		viewHolder.rightLabel = v(view,R.id.dy_ys_title);
 
-		viewHolder.firstLayout = v(view,R$id.renh_center_health_trend_xueya_icon);
-		viewHolder.thirdLayout = v(view,R$id.renh_center_health_xuetang_dd);
-		viewHolder.secondLayout = v(view,R$id.renh_center_health_xuetang_fw);
+		viewHolder.firstLayout = v(view,R.id.renh_center_health_trend_xueya_icon);
+		viewHolder.thirdLayout = v(view,R.id.renh_center_health_xuetang_dd);
+		viewHolder.secondLayout = v(view,R.id.renh_center_health_xuetang_fw);
 
 
 		// The y-axis top is either 14 or 28 hours, never the raw maximum.
@@ -68,13 +65,13 @@ public class RenhHistoryFragment05 extends RenhBaseFragment {
 
 		viewHolder.subtitleText.setText("单位：小时");
 		viewHolder.titleText.setText("睡眠");
-		viewHolder.titleText.setTextColor(getActivity().getResources().getColor(R$color.shuimian));
-		viewHolder.topLabel.setBackgroundColor(getActivity().getResources().getColor(R$color.shuimian));
+		viewHolder.titleText.setTextColor(getActivity().getResources().getColor(R.color.shuimian));
+		viewHolder.topLabel.setBackgroundColor(getActivity().getResources().getColor(R.color.shuimian));
 
 		viewHolder.bottomLabel.setText("睡眠趋势");
-		viewHolder.bottomLabel.setTextColor(getActivity().getResources().getColor(R$color.shuimian));
-		viewHolder.leftLabel.setBackgroundColor(getActivity().getResources().getColor(R$color.tager));
-		viewHolder.rightLabel.setTextColor(getActivity().getResources().getColor(R$color.tager));
+		viewHolder.bottomLabel.setTextColor(getActivity().getResources().getColor(R.color.shuimian));
+		viewHolder.leftLabel.setBackgroundColor(getActivity().getResources().getColor(R.color.tager));
+		viewHolder.rightLabel.setTextColor(getActivity().getResources().getColor(R.color.tager));
 		viewHolder.rightLabel.setText("睡眠目标");
 
 		viewHolder.firstLayout.setVisibility(View.VISIBLE);
@@ -119,14 +116,14 @@ public class RenhHistoryFragment05 extends RenhBaseFragment {
 
 	@Override
 	public int setContentView() {
-		return R$layout.taltatra_fragment_his_sleep;
+		return R.layout.taltatra_fragment_his_sleep;
 	}
 
 	@Override
 	public void setupViews(View view) {
-		ListView lv = v(view, R$id.lv_his);
+		ListView lv = v(view, R.id.lv_his);
 		lv.addHeaderView(charView());
-		lv.addHeaderView(RenhHisLvUtil.getLvTitle(getActivity(), getActivity().getResources().getStringArray(R$array.his_shuimian)));
+		lv.addHeaderView(RenhHisLvUtil.getLvTitle(getActivity(), getActivity().getResources().getStringArray(R.array.his_shuimian)));
 		adapter = new RenhHisListAdapter(getActivity(), 10);
 		lv.setAdapter(adapter);
 		// Loads records of kind 10 for the last 30 days, and HealthUtil.getHisSleep reshapes them

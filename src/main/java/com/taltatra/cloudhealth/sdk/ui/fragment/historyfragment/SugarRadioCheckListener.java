@@ -2,8 +2,7 @@ package com.taltatra.cloudhealth.sdk.ui.fragment.historyfragment;
 
 import android.widget.RadioGroup;
 
-import com.taltatra.cloudhealth.sdk.R$array;
-import com.taltatra.cloudhealth.sdk.R$id;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.utils.DateUtil;
 import com.taltatra.cloudhealth.sdk.utils.RenhHisLvUtil;
@@ -24,25 +23,25 @@ final class SugarRadioCheckListener
     public final void onCheckedChanged(RadioGroup radiogroup, int i)
     {
         // Any other checked id leaves the titles and the list as they are.
-        if(i == R$id.rb_zaocan)
+        if(i == R.id.rb_zaocan)
         {
-            fragment.titles = fragment.getActivity().getResources().getStringArray(R$array.his_zaocan);
+            fragment.titles = fragment.getActivity().getResources().getStringArray(R.array.his_zaocan);
             // The titles are replaced in the existing header view, which stays in place rather
             // than being added a second time.
             RenhHisLvUtil.setLvTitle(fragment.titleView, fragment.titles);
             fragment.healths = DbHealthDao.getInstance().getXuetang(1, (new StringBuilder()).append("").append(DateUtil.getMiBefDay(30)).toString(), (new StringBuilder()).append("").append(DateUtil.getMiBefDay(0)).toString());
             fragment.refreshList();
         } else
-        if(i == R$id.rb_wucan)
+        if(i == R.id.rb_wucan)
         {
-            fragment.titles = fragment.getActivity().getResources().getStringArray(R$array.his_wucan);
+            fragment.titles = fragment.getActivity().getResources().getStringArray(R.array.his_wucan);
             RenhHisLvUtil.setLvTitle(fragment.titleView, fragment.titles);
             fragment.healths = DbHealthDao.getInstance().getXuetang(3, (new StringBuilder()).append("").append(DateUtil.getMiBefDay(30)).toString(), (new StringBuilder()).append("").append(DateUtil.getMiBefDay(0)).toString());
             fragment.refreshList();
         } else
-        if(i == R$id.rb_wancan)
+        if(i == R.id.rb_wancan)
         {
-            fragment.titles = fragment.getActivity().getResources().getStringArray(R$array.his_wancan);
+            fragment.titles = fragment.getActivity().getResources().getStringArray(R.array.his_wancan);
             RenhHisLvUtil.setLvTitle(fragment.titleView, fragment.titles);
             fragment.healths = DbHealthDao.getInstance().getXuetang(5, (new StringBuilder()).append("").append(DateUtil.getMiBefDay(30)).toString(), (new StringBuilder()).append("").append(DateUtil.getMiBefDay(0)).toString());
             fragment.refreshList();

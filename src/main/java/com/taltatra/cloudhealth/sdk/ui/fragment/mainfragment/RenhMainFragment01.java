@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.taltatra.cloudhealth.sdk.R$id;
-import com.taltatra.cloudhealth.sdk.R$layout;
-import com.taltatra.cloudhealth.sdk.R$string;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.ui.widget.GAlertDialog;
 import com.taltatra.cloudhealth.sdk.ui.widget.YesNoDialog;
 import com.taltatra.cloudhealth.sdk.utils.DialogUtil;
@@ -25,10 +23,10 @@ public class RenhMainFragment01 extends Fragment implements View.OnClickListener
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.taltatra_center_main_tab_fragment01, container, false);
+        View view = inflater.inflate(R.layout.taltatra_center_main_tab_fragment01, container, false);
         // Only this view gets the listener, and its id matches none of the branches in onClick, so
         // a click on it does nothing.
-        view.findViewById(R$id.tv_index_xueya).setOnClickListener(this);
+        view.findViewById(R.id.tv_index_xueya).setOnClickListener(this);
         return view;
     }
 
@@ -38,14 +36,14 @@ public class RenhMainFragment01 extends Fragment implements View.OnClickListener
      */
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.tv_search) {
+        if (id == R.id.tv_search) {
             YesNoDialog yesNoDialog = new YesNoDialog(getActivity(), "确定", "取消", "message", null);
             yesNoDialog.show();
-        } else if (id == R$id.tv_order) {
-            GAlertDialog.showCustomMessage(getActivity(), null, getString(R$string.mydevices_del_confirm), getActivity().getString(R$string.g_confirm), getActivity().getString(R$string.g_cancel), null);
-        } else if (id == R$id.tv_mydevice) {
-            GAlertDialog.showCustomMessageOK(getActivity(), null, getString(R$string.os_ver_low), getActivity().getString(R$string.g_confirm));
-        } else if (id == R$id.tv_target) {
+        } else if (id == R.id.tv_order) {
+            GAlertDialog.showCustomMessage(getActivity(), null, getString(R.string.mydevices_del_confirm), getActivity().getString(R.string.g_confirm), getActivity().getString(R.string.g_cancel), null);
+        } else if (id == R.id.tv_mydevice) {
+            GAlertDialog.showCustomMessageOK(getActivity(), null, getString(R.string.os_ver_low), getActivity().getString(R.string.g_confirm));
+        } else if (id == R.id.tv_target) {
             // The callback keeps a reference to this fragment, so it must not be used after the
             // fragment is detached.
             DialogUtil.showTarget(getActivity(), new MainFragment01Callback(this));

@@ -14,8 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.taltatra.cloudhealth.imageloader.core.DisplayImageOptions$Builder;
-import com.taltatra.cloudhealth.sdk.R$id;
-import com.taltatra.cloudhealth.sdk.R$layout;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.RenhApplication;
 import com.taltatra.cloudhealth.sdk.activity.QAUI;
 import com.taltatra.cloudhealth.sdk.activity.RenhBaseActivity;
@@ -72,7 +71,7 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R$layout.taltatra_center_main_tab_fragment02,
+        rootView = inflater.inflate(R.layout.taltatra_center_main_tab_fragment02,
                 container, false);
         return rootView;
 
@@ -82,16 +81,16 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        healthLinearLayout=(LinearLayout)rootView.findViewById(R$id.health_LinearLayout);
-        horizontalUI=(RenhHorizontaUI)rootView.findViewById(R$id.taltatra_conter_myhealth_horizontaUI);
-        reloadView = (ReloadView) rootView.findViewById(R$id.renh_center_common_reloadView);
-        progressBar = (ProgressBar)rootView.findViewById(R$id.taltatra_center_myhealth_progressbar);
-        syDayText=(TextView)rootView.findViewById(R$id.taltatra_conter_myhealth_syDay);
-        planDefaultView = rootView.findViewById(R$id.ic_plan_defalult);
-        gotoPlanView = rootView.findViewById(R$id.taltatra_center_myhealth_gotoplan);
-        gotoPlanView01 = rootView.findViewById(R$id.taltatra_center_myhealth_gotoplan01);
-        planPeopleImage = (ImageView) rootView.findViewById(R$id.taltatra_center_myhealth_plan_people);
-        trendGotoText = ((TextView) rootView.findViewById(R$id.taltatra_center_titlebar_trend_goto));
+        healthLinearLayout=(LinearLayout)rootView.findViewById(R.id.health_LinearLayout);
+        horizontalUI=(RenhHorizontaUI)rootView.findViewById(R.id.taltatra_conter_myhealth_horizontaUI);
+        reloadView = (ReloadView) rootView.findViewById(R.id.renh_center_common_reloadView);
+        progressBar = (ProgressBar)rootView.findViewById(R.id.taltatra_center_myhealth_progressbar);
+        syDayText=(TextView)rootView.findViewById(R.id.taltatra_conter_myhealth_syDay);
+        planDefaultView = rootView.findViewById(R.id.ic_plan_defalult);
+        gotoPlanView = rootView.findViewById(R.id.taltatra_center_myhealth_gotoplan);
+        gotoPlanView01 = rootView.findViewById(R.id.taltatra_center_myhealth_gotoplan01);
+        planPeopleImage = (ImageView) rootView.findViewById(R.id.taltatra_center_myhealth_plan_people);
+        trendGotoText = ((TextView) rootView.findViewById(R.id.taltatra_center_titlebar_trend_goto));
 
         setOnClickListener();
         // Must run after the views above are looked up, because the task's results are written
@@ -149,15 +148,15 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
         }
         // Always true after the fallback above; the list is never empty here.
         if (list != null && list.size() > 0) {
-            ((TextView) ((ViewGroup) fragment.rootView.findViewById(R$id.taltatra_myhealth_groupview_item_01))
-                    .findViewById(R$id.taltatra_center_item_title)).setText("推荐话题");
-            ViewGroup group = (ViewGroup) fragment.rootView.findViewById(R$id.taltatra_center_item_layout01);
+            ((TextView) ((ViewGroup) fragment.rootView.findViewById(R.id.taltatra_myhealth_groupview_item_01))
+                    .findViewById(R.id.taltatra_center_item_title)).setText("推荐话题");
+            ViewGroup group = (ViewGroup) fragment.rootView.findViewById(R.id.taltatra_center_item_layout01);
             // Cleared first so repeated refreshes do not stack up duplicate items.
             group.removeAllViews();
             for (int index = 0; index < list.size(); index++) {
                 View itemView = fragment.getActivity().getLayoutInflater()
-                        .inflate(R$layout.taltatra_myhealth_children_h_item, null, false);
-                ImageView icon = (ImageView) itemView.findViewById(R$id.taltatra_center_icon);
+                        .inflate(R.layout.taltatra_myhealth_children_h_item, null, false);
+                ImageView icon = (ImageView) itemView.findViewById(R.id.taltatra_center_icon);
                 RenhCacheMannager.getInstance().loadImage(list.get(index).getImgUrl(), icon);
                 group.addView(itemView);
                 // The listener captures the list and index, so a click reports the item as it was
@@ -201,18 +200,18 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
             list = createPlaceholderItems();
         }
         if (list != null && list.size() > 0) {
-            ((TextView) ((ViewGroup) rootView.findViewById(R$id.taltatra_myhealth_groupview_item_02))
-                    .findViewById(R$id.taltatra_center_item_title)).setText("推荐智能硬件");
-            ViewGroup group = (ViewGroup) rootView.findViewById(R$id.taltatra_center_item_layout02);
+            ((TextView) ((ViewGroup) rootView.findViewById(R.id.taltatra_myhealth_groupview_item_02))
+                    .findViewById(R.id.taltatra_center_item_title)).setText("推荐智能硬件");
+            ViewGroup group = (ViewGroup) rootView.findViewById(R.id.taltatra_center_item_layout02);
             group.removeAllViews();
             // The loop runs size - 1 times. With the 3 placeholders that gives rows 0 and 1. Row 0
             // shows items 0 and 1. Row 1 has left index 2, which is valid, so item 2 shows and the
             // right image is hidden.
             for (int row = 0; row < list.size() - 1; row++) {
                 View rowView = getActivity().getLayoutInflater()
-                        .inflate(R$layout.taltatra_myhealth_children_gridview_item, null, false);
-                ImageView leftImage = (ImageView) rowView.findViewById(R$id.taltatra_center_gridview_icon_01);
-                ImageView rightImage = (ImageView) rowView.findViewById(R$id.taltatra_center_gridview_icon_02);
+                        .inflate(R.layout.taltatra_myhealth_children_gridview_item, null, false);
+                ImageView leftImage = (ImageView) rowView.findViewById(R.id.taltatra_center_gridview_icon_01);
+                ImageView rightImage = (ImageView) rowView.findViewById(R.id.taltatra_center_gridview_icon_02);
                 // Example: on a 1080 px screen at 3x density, (1080 - 90) / 2 = 495 px per image.
                 int itemWidth = (RenhUIUtils.getScreenWidth() - RenhUIUtils.dipToPx(getActivity(), 30)) / 2;
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth,
@@ -254,17 +253,17 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
             list = createPlaceholderItems();
         }
         if (list != null && list.size() > 0) {
-            ((TextView) ((ViewGroup) rootView.findViewById(R$id.taltatra_myhealth_groupview_item_03))
-                    .findViewById(R$id.taltatra_center_item_title)).setText("推荐商品");
-            ViewGroup group = (ViewGroup) rootView.findViewById(R$id.taltatra_center_item_layout03);
+            ((TextView) ((ViewGroup) rootView.findViewById(R.id.taltatra_myhealth_groupview_item_03))
+                    .findViewById(R.id.taltatra_center_item_title)).setText("推荐商品");
+            ViewGroup group = (ViewGroup) rootView.findViewById(R.id.taltatra_center_item_layout03);
             group.removeAllViews();
             // Row count is size - 1, as in the hardware section. The index checks below hide any
             // slot past the end of the list.
             for (int row = 0; row < list.size() - 1; row++) {
                 View rowView = getActivity().getLayoutInflater()
-                        .inflate(R$layout.taltatra_myhealth_children_gridview_item, null, false);
-                ImageView leftImage = (ImageView) rowView.findViewById(R$id.taltatra_center_gridview_icon_01);
-                ImageView rightImage = (ImageView) rowView.findViewById(R$id.taltatra_center_gridview_icon_02);
+                        .inflate(R.layout.taltatra_myhealth_children_gridview_item, null, false);
+                ImageView leftImage = (ImageView) rowView.findViewById(R.id.taltatra_center_gridview_icon_01);
+                ImageView rightImage = (ImageView) rowView.findViewById(R.id.taltatra_center_gridview_icon_02);
                 int itemWidth = (RenhUIUtils.getScreenWidth() - RenhUIUtils.dipToPx(getActivity(), 30)) / 2;
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth,
                         RenhUIUtils.dipToPx(getActivity(), 110));
@@ -327,10 +326,10 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.ic_plan_defalult) {
+        if (id == R.id.ic_plan_defalult) {
             QAUI.launch(getActivity(), 0);
-        } else if (id == R$id.taltatra_center_myhealth_gotoplan01
-                || id == R$id.taltatra_center_myhealth_gotoplan) {
+        } else if (id == R.id.taltatra_center_myhealth_gotoplan01
+                || id == R.id.taltatra_center_myhealth_gotoplan) {
             // While the default plan view shows, both entries open the questionnaire in place of
             // the plan screen.
             if (planDefaultView.getVisibility() == View.VISIBLE) {

@@ -13,9 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.taltatra.cloudhealth.sdk.R$id;
-import com.taltatra.cloudhealth.sdk.R$layout;
-import com.taltatra.cloudhealth.sdk.R$string;
+import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.RenhActivityManager;
 import com.taltatra.cloudhealth.sdk.RenhApplication$MyRHUserInterface;
 import com.taltatra.cloudhealth.sdk.activity.RenhFindBluezActivity;
@@ -43,18 +41,18 @@ public class RenhMainFragment04 extends Fragment implements View.OnClickListener
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.taltatra_center_main_tab_fragment04,
+        View view = inflater.inflate(R.layout.taltatra_center_main_tab_fragment04,
                 container, false);
-        TextView tv_phone = (TextView) view.findViewById(R$id.samples);
-        tv_phone.setText(new StringBuilder(getString(R$string.phone_nums)).append("\t 13800000001").append("\t 13800000002").append("\t 13800000003").toString());
+        TextView tv_phone = (TextView) view.findViewById(R.id.samples);
+        tv_phone.setText(new StringBuilder(getString(R.string.phone_nums)).append("\t 13800000001").append("\t 13800000002").append("\t 13800000003").toString());
 
-        phoneEditText = (EditText) view.findViewById(R$id.et_phone);
+        phoneEditText = (EditText) view.findViewById(R.id.et_phone);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // A null default means "no phone saved yet". The same GUtils.isNone check covers an empty
         // value.
         String pho = pref.getString("phone", null);
         if (GUtils.isNone(pho)) {
-            phoneEditText.setHint(getString(R$string.input_phone));
+            phoneEditText.setHint(getString(R.string.input_phone));
         } else {
             RHUserInterface ui = RenhActivityManager.getRHUserController();
             // Only this implementation accepts a phone; any other controller is left untouched.
@@ -65,18 +63,18 @@ public class RenhMainFragment04 extends Fragment implements View.OnClickListener
         }
         phoneEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        TextView tv_btsample = (TextView) view.findViewById(R$id.bt_samples);
-        tv_btsample.setText(new StringBuilder(getString(R$string.bt_names)).append("\t jstyle").append("\t joint").append("\t ifit").toString());
+        TextView tv_btsample = (TextView) view.findViewById(R.id.bt_samples);
+        tv_btsample.setText(new StringBuilder(getString(R.string.bt_names)).append("\t jstyle").append("\t joint").append("\t ifit").toString());
 
 
-        btPhoneEditText = (EditText) view.findViewById(R$id.bt_et_phone);
+        btPhoneEditText = (EditText) view.findViewById(R.id.bt_et_phone);
         // BLE needs API 18 and the hardware feature. If either is missing, the hint shows an
         // OS-too-low message and the field is never saved.
         if (Build.VERSION.SDK_INT < 18 || !getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            btPhoneEditText.setHint(getString(R$string.os_ver_low));
+            btPhoneEditText.setHint(getString(R.string.os_ver_low));
         } else {
             if (GUtils.isNone(RenhFindBluezActivity.REGEX_SHOUHUAN)) {
-                btPhoneEditText.setHint(getString(R$string.bt_input_phone));
+                btPhoneEditText.setHint(getString(R.string.bt_input_phone));
             } else {
                 btPhoneEditText.setHint(RenhFindBluezActivity.REGEX_SHOUHUAN);
             }
@@ -84,15 +82,15 @@ public class RenhMainFragment04 extends Fragment implements View.OnClickListener
         }
         btPhoneEditText.setOnEditorActionListener(new UpdateEditorActionListener(this));
 
-        view.findViewById(R$id.login).setOnClickListener(this);
-        view.findViewById(R$id.update_bt_name).setOnClickListener(this);
-        view.findViewById(R$id.myhealth).setOnClickListener(this);
-        view.findViewById(R$id.sport).setOnClickListener(this);
-        view.findViewById(R$id.tizhong).setOnClickListener(this);
-        view.findViewById(R$id.xueya).setOnClickListener(this);
-        view.findViewById(R$id.xuetang).setOnClickListener(this);
-        view.findViewById(R$id.sleep).setOnClickListener(this);
-        view.findViewById(R$id.ykd).setOnClickListener(this);
+        view.findViewById(R.id.login).setOnClickListener(this);
+        view.findViewById(R.id.update_bt_name).setOnClickListener(this);
+        view.findViewById(R.id.myhealth).setOnClickListener(this);
+        view.findViewById(R.id.sport).setOnClickListener(this);
+        view.findViewById(R.id.tizhong).setOnClickListener(this);
+        view.findViewById(R.id.xueya).setOnClickListener(this);
+        view.findViewById(R.id.xuetang).setOnClickListener(this);
+        view.findViewById(R.id.sleep).setOnClickListener(this);
+        view.findViewById(R.id.ykd).setOnClickListener(this);
 
         return view;
     }
@@ -121,7 +119,7 @@ public class RenhMainFragment04 extends Fragment implements View.OnClickListener
             RenhDBManager.getInstance().initMDB(0);
 
         } else {
-            GUtils.showToast(getActivity(), R$string.input_phone, Toast.LENGTH_SHORT);
+            GUtils.showToast(getActivity(), R.string.input_phone, Toast.LENGTH_SHORT);
         }
     }
 
@@ -130,7 +128,7 @@ public class RenhMainFragment04 extends Fragment implements View.OnClickListener
      */
     protected void onBtUpdate() {
         if (Build.VERSION.SDK_INT < 18 || !getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            btPhoneEditText.setHint(getString(R$string.os_ver_low));
+            btPhoneEditText.setHint(getString(R.string.os_ver_low));
             return;
         }
         String tel = btPhoneEditText.getText().toString();
@@ -141,7 +139,7 @@ public class RenhMainFragment04 extends Fragment implements View.OnClickListener
             btPhoneEditText.setHint(tel);
             btPhoneEditText.setText(null);
         } else {
-            GUtils.showToast(getActivity(), R$string.bt_input_phone, Toast.LENGTH_SHORT);
+            GUtils.showToast(getActivity(), R.string.bt_input_phone, Toast.LENGTH_SHORT);
         }
 
     }
@@ -175,33 +173,33 @@ public class RenhMainFragment04 extends Fragment implements View.OnClickListener
     public void onClick(View view) {
         // Every button except login does nothing until a phone is set; a toast asks for one
         // instead.
-        if (RenhActivityManager.getRHUserController().getUserPhone() != null || view.getId() == R$id.login) {
+        if (RenhActivityManager.getRHUserController().getUserPhone() != null || view.getId() == R.id.login) {
 
 
             int id = view.getId();
-            if (id == R$id.myhealth) {
+            if (id == R.id.myhealth) {
                 RenhMyHealthMainActivity.launch(view.getContext());
-            } else if (id == R$id.sport) {
+            } else if (id == R.id.sport) {
                 // The integer picks the health type: sport 0, weight 1, blood pressure 2, blood
                 // sugar 3, sleep 4.
                 RenhHealthActivity.launch(view.getContext(),0);
-            } else if (id == R$id.tizhong) {
+            } else if (id == R.id.tizhong) {
                 RenhHealthActivity.launch(view.getContext(),1);
-            } else if (id == R$id.xueya) {
+            } else if (id == R.id.xueya) {
                 RenhHealthActivity.launch(view.getContext(),2);
-            } else if (id == R$id.xuetang) {
+            } else if (id == R.id.xuetang) {
                 RenhHealthActivity.launch(view.getContext(),3);
-            } else if (id == R$id.sleep) {
+            } else if (id == R.id.sleep) {
                 RenhHealthActivity.launch(view.getContext(),4);
-            } else if (id == R$id.ykd) {
+            } else if (id == R.id.ykd) {
                 RenhTemperatureActivity.launch(getActivity());
-            }else if (id == R$id.update_bt_name) {
+            }else if (id == R.id.update_bt_name) {
                 onBtUpdate();
-            }else if (id == R$id.login) {
+            }else if (id == R.id.login) {
                 savePhone();
             }
         } else {
-            GUtils.showToast(getActivity(), R$string.input_phone, Toast.LENGTH_SHORT);
+            GUtils.showToast(getActivity(), R.string.input_phone, Toast.LENGTH_SHORT);
         }
 
     }

@@ -1,4 +1,0 @@
-package com.taltatra.rhbase;
-
-public final class R {
-}
