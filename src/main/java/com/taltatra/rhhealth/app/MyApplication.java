@@ -1,0 +1,88 @@
+package com.taltatra.rhhealth.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+
+import com.taltatra.rhbase.util.SysConstant;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's Application: keeps the instance and the open screens, and fills the values every
+ * request sends.
+ */
+public class MyApplication extends Application {
+	/** Request code of the profile screen opened from the "my" page. */
+	public static final int MY_COMPLETE = 1;
+
+	private static MyApplication instance;
+	public static int loginTag;
+	public static int updateType;
+	public static int refreshTag;
+	public static String currentUserNick = "";
+
+	private final List<Activity> activities = new ArrayList<Activity>();
+
+	public static MyApplication getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onCreate() {
+		instance = this;
+		super.onCreate();
+		SysConstant.DEVICEID = Settings.Secure.getString(getContentResolver(),
+				Settings.Secure.ANDROID_ID);
+		SysConstant.CHANNEL = "appStore";
+		try {
+			PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+			SysConstant.VERSION_NAME = info.versionName;
+			SysConstant.VERSION_CODE = info.versionCode;
+		} catch (Exception e) {
+			SysConstant.VERSION_NAME = "";
+		}
+		SysConstant.SCREENWIDTH = getScreenWidth();
+	}
+
+	public void addActivity(Activity activity) {
+		if (!activities.contains(activity)) {
+			activities.add(activity);
+		}
+	}
+
+	/** Finishes every screen kept by addActivity. */
+	public void exit() {
+		for (Activity activity : new ArrayList<Activity>(activities)) {
+			if (!activity.isFinishing()) {
+				activity.finish();
+			}
+		}
+		activities.clear();
+	}
+
+	public void close() {
+		exit();
+	}
+
+	public void setAliasAndTags(String alias) {
+	}
+
+	public static int getScreenWidth() {
+		DisplayMetrics dm = instance.getResources().getDisplayMetrics();
+		return dm.widthPixels;
+	}
+
+	public static int getScreenHeight() {
+		DisplayMetrics dm = instance.getResources().getDisplayMetrics();
+		return dm.heightPixels;
+	}
+
+	public static boolean isSDK4_0_More() {
+		return Build.VERSION.SDK_INT >= 14;
+	}
+}
