@@ -69,6 +69,10 @@ public class MyApplication extends Application {
 		exit();
 	}
 
+	/** Called when the saved login is dropped (a reply with an old token, or log out). */
+	public void logout() {
+	}
+
 	public void setAliasAndTags(String alias) {
 	}
 
