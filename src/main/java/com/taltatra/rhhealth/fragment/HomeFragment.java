@@ -31,6 +31,8 @@ import com.taltatra.rhhealth.util.guidegallery.GuideGallery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import android.os.Message;
+import java.util.TimerTask;
 
 /**
  * Home tab. It holds an advert gallery that advances every 5 seconds, shortcut icons, and a
@@ -59,7 +61,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	/**
 	 * 定时器
 	 */
-	public HomeFragment$ImageTimerTask timeTaks = null;
+	public HomeFragment.ImageTimerTask timeTaks = null;
 
 	private Thread loopThread = null;
 	/**
@@ -239,7 +241,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 		remindIcon.setOnClickListener(this);
 
 		// 定时器
-		timeTaks = new HomeFragment$ImageTimerTask(this);// 每5秒执行一次操作
+		timeTaks = new HomeFragment.ImageTimerTask(this);// 每5秒执行一次操作
 		// The first run is after 5 s, then every 5 s. Each run posts message 1 with the next
 		// gallery position to pointHandler.
 		timer.scheduleAtFixedRate(timeTaks, 5000, 5000);
@@ -327,4 +329,50 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	 */
 	private BroadcastReceiver messageReceiver = new NewMessageReceiver(this);
 
+	/**
+	 * Timer task that asks pointHandler to move the advert gallery one item forward on each run.
+	 */
+	public static class ImageTimerTask extends TimerTask {  
+
+	    	final HomeFragment homeFragment;
+    
+			public volatile boolean timeCondition = true;
+
+			public ImageTimerTask(final HomeFragment homeFragment) {
+		        super();
+		        this.homeFragment = homeFragment;
+	        }
+    
+	        @Override  
+	        public void run() {
+        	
+	        	synchronized (this) {  
+					// While paused, the timer thread blocks here. This also holds back any later runs
+					// on the same timer.
+					while (timeCondition == false) {  
+						try {  
+							Thread.sleep(100);  
+							this.wait();  
+						} catch (InterruptedException e) {  
+							Thread.interrupted();  
+						}  
+					}  
+				}
+				try {
+		            // The next position is one past the selected item.
+		            homeFragment.currentIndex = homeFragment.images_ga.getSelectedItemPosition() + 1;
+					System.out.println(homeFragment.currentIndex+"");  
+					Message msg = new Message();
+		            Bundle b = new Bundle();// 存放数据
+		            b.putInt("pos", homeFragment.currentIndex);
+		            msg.setData(b);
+		            msg.what = 1;
+		            // Sent through the handler so the gallery and dots are changed on the thread that
+		            // owns the handler.
+		            homeFragment.pointHandler.sendMessage(msg);
+				} catch (Exception e) {
+					e.printStackTrace();
+				} 
+	        }  
+	    }
 }

@@ -27,8 +27,8 @@ public class CustomDialog {
 	
 	public Dialog dialog;
 	public Context mContext;
-	public CustomDialog$PositiveOnClick poClick;
-	public CustomDialog$NegativeOnClick noClick;
+	public CustomDialog.PositiveOnClick poClick;
+	public CustomDialog.NegativeOnClick noClick;
 	public CustomDialog(Context context){
 		mContext=context;
 	}
@@ -36,10 +36,10 @@ public class CustomDialog {
 	/**
 	 * Shortcut that labels the confirm button "确定" and the cancel button "取消".
 	 */
-	public void baseDialog(Context myContext,String title,String text,CustomDialog$PositiveOnClick positiveOnClick){
+	public void baseDialog(Context myContext,String title,String text,CustomDialog.PositiveOnClick positiveOnClick){
 		baseDialog(myContext,title,text,"确定",positiveOnClick);
 	}
-	public void baseDialog(Context myContext,String title,String text,String certain,CustomDialog$PositiveOnClick positiveOnClick){
+	public void baseDialog(Context myContext,String title,String text,String certain,CustomDialog.PositiveOnClick positiveOnClick){
 		baseDialog(myContext,title,text,"取消",certain,positiveOnClick);
 	}
 	
@@ -53,7 +53,7 @@ public class CustomDialog {
 	 * @param noclick
 	 * @param poClick
 	 */
-	public void baseDialog(Context myContext,String title,String text,String Cancel,String certain,CustomDialog$NegativeOnClick noclick,CustomDialog$PositiveOnClick poClick){
+	public void baseDialog(Context myContext,String title,String text,String Cancel,String certain,CustomDialog.NegativeOnClick noclick,CustomDialog.PositiveOnClick poClick){
 		// The passed context replaces the one from the constructor, so later showReminderDialog
 		// calls inflate with this context.
 		mContext = myContext;
@@ -93,14 +93,14 @@ public class CustomDialog {
 		dialog.getWindow().setAttributes(layoutParams);
 		dialog.show();
 	}
-	public void baseDialog(Context myContext,String title,String text,String Cancel,String certain,CustomDialog$PositiveOnClick poClick){
+	public void baseDialog(Context myContext,String title,String text,String Cancel,String certain,CustomDialog.PositiveOnClick poClick){
 		baseDialog(myContext, title, text, Cancel, certain,null, poClick);
 	}
 	
 	/**
 	 * Same as baseDialog but inflates a layout with no title view, so there is no title to hide.
 	 */
-	public void baseDialogWithoutTitle(Context myContext,String text,String Cancel,String certain,CustomDialog$NegativeOnClick noclick,CustomDialog$PositiveOnClick poClick){
+	public void baseDialogWithoutTitle(Context myContext,String text,String Cancel,String certain,CustomDialog.NegativeOnClick noclick,CustomDialog.PositiveOnClick poClick){
 		mContext = myContext;
 		dialog = new Dialog(mContext,R.style.Theme_Dialog);
 		View view = LayoutInflater.from(mContext).inflate(R.layout.base_no_title_dialog, null);
@@ -125,7 +125,7 @@ public class CustomDialog {
 		dialog.getWindow().setAttributes(layoutParams);
 		dialog.show();
 	}
-	public void callDialog(Context myContext,String text,CustomDialog$PositiveOnClick poClick){
+	public void callDialog(Context myContext,String text,CustomDialog.PositiveOnClick poClick){
 		// Always uses the title "提示" and no cancel callback.
 		baseDialog(myContext,"提示",text,"取消","确定",null,poClick);
 	}
@@ -143,7 +143,7 @@ public class CustomDialog {
 	 * @param text
 	 * @param poClick
 	 */
-	public void deleteDialog(Context myContext,String text,CustomDialog$PositiveOnClick poClick){
+	public void deleteDialog(Context myContext,String text,CustomDialog.PositiveOnClick poClick){
 		baseDialogWithoutTitle(myContext,text,"取消","确定",null,poClick);
 	}
 	
@@ -153,7 +153,7 @@ public class CustomDialog {
 	 * @param text
 	 * @param poClick
 	 */
-	public void exitDialog(Context myContext,String text,CustomDialog$PositiveOnClick poClick){
+	public void exitDialog(Context myContext,String text,CustomDialog.PositiveOnClick poClick){
 		baseDialog(myContext,"温馨提示",text,"取消","确定",null,poClick);
 	}
 	
@@ -167,7 +167,7 @@ public class CustomDialog {
 	/**
 	 * 重新发送提示框
 	 */
-	public void resendDialog(Context myContext,String text,CustomDialog$PositiveOnClick poClick){
+	public void resendDialog(Context myContext,String text,CustomDialog.PositiveOnClick poClick){
 		baseDialogWithoutTitle(myContext,text,"取消","确定",null,poClick);
 	}
 	
@@ -176,7 +176,7 @@ public class CustomDialog {
 	 * @param poClick
 	 * @param noClick
 	 */
-	public void setonItemClick(CustomDialog$PositiveOnClick poClick,CustomDialog$NegativeOnClick noClick){
+	public void setonItemClick(CustomDialog.PositiveOnClick poClick,CustomDialog.NegativeOnClick noClick){
 		this.poClick = poClick;
 		this.noClick = noClick;
 	}
@@ -202,7 +202,7 @@ public class CustomDialog {
 	String selectedMonth;
 	String selectedDay;
 	/**显示生日对话框**/
-	public void showDateWheel(Context myContext,final TextView target,int year,int month,int day,final CustomDialog$PositiveOnClick poclick){
+	public void showDateWheel(Context myContext,final TextView target,int year,int month,int day,final CustomDialog.PositiveOnClick poclick){
 		mContext = myContext;
 		dialog = new Dialog(mContext,R.style.Theme_Dialog);
 		View view = LayoutInflater.from(mContext).inflate(R.layout.wheel_dialog_date, null);
@@ -293,7 +293,7 @@ public class CustomDialog {
 	 * @param target
 	 * @param poclick
 	 */
-	public void showDateWheelForSelectAge(Context myContext,String bithDate,final TextView target,final CustomDialog$PositiveOnClick poclick){
+	public void showDateWheelForSelectAge(Context myContext,String bithDate,final TextView target,final CustomDialog.PositiveOnClick poclick){
 		mContext = myContext;
 		dialog = new Dialog(mContext,R.style.Theme_Dialog);
 		View view = LayoutInflater.from(mContext).inflate(R.layout.wheel_dialog_age, null);
@@ -434,7 +434,7 @@ public class CustomDialog {
 	 * @param text 提示文字
 	 * @param positiveOnclick 确定按钮的点击事件
 	 */
-	public void showReminderDialog(String title,String text,final CustomDialog$PositiveOnClick positiveOnclick){
+	public void showReminderDialog(String title,String text,final CustomDialog.PositiveOnClick positiveOnclick){
 		showReminderDialog(title, text, "确定",positiveOnclick);
 	}
 	
@@ -445,7 +445,7 @@ public class CustomDialog {
 	 * @param positiveText 确定按钮的文字
 	 * @param positiveOnclick 确定按钮的点击事件
 	 */
-	public void showReminderDialog(String title,String text,String positiveText,final CustomDialog$PositiveOnClick positiveOnclick){
+	public void showReminderDialog(String title,String text,String positiveText,final CustomDialog.PositiveOnClick positiveOnclick){
 		// Uses mContext as it stands and sets no new context, so a constructor or earlier builder
 		// must have supplied it.
 		dialog = new Dialog(mContext,R.style.Theme_Dialog);
@@ -481,7 +481,7 @@ public class CustomDialog {
 	 * @param text
 	 * @param poClick
 	 */
-	public void versionTip(Context myContext,String text,CustomDialog$PositiveOnClick poClick){
+	public void versionTip(Context myContext,String text,CustomDialog.PositiveOnClick poClick){
 		baseDialog(myContext,"版本更新啦",text,"下次提醒","马上更新",null,poClick);
 	}
 	
@@ -503,4 +503,17 @@ public class CustomDialog {
 		int currentDay = Math.min(maxDays, wheelDay.getCurrentItem() + 1);
 	}
 
+	/**
+	 * Callback run when the cancel button of a two-button dialog is clicked.
+	 */
+	public interface NegativeOnClick{
+		public void onNegativeClick();
+	}
+
+	/**
+	 * Callback run when the confirm button of a dialog is clicked.
+	 */
+	public interface PositiveOnClick{
+		public void onPositiveClick();
+	}
 }

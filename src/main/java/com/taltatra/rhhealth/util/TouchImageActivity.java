@@ -234,7 +234,7 @@ public class TouchImageActivity extends BaseActivity implements View.OnClickList
  	/**
  	 * 缩放
  	 */
- 	private class ScaleListener implements TouchImageScaleGestureDetector$OnScaleGestureListener
+ 	private class ScaleListener implements TouchImageScaleGestureDetector.OnScaleGestureListener
  	{
  		public boolean onScale(TouchImageScaleGestureDetector detector, float focusX, float focusY)
  		{

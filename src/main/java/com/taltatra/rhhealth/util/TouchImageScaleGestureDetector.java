@@ -32,10 +32,10 @@ public class TouchImageScaleGestureDetector {
 	private float maxY;
 	private final float edgeSlop;
 	private boolean edgeTouched;
-	private final TouchImageScaleGestureDetector$OnScaleGestureListener listener;
+	private final TouchImageScaleGestureDetector.OnScaleGestureListener listener;
 	private long timeDelta;
 
-	public TouchImageScaleGestureDetector(Context context, TouchImageScaleGestureDetector$OnScaleGestureListener listener) {
+	public TouchImageScaleGestureDetector(Context context, TouchImageScaleGestureDetector.OnScaleGestureListener listener) {
 		this.context = context;
 		this.listener = listener;
 		ViewConfiguration configuration = ViewConfiguration.get(context);
@@ -263,5 +263,38 @@ public class TouchImageScaleGestureDetector {
             }
         }
 		return true;
+	}
+
+	/**
+	 * Callbacks for the pinch detector. onScaleBegin's result decides whether tracking starts.
+	 */
+	public interface OnScaleGestureListener {
+	    boolean onScale(TouchImageScaleGestureDetector detector, float focusX, float focusY);
+
+	    boolean onScaleBegin(TouchImageScaleGestureDetector detector);
+
+	    void onScaleEnd(TouchImageScaleGestureDetector detector);
+	}
+
+	/**
+	 * Starts every gesture, but onScale returns false, so the first event stays the baseline.
+	 */
+	public static class SimpleOnScaleGestureListener
+	        implements TouchImageScaleGestureDetector.OnScaleGestureListener {
+
+	    @Override
+	    public boolean onScale(TouchImageScaleGestureDetector detector, float focusX, float focusY) {
+	        return false;
+	    }
+
+	    @Override
+	    public boolean onScaleBegin(TouchImageScaleGestureDetector detector) {
+	        return true;
+	    }
+
+	    @Override
+	    public void onScaleEnd(TouchImageScaleGestureDetector detector) {
+
+	    }
 	}
 }

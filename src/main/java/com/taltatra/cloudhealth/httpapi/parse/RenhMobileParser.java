@@ -42,16 +42,16 @@ public abstract class RenhMobileParser<T extends RenhBaseBean> extends
 
 				// A missing status reads as -1. That matches no STATE, so flag stays false.
 				status = getInt(jsonHeader, STATUS);
-				if (status == RenhMobileParser$STATE.NORMAL) { // 正常更新
+				if (status == RenhMobileParser.STATE.NORMAL) { // 正常更新
 					if (has(jsonHeader, MARKID)) { // 解析出markid字串
 						markId = getString(jsonHeader, MARKID);
 					}
 					flag = true;
 				} else {
 					setErrorMsg(status);
-					if (status == RenhMobileParser$STATE.IP_DISABLE) {
+					if (status == RenhMobileParser.STATE.IP_DISABLE) {
 						flag = true;
-					} else if (status == RenhMobileParser$STATE.NOUPDATE) {
+					} else if (status == RenhMobileParser.STATE.NOUPDATE) {
 						flag = false;
 					}
 				}
@@ -68,12 +68,12 @@ public abstract class RenhMobileParser<T extends RenhBaseBean> extends
 	protected JSONObject getData(String result) throws JSONException {
 		JSONObject jsonContent = null;
 		// Any other status returns null.
-		if (status == RenhMobileParser$STATE.NORMAL
-				|| status == RenhMobileParser$STATE.IP_DISABLE) {
+		if (status == RenhMobileParser.STATE.NORMAL
+				|| status == RenhMobileParser.STATE.IP_DISABLE) {
 			JSONObject json = new JSONObject(result);
 			// Null when there is no body key.
 			jsonContent = getJSONObject(json, BODY);
-		} else if (status == RenhMobileParser$STATE.NOUPDATE) {
+		} else if (status == RenhMobileParser.STATE.NOUPDATE) {
 			// Content comes from getLocationData instead of the response.
 			jsonContent = new JSONObject(getLocationData());
 		}
@@ -86,19 +86,53 @@ public abstract class RenhMobileParser<T extends RenhBaseBean> extends
 
 	@Override
 	public boolean hasUpdate() {
-		return (status != RenhMobileParser$STATE.NOUPDATE);
+		return (status != RenhMobileParser.STATE.NOUPDATE);
 	}
 
 	public boolean isNewData() {
-		return (status == RenhMobileParser$STATE.NORMAL);
+		return (status == RenhMobileParser.STATE.NORMAL);
 	}
 
 	public boolean isNoUpdate() {
-		return (status == RenhMobileParser$STATE.NOUPDATE);
+		return (status == RenhMobileParser.STATE.NOUPDATE);
 	}
 
 	protected String getLocationData() {
 		return null;
 	}
 
+	/**
+	 * 状态码
+	 */
+	public interface STATE {
+		/**
+		 * status 正常
+		 */
+		public static final int NORMAL = 1;
+
+		/**
+		 * status 返回结果无数据
+		 */
+		public static final int NODATA = 2;
+
+		/**
+		 * status 异常
+		 */
+		public static final int EXCEPTION = 3;
+
+		/**
+		 * status 数据无更新
+		 */
+		public static final int NOUPDATE = 4;
+
+		/**
+		 * status 参数错误
+		 */
+		public static final int PARAMETERSERR = 5;
+
+		/**
+		 * status 客户端IP异常
+		 */
+		public static final int IP_DISABLE = 6;
+	}
 }

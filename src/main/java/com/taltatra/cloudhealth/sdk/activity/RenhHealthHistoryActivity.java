@@ -108,7 +108,7 @@ public class RenhHealthHistoryActivity extends RenhBaseActivity {
 		viewPager.setAdapter(new RenhHealthFragmentAdapter(
 				getSupportFragmentManager(), fragments));
 		viewPager.setCurrentItem(currentIndex);
-		viewPager.setOnPageChangeListener(new RenhHealthHistoryActivity$MyOnPageChangeListener(this));
+		viewPager.setOnPageChangeListener(new RenhHealthHistoryActivity.MyOnPageChangeListener(this));
 
         // Posts the start index to the handler, the same message a page selection sends later.
         handler.sendEmptyMessage(currentIndex);
@@ -118,4 +118,35 @@ public class RenhHealthHistoryActivity extends RenhBaseActivity {
     public void setFragmentTitle(String title){
         setTopTitle(title);
     }
+
+	public static class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+	    final RenhHealthHistoryActivity activity;
+
+	    public MyOnPageChangeListener(RenhHealthHistoryActivity activity) {
+	        this.activity = activity;
+	    }
+
+	    @Override
+	    public void onPageScrollStateChanged(int arg0) {
+	    }
+
+	    @Override
+	    public void onPageScrolled(int arg0, float arg1, int arg2) {
+	    }
+
+	    @Override
+	    public void onPageSelected(int index) {
+	        // Same message as at startup, delayed 300 ms, the length of the cursor animation.
+	        activity.handler.sendEmptyMessageDelayed(index, 300);
+	        // Animates from the old tab's offset to the new one. currentIndex must be read here,
+	        // before it is overwritten below.
+	        TranslateAnimation animation = new TranslateAnimation(activity.currentIndex
+	                * activity.cursorWidth, index * activity.cursorWidth, 0, 0);// 平移动画
+	        activity.currentIndex = index;
+	        animation.setFillAfter(true);// true表示图片停在动画结束位置
+	        animation.setDuration(300);
+	        activity.cursor.startAnimation(animation);
+	    }
+
+	}
 }

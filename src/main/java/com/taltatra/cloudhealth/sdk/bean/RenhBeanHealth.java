@@ -19,7 +19,7 @@ public class RenhBeanHealth implements RenhBaseBean {
     public final static int SUGAR_WU = 3;
     public final static int SUGAR_WAN = 5;
     /**
-     * These type codes are the same numbers RenhEnum$HealthType uses for XUEYA, TIZHONG, YUNDONG
+     * These type codes are the same numbers RenhEnum.HealthType uses for XUEYA, TIZHONG, YUNDONG
      * and SHUIMIAN.
      */
     public final static int TYPE_XUEYA = 4;

@@ -5,7 +5,7 @@ import com.taltatra.cloudhealth.httpapi.bean.RenhBaseBean;
 import java.util.Arrays;
 
 /**
- * y1, y2 and x each start with seven entries, as many as the days in RenhEnum$HisType.WEEK. max
+ * y1, y2 and x each start with seven entries, as many as the days in RenhEnum.HisType.WEEK. max
  * and min start at 0 until set.
  */
 @SuppressWarnings("unused")

@@ -49,9 +49,9 @@ public class RHPersonConsultListViewAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		RHPersonConsultListViewAdapter$ViewHolder viewHolder;
+		RHPersonConsultListViewAdapter.ViewHolder viewHolder;
 		if (convertView == null) {
-			viewHolder = new RHPersonConsultListViewAdapter$ViewHolder(this);
+			viewHolder = new RHPersonConsultListViewAdapter.ViewHolder(this);
 			// Position 0 inflates the "add new" layout and other positions the normal item. The
 			// choice is made only on inflation, so a recycled convertView keeps the layout it was
 			// created with.
@@ -65,7 +65,7 @@ public class RHPersonConsultListViewAdapter extends BaseAdapter {
 			viewHolder.name = (TextView)convertView.findViewById(R.id.tv_patientfriend_patientfriendview_item);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (RHPersonConsultListViewAdapter$ViewHolder) convertView.getTag();
+			viewHolder = (RHPersonConsultListViewAdapter.ViewHolder) convertView.getTag();
 		}
 		
 		Map<String,Object> obj = (Map<String,Object>) items.get(position);
@@ -83,4 +83,22 @@ public class RHPersonConsultListViewAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
+
+	/**
+	 * 联系人列表单元格
+	 * 
+	 */
+	public final static class ViewHolder {
+		/**
+		 * Holds a row's child views, stored as the row's tag so recycled rows skip findViewById.
+		 */
+		public TextView name;
+		public ImageView head_pic;
+		public ImageView check_mark;
+		final RHPersonConsultListViewAdapter adapter;
+
+		public ViewHolder(RHPersonConsultListViewAdapter paramAdapter) {
+			adapter = paramAdapter;
+		}
+	}
 }

@@ -3,7 +3,7 @@ package com.taltatra.cloudhealth.sdk.ui.fragment.historyfragment;
 import android.view.View;
 
 import com.taltatra.cloudhealth.sdk.R;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HealthType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HealthType;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.widget.CanvasRectViewWithMonth;
 import com.taltatra.cloudhealth.sdk.utils.DateUtil;
@@ -25,7 +25,7 @@ final class HistoryWanClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The chart is switched first, then the titles, then the rows, so refreshList below sees all
     // three already matching.
-    this.fragment.UpdateHealthData(RenhEnum$HealthType.XUETANG_WAN, this.month);
+    this.fragment.UpdateHealthData(RenhEnum.HealthType.XUETANG_WAN, this.month);
     RenhHistoryFragment04 historyFragment = this.fragment;
     historyFragment.titles = historyFragment.getActivity().getResources().getStringArray(R.array.his_wancan);
     RenhHisLvUtil.setLvTitle(this.fragment.titleView, this.fragment.titles);

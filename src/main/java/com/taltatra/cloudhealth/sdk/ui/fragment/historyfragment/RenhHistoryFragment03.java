@@ -7,8 +7,8 @@ import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHisListAdapter;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.bean.RenhChatBean;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HealthType;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HisType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HealthType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HisType;
 import com.taltatra.cloudhealth.sdk.config.RenhHealthConfig;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.fragment.RenhBaseFragment;
@@ -59,7 +59,7 @@ public class RenhHistoryFragment03 extends RenhBaseFragment {
 	public View charView() {
 		View view = View.inflate(getActivity(), R.layout.taltatra_view_chart, null);
 		//获取数据
-		RenhChatBean bean = HealthUtil.getHisData(RenhEnum$HealthType.XUEYA, RenhEnum$HisType.MONTH);
+		RenhChatBean bean = HealthUtil.getHisData(RenhEnum.HealthType.XUEYA, RenhEnum.HisType.MONTH);
 		// With no chart data the bare inflated layout is returned and viewHolder stays untouched,
 		// so no view in it is set up.
 		if (bean == null)

@@ -12,8 +12,8 @@ import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHisListAdapter;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.bean.RenhChatBean;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HealthType;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HisType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HealthType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HisType;
 import com.taltatra.cloudhealth.sdk.config.RenhHealthConfig;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.fragment.RenhBaseFragment;
@@ -46,8 +46,8 @@ public class RenhHistoryFragment04 extends RenhBaseFragment {
 	 * Redraws the given chart for one meal type; with no data for that type the chart keeps its
 	 * previous contents.
 	 */
-	public void UpdateHealthData(RenhEnum$HealthType type, CanvasRectViewWithMonth month) {
-		RenhChatBean bean = HealthUtil.getHisData(type, RenhEnum$HisType.MONTH);
+	public void UpdateHealthData(RenhEnum.HealthType type, CanvasRectViewWithMonth month) {
+		RenhChatBean bean = HealthUtil.getHisData(type, RenhEnum.HisType.MONTH);
 		if (bean == null)
 			return;
 		// The y-axis top is one of two fixed scales: a max under 16 draws on 0..16, anything else
@@ -126,7 +126,7 @@ public class RenhHistoryFragment04 extends RenhBaseFragment {
 		fwLayout.setVisibility(View.VISIBLE);
 		zcLayout.setVisibility(View.VISIBLE);
 		// The chart opens on breakfast data, matching kind 1 loaded for the list in setupViews.
-		UpdateHealthData(RenhEnum$HealthType.XUETANG_ZAO, canvasRectViewWithMonth);
+		UpdateHealthData(RenhEnum.HealthType.XUETANG_ZAO, canvasRectViewWithMonth);
 		zaocan.setOnClickListener(new ZaocanClickListener(this,canvasRectViewWithMonth));
 		wucan.setOnClickListener(new WucanClickListener(this,canvasRectViewWithMonth));
 		wancan.setOnClickListener(new HistoryWanClickListener(this,canvasRectViewWithMonth));

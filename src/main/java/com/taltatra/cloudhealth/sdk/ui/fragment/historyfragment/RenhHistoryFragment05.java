@@ -7,8 +7,8 @@ import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHisListAdapter;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.bean.RenhChatBean;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HealthType;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HisType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HealthType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HisType;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.fragment.RenhBaseFragment;
 import com.taltatra.cloudhealth.sdk.utils.DateUtil;
@@ -34,7 +34,7 @@ public class RenhHistoryFragment05 extends RenhBaseFragment {
 	public View charView() {
 		View view = View.inflate(getActivity(), R.layout.taltatra_view_chart, null);
 		/*步骤1：获取数据*/
-		RenhChatBean bean = HealthUtil.getHisData(RenhEnum$HealthType.SHUIMIAN, RenhEnum$HisType.MONTH);
+		RenhChatBean bean = HealthUtil.getHisData(RenhEnum.HealthType.SHUIMIAN, RenhEnum.HisType.MONTH);
 		if (bean == null)
 			return view;
 		//获取控件

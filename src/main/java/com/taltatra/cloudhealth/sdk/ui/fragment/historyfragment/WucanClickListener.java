@@ -3,7 +3,7 @@ package com.taltatra.cloudhealth.sdk.ui.fragment.historyfragment;
 import android.view.View;
 
 import com.taltatra.cloudhealth.sdk.R;
-import com.taltatra.cloudhealth.sdk.bean.RenhEnum$HealthType;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HealthType;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.widget.CanvasRectViewWithMonth;
 import com.taltatra.cloudhealth.sdk.utils.DateUtil;
@@ -25,7 +25,7 @@ final class WucanClickListener
      */
     public final void onClick(View view)
     {
-        fragment.UpdateHealthData(RenhEnum$HealthType.XUETANG_ZHONG, month);
+        fragment.UpdateHealthData(RenhEnum.HealthType.XUETANG_ZHONG, month);
         fragment.titles = fragment.getActivity().getResources().getStringArray(R.array.his_wucan);
         RenhHisLvUtil.setLvTitle(fragment.titleView, fragment.titles);
         fragment.healths = DbHealthDao.getInstance().getXuetang(3, (new StringBuilder()).append("").append(DateUtil.getMiBefDay(30)).toString(), (new StringBuilder()).append("").append(DateUtil.getMiBefDay(0)).toString());

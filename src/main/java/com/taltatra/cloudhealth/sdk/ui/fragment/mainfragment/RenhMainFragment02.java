@@ -52,11 +52,11 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
     /**
      * Static, so the listener outlives any one fragment instance and is shared by all of them.
      */
-    public static RenhMainFragment02$UpdataListener mUpdataListener;
-    public static RenhMainFragment02$UpdataListener getUpdataListener() {
+    public static RenhMainFragment02.UpdataListener mUpdataListener;
+    public static RenhMainFragment02.UpdataListener getUpdataListener() {
         return mUpdataListener;
     }
-    public static void setUpdataListener(RenhMainFragment02$UpdataListener updataListener) {
+    public static void setUpdataListener(RenhMainFragment02.UpdataListener updataListener) {
         mUpdataListener = updataListener;
     }
 
@@ -349,4 +349,10 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
         RenhBaseActivity.instance = activity;
     }
 
+	/**
+	 * Callback with no arguments, held in RenhMainFragment02's static listener slot.
+	 */
+	public interface UpdataListener{
+	    void onUpdataListener();
+	}
 }

@@ -1,1 +1,0 @@
-package com.taltatra.cloudhealth.sdk.controllerlyer;
