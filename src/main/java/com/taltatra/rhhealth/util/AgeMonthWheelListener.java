@@ -21,7 +21,7 @@ final class AgeMonthWheelListener implements OnWheelChangedListener {
 	 */
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		wheelView.setViewAdapter(new DialogNumericAdapter(dialog1, dialog1.mContext, 1, 12,
+		wheelView.setViewAdapter(new HighlightWheelAdapter(dialog1, dialog1.mContext, 1, 12,
 				newValue + 1, wheelView));
 		//由于实际月份是0-11, 而显示的月份是1-12，那么选择之后应该加1
 		if (newValue + 1 < 10) {

@@ -21,7 +21,7 @@ final class AgeYearWheelListener implements OnWheelChangedListener {
 	 */
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		wheelView.setViewAdapter(new DialogNumericAdapter(dialog1, dialog1.mContext, 1900, 2025,
+		wheelView.setViewAdapter(new HighlightWheelAdapter(dialog1, dialog1.mContext, 1900, 2025,
 				newValue + 1900, wheelView));
 		dialog1.selectedYear = (newValue + 1900) + "";
 	}

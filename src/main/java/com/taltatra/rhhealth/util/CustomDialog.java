@@ -228,7 +228,7 @@ public class CustomDialog {
 		Calendar calendar = Calendar.getInstance();
 		int curYear = calendar.get(Calendar.YEAR);
 		// The adapter is given today's year index, 2024 - 1900 = 124, as its highlighted item.
-		yearWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, YEAR_WHEEL_START, YEAR_WHEEL_END, curYear-YEAR_WHEEL_START, yearWheel));
+		yearWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, YEAR_WHEEL_START, YEAR_WHEEL_END, curYear-YEAR_WHEEL_START, yearWheel));
 		// A nonzero year outside 1900 to 2025 gives an index outside the wheel.
 		if(year!=0){
 			yearWheel.setCurrentItem(year-YEAR_WHEEL_START);
@@ -241,7 +241,7 @@ public class CustomDialog {
 		int curMon = calendar.get(Calendar.MONTH);
 		// Calendar.MONTH is 0-based, so the month index maps straight to the wheel item while the
 		// shown month is curMon + 1.
-		monwWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, 1, 12, curMon, monwWheel));
+		monwWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, 1, 12, curMon, monwWheel));
 		
 		if(month!=0){
 			monwWheel.setCurrentItem(month-1);
@@ -319,12 +319,12 @@ public class CustomDialog {
 		
 		int curYear = calendar.get(Calendar.YEAR);
 		// 1900 here is the same value as YEAR_WHEEL_START.
-		yearWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, YEAR_WHEEL_START, YEAR_WHEEL_END, curYear-1900, yearWheel));
+		yearWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, YEAR_WHEEL_START, YEAR_WHEEL_END, curYear-1900, yearWheel));
 		yearWheel.setCurrentItem(curYear-1900);
 		selectedYear = String.valueOf(curYear);		
 		yearWheel.addChangingListener(new AgeYearWheelListener(this, yearWheel));
 		int curMon = calendar.get(Calendar.MONTH);
-		monthWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, 1, 12, curMon, monthWheel));
+		monthWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, 1, 12, curMon, monthWheel));
 		monthWheel.setCurrentItem(curMon);
 		// Shifts to the 1-based month for the padded selectedMonth string, such as 0 becoming
 		// "01".
@@ -375,7 +375,7 @@ public class CustomDialog {
 			if(sCateFlag==2){
 				// With sCateFlag 2 the default item is 70, so start 50 gives 120; otherwise the
 				// default is 90.
-				selectedWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, start, end, 70, selectedWheel));
+				selectedWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, start, end, 70, selectedWheel));
 				if(count==0){
 					selectedWheel.setCurrentItem(70);
 					height = start+70;
@@ -384,7 +384,7 @@ public class CustomDialog {
 					height = count;
 				}
 			}else{
-				selectedWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, start, end, 90, selectedWheel));
+				selectedWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, start, end, 90, selectedWheel));
 				if(count==0){
 					selectedWheel.setCurrentItem(90);
 					height = start+90;
@@ -398,7 +398,7 @@ public class CustomDialog {
 			if(sCateFlag==2){
 				// With sCateFlag 2 the default weight item is 25; otherwise it is 35. The value is
 				// start plus that offset.
-				selectedWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, start, end, 25, selectedWheel));
+				selectedWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, start, end, 25, selectedWheel));
 				if(count==0){
 					selectedWheel.setCurrentItem(25);
 					weight = start+25;
@@ -407,7 +407,7 @@ public class CustomDialog {
 					weight = count;
 				}
 			}else{
-				selectedWheel.setViewAdapter(new NumericWheelAdapter(this,mContext, start, end, 35, selectedWheel));
+				selectedWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, start, end, 35, selectedWheel));
 				if(count==0){
 					selectedWheel.setCurrentItem(35);
 					weight = start+35;
@@ -499,7 +499,7 @@ public class CustomDialog {
 		calendar.set(Calendar.MONTH,wheelMonth.getCurrentItem());
 		// The day count follows month length and leap years; February 2023 gives 28.
 		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-		wheelDay.setViewAdapter(new NumericWheelAdapter(this,mContext, 1, maxDays, calendar.get(Calendar.DAY_OF_MONTH) - 1, wheelDay));
+		wheelDay.setViewAdapter(new HighlightWheelAdapter(this,mContext, 1, maxDays, calendar.get(Calendar.DAY_OF_MONTH) - 1, wheelDay));
 		int currentDay = Math.min(maxDays, wheelDay.getCurrentItem() + 1);
 	}
 

@@ -30,7 +30,7 @@ final class MonthWheelListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		monthWheel.setViewAdapter(new DialogNumericAdapter(dialog1, dialog1.mContext, 1, 12,
+		monthWheel.setViewAdapter(new HighlightWheelAdapter(dialog1, dialog1.mContext, 1, 12,
 				newValue + 1, monthWheel));
 		dialog1.updateDays(yearWheel, monthWheel, dayWheel);
 		new StringBuilder("year.getCurrentItem():").append(yearWheel.getCurrentItem())

@@ -25,7 +25,7 @@ final class WeightWheelListener implements OnWheelChangedListener {
 	 */
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		wheelView.setViewAdapter(new DialogNumericAdapter(dialog1, dialog1.mContext, startValue,
+		wheelView.setViewAdapter(new HighlightWheelAdapter(dialog1, dialog1.mContext, startValue,
 				endValue, startValue + newValue, wheelView));
 		dialog1.weight = startValue + newValue;
 	}

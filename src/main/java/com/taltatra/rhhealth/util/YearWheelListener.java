@@ -24,7 +24,7 @@ final class YearWheelListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView view, int oldValue, int newValue) {
-		yearWheel.setViewAdapter(new DialogNumericAdapter(dialog1, dialog1.mContext, 1900, 2025,
+		yearWheel.setViewAdapter(new HighlightWheelAdapter(dialog1, dialog1.mContext, 1900, 2025,
 				newValue + 1900, yearWheel));
 		// Days are recomputed for the new year before any snap-back below.
 		dialog1.updateDays(yearWheel, monthWheel, dayWheel);
