@@ -2,7 +2,6 @@
 package kankan.wheel.widget.adapters;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,14 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 		if (index < 0 || index >= getItemsCount()) {
 			return null;
 		}
-		TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+		TextView view;
+		if (convertView instanceof TextView) {
+			view = (TextView) convertView;
+		} else {
+			view = new TextView(context);
+			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
+		}
 		CharSequence text = getItemText(index);
 		view.setText(text == null ? "" : text);
 		configureTextView(view);
@@ -45,7 +51,6 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 		view.setGravity(Gravity.CENTER);
 		view.setTextSize(textSize);
 		view.setLines(1);
-		view.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
 		int pad = (int) (textSize * context.getResources().getDisplayMetrics().density / 3);
 		view.setPadding(0, pad, 0, pad);
 	}
