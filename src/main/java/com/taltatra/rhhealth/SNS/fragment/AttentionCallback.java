@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the follow or unfollow response and hands the UI change to the fragment handler.
  */
-final class AttentionCallback extends ResponseCallbackImpl {
+final class AttentionCallback extends ResponseCallbackImpl<AttentionModel> {
 	final TopicItemFragment fragment;
 
 	AttentionCallback(TopicItemFragment fragment) {
@@ -18,7 +18,7 @@ final class AttentionCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(AttentionModel result) {
 		AttentionModel attention = (AttentionModel) result;
 		if (attention.code != 0)
 			return;

@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * When the server returns code 0, clears the collected flag and shows the uncollected icon. Other
  * codes and failures leave the state unchanged, with no message.
  */
-final class CancelCollectCallback extends ResponseCallbackImpl
+final class CancelCollectCallback extends ResponseCallbackImpl<BaseResponse>
 {
 	final CollectClickListener clickListener;
 
@@ -21,7 +21,7 @@ final class CancelCollectCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object object)
+	public void onSuccess(BaseResponse object)
 	{
 		BaseResponse response = (BaseResponse) object;
 		if (response.getCode() == 0)

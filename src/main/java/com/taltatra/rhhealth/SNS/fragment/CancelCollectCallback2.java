@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Handles the reply to cancelling a collection and removes every entry whose id equals postId from
  * the fragment's list.
  */
-final  class CancelCollectCallback2 extends ResponseCallbackImpl {
+final  class CancelCollectCallback2 extends ResponseCallbackImpl<DelCommonModel> {
 	final SNSRestoreFragment restoreFragment;
     final long postId;
     
@@ -26,7 +26,7 @@ public final void onFailed(Throwable e, int errorCode)
 {
 }
 
-public final void onSuccess(Object response)
+public final void onSuccess(DelCommonModel response)
 {
     DelCommonModel delResponse = (DelCommonModel)response;
     if(delResponse.code == 0){

@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * When the server returns code 0, sets the collected flag and shows the collected icon. Other
  * codes and failures change nothing.
  */
-final class CollectCallback extends ResponseCallbackImpl
+final class CollectCallback extends ResponseCallbackImpl<BaseResponse>
 {
 	final CollectClickListener clickListener;
 
@@ -21,7 +21,7 @@ final class CollectCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object object)
+	public void onSuccess(BaseResponse object)
 	{
 		BaseResponse response = (BaseResponse) object;
 		if (response.getCode() == 0)

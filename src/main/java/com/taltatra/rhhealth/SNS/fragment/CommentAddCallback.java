@@ -6,7 +6,7 @@ import com.taltatra.rhbase.BaseResponse;
 import com.taltatra.rhhealth.app.MyApplication;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-final class CommentAddCallback extends ResponseCallbackImpl {
+final class CommentAddCallback extends ResponseCallbackImpl<BaseResponse> {
 	final CommentSubmitClickListener submitListener;
     
 CommentAddCallback(CommentSubmitClickListener listener)
@@ -21,7 +21,7 @@ public final void onFailed(Throwable e, int errorCode)
 	submitListener.themeFragment.loadingDialog.close();
 }
 
-public final void onSuccess(Object response)
+public final void onSuccess(BaseResponse response)
 {
     BaseResponse baseResponse = (BaseResponse)response;
     // refreshTag -2 makes the reply reload jump past the first page.

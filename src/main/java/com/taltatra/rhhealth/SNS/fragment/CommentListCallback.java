@@ -10,7 +10,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * Handles paged comment loads for SNSCommentFragment, replacing on page zero and appending on
  * later pages.
  */
-final class CommentListCallback extends ResponseCallbackImpl {
+final class CommentListCallback extends ResponseCallbackImpl<CommonModel> {
 	final SNSCommentFragment fragment;
 
 	CommentListCallback(SNSCommentFragment fragment) {
@@ -26,7 +26,7 @@ final class CommentListCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(CommonModel result) {
 		CommonModel comment = (CommonModel) result;
 		if (this.fragment.activity.isFinishing())
 			return;

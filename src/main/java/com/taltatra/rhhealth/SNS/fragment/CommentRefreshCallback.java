@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles a comment refresh by always replacing the list, whatever the page index.
  */
-final class CommentRefreshCallback extends ResponseCallbackImpl {
+final class CommentRefreshCallback extends ResponseCallbackImpl<CommonModel> {
 	final SNSCommentFragment fragment;
 
 	CommentRefreshCallback(SNSCommentFragment fragment) {
@@ -20,7 +20,7 @@ final class CommentRefreshCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(CommonModel result) {
 		CommonModel comment = (CommonModel) result;
 		if (this.fragment.activity.isFinishing())
 			return;

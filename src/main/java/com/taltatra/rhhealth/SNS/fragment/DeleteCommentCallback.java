@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Removes the deleted comment locally once the server confirms, avoiding a reload.
  */
-final class DeleteCommentCallback extends ResponseCallbackImpl {
+final class DeleteCommentCallback extends ResponseCallbackImpl<DelCommonModel> {
 	final long commentId;
 	final SNSCommentFragment fragment;
 
@@ -25,7 +25,7 @@ final class DeleteCommentCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(DelCommonModel result) {
 		DelCommonModel delComment = (DelCommonModel) result;
 		if (delComment.code == 0) {
 			// A zero code with a false data flag does nothing and shows no message.

@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the first post load for SNSFragment, always replacing the posts.
  */
-final class FirstPostListCallback extends ResponseCallbackImpl
+final class FirstPostListCallback extends ResponseCallbackImpl<PostModel>
 {
   final SNSFragment fragment;
 
@@ -28,7 +28,7 @@ final class FirstPostListCallback extends ResponseCallbackImpl
   }
 
   @Override
-  public final void onSuccess(Object result)
+  public final void onSuccess(PostModel result)
   {
     PostModel postModel = (PostModel)result;
     if (this.fragment.activity.isFinishing())

@@ -10,7 +10,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Handles the post list for a TopicItemFragment, replacing the posts with each response.
  */
-final class PostListCallback extends ResponseCallbackImpl
+final class PostListCallback extends ResponseCallbackImpl<PostModel>
 {
   final TopicItemFragment fragment;
 
@@ -30,7 +30,7 @@ final class PostListCallback extends ResponseCallbackImpl
   }
 
   @Override
-  public final void onSuccess(Object result)
+  public final void onSuccess(PostModel result)
   {
     PostModel postModel = (PostModel)result;
     if (this.fragment.activity.isFinishing())

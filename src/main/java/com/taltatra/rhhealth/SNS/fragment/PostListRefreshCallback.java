@@ -10,7 +10,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Handles paged posts for SNSFragment, replacing on page zero and appending on later pages.
  */
-final class PostListRefreshCallback extends ResponseCallbackImpl {
+final class PostListRefreshCallback extends ResponseCallbackImpl<PostModel> {
 	final SNSFragment fragment;
 
 	PostListRefreshCallback(SNSFragment fragment) {
@@ -24,7 +24,7 @@ final class PostListRefreshCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(PostModel result) {
 		PostModel postModel = (PostModel) result;
 		if (this.fragment.activity.isFinishing())
 			return;

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * On code 0, shows the count from the server and flips the local praised flag and its icon. The
  * flip assumes each request reverses the previous state.
  */
-final class PraiseCallback extends ResponseCallbackImpl
+final class PraiseCallback extends ResponseCallbackImpl<PraiseModel>
 {
 	final PraiseClickListener clickListener;
 
@@ -19,7 +19,7 @@ final class PraiseCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object object)
+	public void onSuccess(PraiseModel object)
 	{
 		PraiseModel model = (PraiseModel) object;
 		if (model.getCode() == 0)

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles paged loads for SNSRestoreFragment, replacing on page zero and appending later.
  */
-final class RestoreListCallback extends ResponseCallbackImpl {
+final class RestoreListCallback extends ResponseCallbackImpl<RestoreModel> {
 	final SNSRestoreFragment fragment;
 
 	RestoreListCallback(SNSRestoreFragment fragment) {
@@ -23,7 +23,7 @@ final class RestoreListCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(RestoreModel result) {
 		RestoreModel restore = (RestoreModel) result;
 		if (this.fragment.activity.isFinishing())
 			return;

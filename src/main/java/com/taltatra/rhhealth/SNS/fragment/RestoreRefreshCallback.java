@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles a restore refresh by always replacing the list, whatever the page index.
  */
-final class RestoreRefreshCallback extends ResponseCallbackImpl {
+final class RestoreRefreshCallback extends ResponseCallbackImpl<RestoreModel> {
 	final SNSRestoreFragment fragment;
 
 	RestoreRefreshCallback(SNSRestoreFragment fragment) {
@@ -20,7 +20,7 @@ final class RestoreRefreshCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(RestoreModel result) {
 		RestoreModel restore = (RestoreModel) result;
 		if (this.fragment.activity.isFinishing())
 			return;

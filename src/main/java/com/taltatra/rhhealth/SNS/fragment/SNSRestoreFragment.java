@@ -55,7 +55,7 @@ public class SNSRestoreFragment extends BaseFragment implements View.OnClickList
     static void cancelCollect(SNSRestoreFragment fragment, long postId) {
         // The cancel request carries the current page and page size along with the post id.
         SNSThemeApi.getSNSCancelCollect(fragment.activity, postId, fragment.page,
-                ListConstant.listLoadNum, new CancelCollectCallback(fragment, postId));
+                ListConstant.listLoadNum, new CancelCollectCallback2(fragment, postId));
     }
 
     // 回到第一页

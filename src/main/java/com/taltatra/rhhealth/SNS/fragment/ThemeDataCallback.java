@@ -16,7 +16,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * Fills the theme header from the response; if there are replies it starts loading them, otherwise
  * it shows a placeholder row.
  */
-final class ThemeDataCallback extends ResponseCallbackImpl
+final class ThemeDataCallback extends ResponseCallbackImpl<SNSThemeResult>
 {
 	final SNSThemeFragment fragment;
 	/**
@@ -33,7 +33,7 @@ final class ThemeDataCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object object)
+	public void onSuccess(SNSThemeResult object)
 	{
 		SNSThemeResult result = (SNSThemeResult) object;
 		if (result.getCode() == 0)

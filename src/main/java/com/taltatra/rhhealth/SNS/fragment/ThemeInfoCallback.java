@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Fills the theme header views and stores the theme, whose id later reply loads use.
  */
-final class ThemeInfoCallback extends ResponseCallbackImpl {
+final class ThemeInfoCallback extends ResponseCallbackImpl<SNSThemeResult> {
 	final SNSThemeFragment themeFragment;
     
 	ThemeInfoCallback(SNSThemeFragment fragment)
@@ -21,7 +21,7 @@ public final void onFailed(Throwable e, int errorCode)
 {
 }
 
-public final void onSuccess(Object response)
+public final void onSuccess(SNSThemeResult response)
 {
     SNSThemeResult themeResponse = (SNSThemeResult)response;
     if(themeResponse.getCode() == 0){

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Handles one page of replies; pageNo starts at 0 and pageSize is the requested page length.
  */
-final class ThemeReplysCallback extends ResponseCallbackImpl{
+final class ThemeReplysCallback extends ResponseCallbackImpl<SNSReplyResult>{
 	final SNSThemeFragment themeFragment;
     final int pageNo;
     final int pageSize;
@@ -34,7 +34,7 @@ public final void onFailed(Throwable e, int errorCode)
 	themeFragment.refreshList.setEmptyView(themeFragment.errorView);
 }
 
-public final void onSuccess(Object response)
+public final void onSuccess(SNSReplyResult response)
 {
     SNSReplyResult replyResult = (SNSReplyResult)response;
     themeFragment.refreshList.onRefreshComplete();

@@ -9,7 +9,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * Handles the pinned-topic response for a TopicItemFragment by replacing its pinned list and
  * resizing that list view.
  */
-final class TopTopicCallback extends ResponseCallbackImpl {
+final class TopTopicCallback extends ResponseCallbackImpl<TopicDataModel> {
 	final TopicItemFragment fragment;
 
 	TopTopicCallback(TopicItemFragment fragment) {
@@ -24,7 +24,7 @@ final class TopTopicCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(TopicDataModel result) {
 		TopicDataModel topics = (TopicDataModel) result;
 		// A finishing activity or nonzero code leaves the pinned list untouched.
 		if ((this.fragment.activity.isFinishing()) || (topics.code != 0))

@@ -13,7 +13,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * Fills the topic header, follow state and pinned list of a TopicItemFragment from the topic
  * detail response.
  */
-final class TopicInfoCallback extends ResponseCallbackImpl {
+final class TopicInfoCallback extends ResponseCallbackImpl<TopicDataModel> {
 	final TopicItemFragment fragment;
 
 	TopicInfoCallback(TopicItemFragment fragment) {
@@ -26,7 +26,7 @@ final class TopicInfoCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(TopicDataModel result) {
 		TopicDataModel baseData = (TopicDataModel) result;
 		// A finishing activity or nonzero code leaves the header as it was.
 		if ((this.fragment.activity.isFinishing()) || (baseData.code != 0))

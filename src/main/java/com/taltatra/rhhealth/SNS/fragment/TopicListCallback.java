@@ -7,7 +7,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Loads the topic list and then starts the post load.
  */
-final class TopicListCallback extends ResponseCallbackImpl {
+final class TopicListCallback extends ResponseCallbackImpl<TopicModel> {
 	final SNSFragment fragment;
 
 	TopicListCallback(SNSFragment fragment) {
@@ -21,7 +21,7 @@ final class TopicListCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onSuccess(TopicModel result) {
 		TopicModel topicModel = (TopicModel) result;
 		if (this.fragment.activity.isFinishing())
 			return;

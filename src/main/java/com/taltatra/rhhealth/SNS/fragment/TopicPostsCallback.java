@@ -10,7 +10,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Handles the topic post list: page 0 replaces the posts and later pages append.
  */
-final class TopicPostsCallback extends ResponseCallbackImpl
+final class TopicPostsCallback extends ResponseCallbackImpl<PostModel>
 {
 	final TopicItemFragment fragment;
 
@@ -21,7 +21,7 @@ final class TopicPostsCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object object)
+	public void onSuccess(PostModel object)
 	{
 		PostModel model = (PostModel) object;
 		// Skipped when the activity is finishing, so no views are touched after teardown; the

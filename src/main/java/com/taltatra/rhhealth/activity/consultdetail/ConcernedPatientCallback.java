@@ -12,7 +12,7 @@ import java.util.Map;
  * Fills the concerned-person list. It marks the entry whose title equals relationName and records
  * its index.
  */
-final class ConcernedPatientCallback extends ResponseCallbackImpl {
+final class ConcernedPatientCallback extends ResponseCallbackImpl<PatientFriendListResult> {
 
     final RHPersonConcernedListActivity concernedActivity;
 
@@ -26,7 +26,7 @@ final class ConcernedPatientCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(PatientFriendListResult response) {
         // Counts list positions so selectedPosition matches the adapter row. If titles repeat, the
         // last match wins.
         int i = 0;

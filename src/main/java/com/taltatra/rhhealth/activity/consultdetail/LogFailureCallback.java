@@ -1,5 +1,6 @@
 package com.taltatra.rhhealth.activity.consultdetail;
 
+import com.taltatra.rhhealth.model.theme.VoidResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmLog;
 
@@ -7,7 +8,7 @@ import com.bravero.ymsdk.utility.YmLog;
  * 日志 失败 回调
  * 
  */
-final class LogFailureCallback extends ResponseCallbackImpl {
+final class LogFailureCallback extends ResponseCallbackImpl<VoidResult> {
     LogFailureCallback(final RHChatActivity activity) {
         this.activity = activity;
     }
@@ -22,7 +23,7 @@ final class LogFailureCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(VoidResult o) {
 
     }
 

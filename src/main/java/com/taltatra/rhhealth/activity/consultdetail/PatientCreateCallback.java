@@ -11,7 +11,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * 创建患者的回调
  * 
  */
-final class PatientCreateCallback extends ResponseCallbackImpl {
+final class PatientCreateCallback extends ResponseCallbackImpl<PatientFriendResult> {
     PatientCreateCallback(final RHPersonConcernedCreateActivity activity) {
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ final class PatientCreateCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(PatientFriendResult o) {
         PatientFriendResult result = (PatientFriendResult) o;
 
         Bundle bundle = new Bundle();

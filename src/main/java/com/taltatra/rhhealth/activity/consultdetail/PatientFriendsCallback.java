@@ -5,7 +5,7 @@ import com.taltatra.rhhealth.model.theme.PatientFriendListResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.widget.YmProgressLoading;
 
-final class PatientFriendsCallback extends ResponseCallbackImpl{
+final class PatientFriendsCallback extends ResponseCallbackImpl<PatientFriendListResult>{
 
     final RHStartConsultingActivity activity;
 
@@ -18,7 +18,7 @@ final class PatientFriendsCallback extends ResponseCallbackImpl{
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(PatientFriendListResult response) {
         PatientFriendListResult patientFriendListResult = (PatientFriendListResult) response;
         // An empty list leaves patientId null, so submit stays blocked until the user picks
         // someone.

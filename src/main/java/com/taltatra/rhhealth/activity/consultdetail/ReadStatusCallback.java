@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmLog;
  * 消息已读 回调
  * 
  */
-final class ReadStatusCallback extends ResponseCallbackImpl {
+final class ReadStatusCallback extends ResponseCallbackImpl<BaseResponse> {
     ReadStatusCallback(final RHChatActivity activity) {
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ final class ReadStatusCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(BaseResponse o) {
         BaseResponse response = (BaseResponse) o;
         // Only code 0 is treated as success. Other codes and failures are silently ignored.
         if (response.getCode() == 0) {

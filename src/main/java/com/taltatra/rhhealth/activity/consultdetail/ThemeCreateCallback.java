@@ -9,7 +9,7 @@ import com.taltatra.rhhealth.model.theme.ThemeResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.widget.YmProgressLoading;
 
-final class ThemeCreateCallback extends ResponseCallbackImpl {
+final class ThemeCreateCallback extends ResponseCallbackImpl<ThemeResult> {
 
     final RHStartConsultingActivity activity;
 
@@ -23,7 +23,7 @@ final class ThemeCreateCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(ThemeResult response) {
         ThemeResult themeResult = (ThemeResult) response;
         // A null result with a successful response is still shown as an error.
         if (themeResult.getResult() == null) {

@@ -11,7 +11,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * 获取 Theme 回调
  * 
  */
-final class ThemeLoadCallback extends ResponseCallbackImpl {
+final class ThemeLoadCallback extends ResponseCallbackImpl<ThemeResult> {
     ThemeLoadCallback(final RHChatActivity activity) {
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ final class ThemeLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(ThemeResult o) {
         ThemeResult result = (ThemeResult) o;
         activity.consultTheme = result.getResult();
         YmProgressLoading.close();

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * 获取 theme 已认领的时间 回调
  * 
  */
-final class ThemeTimeCallback extends ResponseCallbackImpl {
+final class ThemeTimeCallback extends ResponseCallbackImpl<ThemeTimeBeanResult> {
     ThemeTimeCallback(final RHChatActivity activity) {
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ final class ThemeTimeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(ThemeTimeBeanResult o) {
         ThemeTimeBeanResult result = (ThemeTimeBeanResult) o;
 
         activity.themeTime = result.getResult();

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmLog;
  * 未读 消息数目
  * 
  */
-final class UnreadCountCallback extends ResponseCallbackImpl {
+final class UnreadCountCallback extends ResponseCallbackImpl<IntegerResult> {
     UnreadCountCallback(final RHChatActivity activity) {
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ final class UnreadCountCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(IntegerResult o) {
         IntegerResult result = (IntegerResult) o;
         YmLog.e("RHChatActivity", " COUNT : " + result.getResult());
         // The count is only logged. The new-message broadcast is sent whatever the count is.

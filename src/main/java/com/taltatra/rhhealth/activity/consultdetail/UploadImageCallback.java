@@ -6,7 +6,7 @@ import com.taltatra.rhhealth.model.uploadimage.ImageResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.widget.YmProgressLoading;
 
-final class UploadImageCallback extends ResponseCallbackImpl {
+final class UploadImageCallback extends ResponseCallbackImpl<ImageResult> {
 
     final UploadHandler uploadHandler;
 
@@ -20,7 +20,7 @@ final class UploadImageCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(ImageResult response) {
         ImageResult imageResult = (ImageResult) response;
         // Only code 0 adds an attachment. Other codes and failures just close the loader without a
         // message.

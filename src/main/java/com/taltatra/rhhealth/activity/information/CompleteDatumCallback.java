@@ -14,7 +14,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Handles the profile submit. Only code 0 moves the user on to the main screen.
  */
-final class CompleteDatumCallback extends ResponseCallbackImpl {
+final class CompleteDatumCallback extends ResponseCallbackImpl<UserResult> {
 
 	final RHCompleteNicknameActivity activity;
 
@@ -28,7 +28,7 @@ final class CompleteDatumCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object o) {
+	public final void onSuccess(UserResult o) {
 		// Assumes the request hands back a UserResult.
 		UserResult userResult = (UserResult) o;
 		if (userResult.getCode() == 0) {

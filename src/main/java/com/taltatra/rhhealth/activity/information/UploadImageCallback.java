@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Stores the uploaded icon URLs both on the activity and on the logged-in user.
  */
-final class UploadImageCallback extends ResponseCallbackImpl {
+final class UploadImageCallback extends ResponseCallbackImpl<ImageResult> {
 
 	final UploadHandler handler;
 	
@@ -17,7 +17,7 @@ final class UploadImageCallback extends ResponseCallbackImpl {
 	}
 	
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(ImageResult obj) {
 		ImageResult ir = (ImageResult)obj;
 		if(ir.getCode() == 0){
 			Image image = ir.getResult();

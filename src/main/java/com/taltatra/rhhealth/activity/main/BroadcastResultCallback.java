@@ -1,5 +1,6 @@
 package com.taltatra.rhhealth.activity.main;
 
+import com.taltatra.rhhealth.model.message.IntegerResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmLog;
 
@@ -7,14 +8,14 @@ import com.bravero.ymsdk.utility.YmLog;
  * Re-sends the activity's newMessageIntent only after the request succeeds. A failure is just
  * logged.
  */
-final class BroadcastResultCallback extends ResponseCallbackImpl {
+final class BroadcastResultCallback extends ResponseCallbackImpl<IntegerResult> {
     final RHMainActivity1 activity;
 
     BroadcastResultCallback(RHMainActivity1 activity) {
         this.activity = activity;
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(IntegerResult obj) {
         this.activity.sendBroadcast(this.activity.newMessageIntent);
     }
 

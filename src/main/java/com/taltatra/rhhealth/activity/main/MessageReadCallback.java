@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Reply to the mark-read request sent for push launches; the result is not used.
  */
-final class MessageReadCallback extends ResponseCallbackImpl {
+final class MessageReadCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RHMainActivity1 mainActivity;
 
@@ -15,7 +15,7 @@ final class MessageReadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onSuccess(BaseResponse response) {
         // The code is read but ignored, so success and failure are handled the same way.
         @SuppressWarnings("unused")
         int code = ((BaseResponse)response).getCode();

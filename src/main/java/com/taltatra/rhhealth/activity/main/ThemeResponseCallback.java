@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * On a push of type 3, opens the consult chat with the fetched theme once it arrives.
  */
-final class ThemeResponseCallback extends ResponseCallbackImpl {
+final class ThemeResponseCallback extends ResponseCallbackImpl<ThemeResult> {
 
     final RHMainActivity1 mainActivity;
 
@@ -18,7 +18,7 @@ final class ThemeResponseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onSuccess(ThemeResult response) {
         ThemeResult result = (ThemeResult)response;
         Intent intent=new Intent(mainActivity,RHChatActivity.class);
         // NEW_TASK | CLEAR_TOP match the other push targets; a failed fetch opens nothing.

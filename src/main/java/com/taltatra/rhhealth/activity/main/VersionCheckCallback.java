@@ -5,7 +5,7 @@ import com.taltatra.rhhealth.model.version.VersionResult;
 import com.taltatra.rhhealth.util.SPUtil;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-final class VersionCheckCallback extends ResponseCallbackImpl {
+final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
     final RHMainActivity1 activity;
 
     VersionCheckCallback(RHMainActivity1 activity) {
@@ -15,7 +15,7 @@ final class VersionCheckCallback extends ResponseCallbackImpl {
     /**
      * A nonzero code, or any updateType other than 1 or 2, shows no dialog.
      */
-    public void onSuccess(Object obj) {
+    public void onSuccess(VersionResult obj) {
         VersionResult versionResult = (VersionResult) obj;
         if (versionResult.getCode() == 0) {
             VersionModel version = versionResult.getResult();

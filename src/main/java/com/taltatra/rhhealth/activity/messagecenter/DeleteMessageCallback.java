@@ -7,7 +7,7 @@ import com.taltatra.rhhealth.R;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.widget.YmProgressLoading;
 
-final class DeleteMessageCallback extends ResponseCallbackImpl {
+final class DeleteMessageCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	final DeleteConfirmListener listener;
 	
@@ -21,7 +21,7 @@ final class DeleteMessageCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object paramObject) {
+	public final void onSuccess(BaseResponse paramObject) {
 		BaseResponse baseResponse = (BaseResponse) paramObject;
 		//删除成功，更新消息列表
 		if (baseResponse.getCode() == 0) {

@@ -14,7 +14,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.widget.YmProgressLoading;
 
 // 消息转发
-final class MessageForwardCallback extends ResponseCallbackImpl {
+final class MessageForwardCallback extends ResponseCallbackImpl<BaseResponse> {
 	
 	  /**
 	   * The listener's activity owns the adapter that is redrawn and is the context that starts
@@ -34,7 +34,7 @@ final class MessageForwardCallback extends ResponseCallbackImpl {
 	}
     
 	@Override
-	public final void onSuccess(Object paramObject) {
+	public final void onSuccess(BaseResponse paramObject) {
 		BaseResponse response = (BaseResponse) paramObject;
 		YmProgressLoading.close();
 		// Only code 0 marks the message as read and opens its target. Any other code just closes

@@ -14,7 +14,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * Handles one response. page and pageSize are the request's own values, so a pull-down reload of
  * 30 items counts as page 1.
  */
-final class MessageListCallback extends ResponseCallbackImpl {
+final class MessageListCallback extends ResponseCallbackImpl<MessageResult> {
     final RHMessageCenterActivity activity;
     final int page;
     final int pageSize;
@@ -25,7 +25,7 @@ final class MessageListCallback extends ResponseCallbackImpl {
         this.pageSize = i2;
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(MessageResult obj) {
         MessageResult messageResult = (MessageResult) obj;
         // The refresh spinner stops on every outcome.
         this.activity.listView.onRefreshComplete();

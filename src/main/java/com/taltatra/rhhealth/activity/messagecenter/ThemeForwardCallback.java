@@ -5,7 +5,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmLog;
 
 //话题详情
-final class ThemeForwardCallback extends ResponseCallbackImpl {
+final class ThemeForwardCallback extends ResponseCallbackImpl<ThemeResult> {
 	
 	/**
 	 * The activity is reached through the parent chain, both for the log tag and for showing the
@@ -24,7 +24,7 @@ final class ThemeForwardCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object paramObject) {
+	public final void onSuccess(ThemeResult paramObject) {
 		ThemeResult themeResult = (ThemeResult) paramObject;
 		YmLog.e(parent.wrapper.activity.tag, "onSuccess");
 		// A response with a null result opens nothing. A failure only logs.

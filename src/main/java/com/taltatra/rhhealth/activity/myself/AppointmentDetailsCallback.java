@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Keeps the page and size of its own request, not the activity's later values.
  */
-final class AppointmentDetailsCallback extends ResponseCallbackImpl {
+final class AppointmentDetailsCallback extends ResponseCallbackImpl<PlusOrderDetailResult> {
     final RHAppointmentRegistrationActivity activity;
     final PullToRefreshListView listView;
     final int page;
@@ -30,7 +30,7 @@ final class AppointmentDetailsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object paramObject) {
+    public final void onSuccess(PlusOrderDetailResult paramObject) {
         PlusOrderDetailResult healthResult = (PlusOrderDetailResult) paramObject;
 
         activity.dataLoaded = true;

@@ -11,7 +11,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Keeps the page and size of its own request. The scroll decision also reads the activity's
  * reloading flag.
  */
-final class ThemeListCallback extends ResponseCallbackImpl {
+final class ThemeListCallback extends ResponseCallbackImpl<ThemeListResult> {
     final RHConsultationHistoryActivity activity;
     final int page;
     final int pageSize;
@@ -30,7 +30,7 @@ final class ThemeListCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object paramObject) {
+    public final void onSuccess(ThemeListResult paramObject) {
         ThemeListResult themeResult = (ThemeListResult) paramObject;
         activity.refreshListView.onRefreshComplete();
 

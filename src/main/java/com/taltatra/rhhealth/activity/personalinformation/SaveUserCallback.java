@@ -9,7 +9,7 @@ import com.taltatra.rhhealth.util.SPUtil;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
 /** 保存用户回调 */
-final class SaveUserCallback extends ResponseCallbackImpl
+final class SaveUserCallback extends ResponseCallbackImpl<UserResult>
 {
     final SaveSubmitListener submitListener;
     SaveUserCallback(SaveSubmitListener submitListener)
@@ -18,7 +18,7 @@ final class SaveUserCallback extends ResponseCallbackImpl
     }
 
     @Override
-    public void onSuccess(Object obj)
+    public void onSuccess(UserResult obj)
     {
         UserResult userResult = (UserResult) obj;
         // Only code 0 saves and closes the page; any other code keeps the form open and shows no

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * 上传头像回调
  */
-final class UploadImageCallback extends ResponseCallbackImpl
+final class UploadImageCallback extends ResponseCallbackImpl<ImageResult>
 {
     private final UploadHandler handler;
     UploadImageCallback(UploadHandler handler)
@@ -15,7 +15,7 @@ final class UploadImageCallback extends ResponseCallbackImpl
         this.handler = handler;
     }
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(ImageResult result) {
         ImageResult imageResult = (ImageResult) result;
         if (imageResult.getCode() == 0) {
             //返回保存头像链接

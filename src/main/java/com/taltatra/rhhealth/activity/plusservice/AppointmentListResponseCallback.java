@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Handles one appointment page request; pageIndex 1 means a fresh load, higher values append.
  */
-final class AppointmentListResponseCallback extends ResponseCallbackImpl
+final class AppointmentListResponseCallback extends ResponseCallbackImpl<RHAppointmentResult>
 {
     final RHPlusProductsActivity activity;
     final int pageIndex;
@@ -55,7 +55,7 @@ final class AppointmentListResponseCallback extends ResponseCallbackImpl
      * @param data
      */
     @Override
-    public void onSuccess(Object data)
+    public void onSuccess(RHAppointmentResult data)
     {
         RHAppointmentResult result = (RHAppointmentResult) data;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Handles one appointment response. It fills the activity's status fields, then rebuilds views and
  * the list.
  */
-final class AppointmentResultCallback extends ResponseCallbackImpl {
+final class AppointmentResultCallback extends ResponseCallbackImpl<RHplusAppointmentResult> {
 	
     private long createTime;
     final  RHAppointmentOrderActivity activity;
@@ -21,7 +21,7 @@ final class AppointmentResultCallback extends ResponseCallbackImpl {
 		
 	}
 	@Override
-    public final void onSuccess(Object beans) {
+    public final void onSuccess(RHplusAppointmentResult beans) {
 		//获取结果实体类.
 		RHplusAppointmentResult  beanresult=(RHplusAppointmentResult)beans;
 		//结果实体类中取请求的结果

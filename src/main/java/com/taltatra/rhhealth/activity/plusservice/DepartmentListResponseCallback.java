@@ -4,7 +4,7 @@ import com.taltatra.rhhealth.model.plusbeans.requestbean.department.RHDepartment
 import com.taltatra.rhhealth.model.plusbeans.requestbean.department.RHDepartmentResultBean;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-final class DepartmentListResponseCallback extends ResponseCallbackImpl
+final class DepartmentListResponseCallback extends ResponseCallbackImpl<RHDepartmentResultBean>
 {
     final RHPlusProductsActivity activity;
 
@@ -28,7 +28,7 @@ final class DepartmentListResponseCallback extends ResponseCallbackImpl
      * Brief: 加载科室列表成功
      */
     @Override
-    public void onSuccess(Object data)
+    public void onSuccess(RHDepartmentResultBean data)
     {
         RHDepartmentResultBean resultBean = (RHDepartmentResultBean) data;
         activity.listView.onRefreshComplete();

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles the doctor details request; failures are ignored and the screen keeps whatever it
  * already shows.
  */
-final class DoctorDetailResponseCallback extends ResponseCallbackImpl
+final class DoctorDetailResponseCallback extends ResponseCallbackImpl<RHDoctorDetailsResultBean>
 {
     final RHDoctorDetailsActivity activity;
 
@@ -30,7 +30,7 @@ final class DoctorDetailResponseCallback extends ResponseCallbackImpl
      * Brief：获取医生详情成功
      */
     @Override
-    public void onSuccess(Object data)
+    public void onSuccess(RHDoctorDetailsResultBean data)
     {
         // The response is assumed to be this result type; any other type throws
         // ClassCastException.

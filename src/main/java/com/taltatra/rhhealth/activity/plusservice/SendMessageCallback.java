@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the send-message reply; neither success nor failure changes the UI.
  */
-final class SendMessageCallback extends ResponseCallbackImpl {
+final class SendMessageCallback extends ResponseCallbackImpl<BaseResponse> {
 	
     final SendMessageClickListener sender;
     
@@ -15,7 +15,7 @@ final class SendMessageCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onSuccess(BaseResponse response) {
     	
         // Success assumes the response is a BaseResponse.
         String msg = ((BaseResponse) response).getMsg();

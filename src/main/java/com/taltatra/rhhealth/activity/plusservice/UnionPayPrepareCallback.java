@@ -9,13 +9,13 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Receives the trade number and hands it to the UnionPay plugin.
  */
-final class UnionPayPrepareCallback extends ResponseCallbackImpl {
+final class UnionPayPrepareCallback extends ResponseCallbackImpl<SwiftNumberBeanResult> {
 	final RHAppointmentOrderActivity activity;
 	UnionPayPrepareCallback(RHAppointmentOrderActivity activity){
 		this.activity = activity;
 	}
 	@Override
-	public void onSuccess(Object beans) {
+	public void onSuccess(SwiftNumberBeanResult beans) {
 		SwiftNumberBeanResult result = (SwiftNumberBeanResult)beans;
 		// Kept on the activity so later steps can use the trade number.
 		activity.tradeNo=result.getResult().getTn();

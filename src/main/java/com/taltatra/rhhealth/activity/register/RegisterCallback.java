@@ -15,7 +15,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Handles the register reply: on code 0 saves the user and opens the nickname screen.
  */
-final class RegisterCallback extends ResponseCallbackImpl {
+final class RegisterCallback extends ResponseCallbackImpl<UserResult> {
 
     final RHUserRegisterActivity activity;
 
@@ -31,7 +31,7 @@ final class RegisterCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(UserResult obj) {
         UserResult result = (UserResult) obj;
         // A reply with a nonzero code does nothing but close the dialog.
         if (result.getCode() == 0) {

@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Reply to an SMS request. Passes tick, the time left when it was sent, so the label can be set at
  * once.
  */
-final class SendCodeCallback extends ResponseCallbackImpl {
+final class SendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RegisterCodeTimer timer;
 
@@ -37,7 +37,7 @@ final class SendCodeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         BaseResponse resp = (BaseResponse) obj;
         if (resp.getCode() == 0) {
             // Stays false for the rest of the countdown; onFinish sets it back to true.

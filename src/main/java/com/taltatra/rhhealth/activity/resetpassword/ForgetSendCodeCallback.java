@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Reply to a reset-code request, holding the time left when it was sent.
  */
-final class ForgetSendCodeCallback extends ResponseCallbackImpl {
+final class ForgetSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final ForgetCodeTimer timer;
 
@@ -34,7 +34,7 @@ final class ForgetSendCodeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         BaseResponse resp = (BaseResponse) obj;
         // canSendCode stays false from the timer's tick until onFinish. A nonzero code changes
         // nothing here, and the timer keeps running.

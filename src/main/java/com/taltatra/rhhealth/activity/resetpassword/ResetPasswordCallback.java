@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Result of the reset request: code 0 closes the screen.
  */
-final class ResetPasswordCallback extends ResponseCallbackImpl {
+final class ResetPasswordCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RHForgetPasswordActivity activity;
 
@@ -30,7 +30,7 @@ final class ResetPasswordCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         BaseResponse resp = (BaseResponse) obj;
         // A nonzero code gives no feedback.
         if (resp.getCode() == 0) {

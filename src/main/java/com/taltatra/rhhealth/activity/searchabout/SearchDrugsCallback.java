@@ -2,9 +2,10 @@ package com.taltatra.rhhealth.activity.searchabout;
 
 import android.widget.Toast;
 
+import com.taltatra.rhhealth.model.theme.ThemeListResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-final class SearchDrugsCallback extends ResponseCallbackImpl {
+final class SearchDrugsCallback extends ResponseCallbackImpl<ThemeListResult> {
 	SearchDrugsCallback(RHSearchDrugsActivity rhsearchdrugsactivity) {
         super();
         activity = rhsearchdrugsactivity;
@@ -17,7 +18,7 @@ final class SearchDrugsCallback extends ResponseCallbackImpl {
     {
     }
 
-    public final void onSuccess(Object obj)
+    public final void onSuccess(ThemeListResult obj)
     {
     	// Uses the application context so the toast does not hold the activity; the result object
     	// is not read.

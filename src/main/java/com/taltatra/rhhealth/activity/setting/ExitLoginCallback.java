@@ -12,7 +12,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Clears every stored login value after a successful logout.
  */
-final class ExitLoginCallback extends ResponseCallbackImpl {
+final class ExitLoginCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final ExitLoginClick exitClick;
 
@@ -21,7 +21,7 @@ final class ExitLoginCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         // On a non-zero code the user stays logged in locally.
         if (baseResponse.getCode() == 0) {

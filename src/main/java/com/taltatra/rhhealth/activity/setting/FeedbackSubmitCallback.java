@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the reply to a feedback submission; only a response code of 0 counts as success.
  */
-final class FeedbackSubmitCallback extends ResponseCallbackImpl {
+final class FeedbackSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RHFeedbackActivity activity;
 
@@ -17,7 +17,7 @@ final class FeedbackSubmitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         BaseResponse base = (BaseResponse) obj;
         // Any other code is ignored silently, so the screen stays open for another try.
         if (base.getCode() == 0) {

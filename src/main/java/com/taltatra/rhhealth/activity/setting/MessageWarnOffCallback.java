@@ -13,7 +13,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Applies the "messages off" state locally once the server has accepted it.
  */
-final class MessageWarnOffCallback extends ResponseCallbackImpl {
+final class MessageWarnOffCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RHMessageWarnActivity activity;
 
@@ -22,7 +22,7 @@ final class MessageWarnOffCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         BaseResponse mBase = (BaseResponse) obj;
         // Local prefs, chat options and the view change only after code 0, so a rejected request
         // leaves the old state in place.

@@ -13,7 +13,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Mirror of the "off" callback; it must set every flag and view the other one clears.
  */
-final class MessageWarnOnCallback extends ResponseCallbackImpl {
+final class MessageWarnOnCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RHMessageWarnActivity activity;
 
@@ -22,7 +22,7 @@ final class MessageWarnOnCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         BaseResponse mBase = (BaseResponse) obj;
         // State changes only on code 0, so local settings follow the server.
         if (mBase.getCode() == 0) {

@@ -13,7 +13,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
 /**
  * Saves the new user id and token returned after a password change.
  */
-final class UpdatePasswordCallback extends ResponseCallbackImpl {
+final class UpdatePasswordCallback extends ResponseCallbackImpl<UpdatePasswordResult> {
 
     final RHUpdatepasswordActivity activity;
 
@@ -22,7 +22,7 @@ final class UpdatePasswordCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(UpdatePasswordResult obj) {
         UpdatePasswordResult updatePasswordResult = (UpdatePasswordResult) obj;
         // The server returns a new token; storing it in both prefs and LoginUserManager keeps
         // later requests working.

@@ -11,7 +11,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Reads the version check result and picks a dialog by update type.
  */
-final class VersionCheckCallback extends ResponseCallbackImpl {
+final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
 
     final RHSettingActivity settingActivity;
     final String appName;
@@ -22,7 +22,7 @@ final class VersionCheckCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(VersionResult obj) {
         VersionResult result = (VersionResult) obj;
         if (result.getCode() == 0) {
             VersionModel model = result.getResult();

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Callback for the read mark; failures are dropped and success only reads the response code.
  */
-final class IsReadCallback extends ResponseCallbackImpl {
+final class IsReadCallback extends ResponseCallbackImpl<BaseResponse> {
 	final MyReceiver receiver;
 
 	IsReadCallback(MyReceiver myReceiver) {
@@ -20,7 +20,7 @@ final class IsReadCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object obj) {
+	public final void onSuccess(BaseResponse obj) {
 		((BaseResponse) obj).getCode();
 	}
 

@@ -11,7 +11,7 @@ import com.bravero.ymsdk.utility.YmLog;
  * Opens the chat screen once the theme loads; it relies on receiver.context still being valid when
  * the response arrives.
  */
-final class ThemeCallback extends ResponseCallbackImpl {
+final class ThemeCallback extends ResponseCallbackImpl<ThemeResult> {
 	final MyReceiver receiver;
 
 	ThemeCallback(MyReceiver myReceiver) {
@@ -25,7 +25,7 @@ final class ThemeCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public final void onSuccess(Object obj) {
+	public final void onSuccess(ThemeResult obj) {
 		// The cast assumes getTheme always returns a ThemeResult.
 		ThemeResult result = (ThemeResult) obj;
 		YmLog.e("JPush", "onSuccess");

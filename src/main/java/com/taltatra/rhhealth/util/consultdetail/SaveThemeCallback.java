@@ -1,9 +1,10 @@
 package com.taltatra.rhhealth.util.consultdetail;
 
+import com.taltatra.rhhealth.model.message.IntegerResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmLog;
 
-final class SaveThemeCallback extends ResponseCallbackImpl
+final class SaveThemeCallback extends ResponseCallbackImpl<IntegerResult>
 {
   final HelperMessageHandler handler;
 
@@ -21,7 +22,7 @@ final class SaveThemeCallback extends ResponseCallbackImpl
   /**
    * Only a successful save sends the new-message broadcast. A failure just logs.
    */
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(IntegerResult paramObject)
   {
     this.handler.helper.appContext.sendBroadcast(this.handler.helper.messageIntent);
   }
