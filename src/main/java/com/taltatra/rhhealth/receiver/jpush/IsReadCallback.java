@@ -10,8 +10,8 @@ final class IsReadCallback extends ResponseCallbackImpl<BaseResponse> {
 	final MyReceiver receiver;
 
 	IsReadCallback(MyReceiver myReceiver) {
-		receiver = myReceiver;
 		super();
+		receiver = myReceiver;
 	}
 
 	@Override

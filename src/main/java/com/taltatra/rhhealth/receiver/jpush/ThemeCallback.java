@@ -15,8 +15,8 @@ final class ThemeCallback extends ResponseCallbackImpl<ThemeResult> {
 	final MyReceiver receiver;
 
 	ThemeCallback(MyReceiver myReceiver) {
-		receiver = myReceiver;
 		super();
+		receiver = myReceiver;
 	}
 
 	@Override
