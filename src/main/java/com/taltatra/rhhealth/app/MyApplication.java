@@ -1,12 +1,12 @@
 package com.taltatra.rhhealth.app;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
+import com.taltatra.cloudhealth.sdk.RenhApplication;
 import com.taltatra.rhbase.util.SysConstant;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * The app's Application: keeps the instance and the open screens, and fills the values every
  * request sends.
  */
-public class MyApplication extends Application {
+public class MyApplication extends RenhApplication {
 	/** Request code of the profile screen opened from the "my" page. */
 	public static final int MY_COMPLETE = 1;
 

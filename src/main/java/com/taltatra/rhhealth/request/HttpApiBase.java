@@ -75,17 +75,27 @@ public class HttpApiBase
   }
   public static String getBaseUrl()
   {
-    return baseUrl;
+    return server(baseUrl);
   }
   
   public static String getIntegralBaseUrl()
   {
-    return integralBaseUrl;
+    return server(integralBaseUrl);
   }
 
   public static String getSNSBaseUrl()
   {
-    return snsBaseUrl;
+    return server(snsBaseUrl);
+  }
+
+  // The system property rhhealth.server (e.g. http://127.0.0.1:8090/) replaces scheme and host of a base.
+  private static String server(String url)
+  {
+    String server = System.getProperty("rhhealth.server");
+    if (server == null || server.length() == 0) {
+      return url;
+    }
+    return server.replaceAll("/+$", "") + url.substring(url.indexOf('/', url.indexOf("://") + 3));
   }
 
   public static void post(Context paramContext, String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)

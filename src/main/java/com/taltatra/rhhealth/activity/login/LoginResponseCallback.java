@@ -17,7 +17,7 @@ import com.bravero.ymsdk.widget.YmProgressLoading;
  * Handles the login reply: on code 0 it stores the user, then opens the next screen; the loading
  * dialog is closed in every case.
  */
-final class LoginResponseCallback extends ResponseCallbackImpl {
+final class LoginResponseCallback extends ResponseCallbackImpl<UserResult> {
 
     final RHUserLoginActivity activity;
 
@@ -26,7 +26,7 @@ final class LoginResponseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onSuccess(UserResult response) {
         UserResult userResult = (UserResult)response;
         // Any non-zero code leaves the user on this screen with no message, only closing the
         // dialog.

@@ -1,0 +1,76 @@
+package com.taltatra.cloudhealth.sdk;
+
+import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHCallBackInterface;
+import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHLoginInterface;
+import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHPageInterface;
+import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHSNSInterface;
+import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHUserInterface;
+import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHWebViewInterface;
+
+/**
+ * Where the host app and the SDK meet: the controllers through which the SDK reads the user and
+ * hands work (login, pages, community, web pages) back to the host. RenhApplication sets the
+ * defaults; the host replaces them with its own.
+ */
+public class RenhActivityManager {
+
+	/** The SDK screens the host opens. */
+	public enum ActivityType {
+		goto_Sport, goto_weight, goto_pressure, goto_sugar, goto_Sleep, goto_Remind, goto_Devices, goto_Plan
+	}
+
+	private static RHUserInterface userController;
+	private static RHCallBackInterface callBackController;
+	private static RHLoginInterface loginController;
+	private static RHPageInterface pageController;
+	private static RHSNSInterface snsController;
+	private static RHWebViewInterface webViewController;
+
+	public static RHUserInterface getRHUserController() {
+		return userController;
+	}
+
+	public static void setRHUserController(RHUserInterface controller) {
+		userController = controller;
+	}
+
+	public static RHCallBackInterface getRHCallBackController() {
+		return callBackController;
+	}
+
+	public static void setRHCallBackController(RHCallBackInterface controller) {
+		callBackController = controller;
+	}
+
+	public static RHLoginInterface getRHLoginController() {
+		return loginController;
+	}
+
+	public static void setRHLoginController(RHLoginInterface controller) {
+		loginController = controller;
+	}
+
+	public static RHPageInterface getRHPageController() {
+		return pageController;
+	}
+
+	public static void setRHPageController(RHPageInterface controller) {
+		pageController = controller;
+	}
+
+	public static RHSNSInterface getRHSNSController() {
+		return snsController;
+	}
+
+	public static void setRHSNSController(RHSNSInterface controller) {
+		snsController = controller;
+	}
+
+	public static RHWebViewInterface getWebViewController() {
+		return webViewController;
+	}
+
+	public static void setWebViewController(RHWebViewInterface controller) {
+		webViewController = controller;
+	}
+}
