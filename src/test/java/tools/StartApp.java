@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import java.io.File;
+import java.time.Duration;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The "start" command: runs the app's launcher activity (from the manifest) under Robolectric,
  * prints the view tree and writes a PNG of the screen.
  *   mvn -q test -Dtest=StartApp [-Dstart.activity=com.taltatra.rhhealth.activity.login.RHUserLoginActivity] [-Dstart.png=target/screen.png]
+ *   -Dstart.idle=ms idles the main looper that long after the start (default 3000).
  * Not matched by surefire's default includes (*Test, Test*, *Tests, *TestCase), so plain `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +43,10 @@ public class StartApp {
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity a = Robolectric.buildActivity(cls, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        // idle past the launcher's start-up delays (GuideActivity waits 2 s); -Dstart.idle=ms
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("start.idle", 3000L)));
+        Intent next = shadowOf(a).peekNextStartedActivity();
+        if (next != null) System.out.println("== started " + next.getComponent());
 
         System.out.println("== " + app.getClass().getName() + " / " + name
                 + " sdk=" + android.os.Build.VERSION.SDK_INT);
