@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The "start" command: runs the app's launcher activity (from the manifest) under Robolectric,
  * prints the view tree and writes a PNG of the screen.
  *   mvn -q test -Dtest=StartApp [-Dstart.activity=com.taltatra.rhhealth.activity.login.RHUserLoginActivity] [-Dstart.png=target/screen.png]
+ *   -Drhhealth.server=URL uses that backend instead of starting the stand-in (stubs/backend).
  *   -Dstart.idle=ms idles the main looper that long after the start (default 3000).
  * Not matched by surefire's default includes (*Test, Test*, *Tests, *TestCase), so plain `mvn test` skips it.
  */
@@ -32,6 +33,10 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        // the app's backend: the stand-in on 127.0.0.1 unless -Drhhealth.server= points elsewhere
+        if (System.getProperty("rhhealth.server", "").isEmpty()) {
+            System.setProperty("rhhealth.server", backend.BackendServer.start("127.0.0.1", 0).url());
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = System.getProperty("start.activity");
