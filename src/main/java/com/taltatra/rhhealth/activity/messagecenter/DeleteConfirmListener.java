@@ -17,7 +17,7 @@ final class DeleteConfirmListener implements CustomDialog.PositiveOnClick{
 		// This dialog is closed by DeleteMessageCallback, on both success and failure.
 		YmProgressLoading.show(activity, "删除中，请稍等...");
 		// The ids come from the activity's current selection at the moment of confirming.
-		String messageIds = RHMessageCenterActivity.getSelectedIds(activity);
+		String messageIds = RHMessageCenterActivity.joinSelectedIds(activity);
 		MessageApi.deleteMessage(activity, messageIds,
 				new DeleteMessageCallback(this));
 	}

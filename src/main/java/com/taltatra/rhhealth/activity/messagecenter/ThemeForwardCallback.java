@@ -29,7 +29,7 @@ final class ThemeForwardCallback extends ResponseCallbackImpl<ThemeResult> {
 		YmLog.e(parent.wrapper.activity.tag, "onSuccess");
 		// A response with a null result opens nothing. A failure only logs.
 		if(themeResult.getResult() != null){
-			RHMessageCenterActivity.showThemeDetail(parent.wrapper.activity, themeResult);
+			RHMessageCenterActivity.startChatActivity(parent.wrapper.activity, themeResult);
 		} 
 	}
 	

@@ -51,7 +51,7 @@ final class DepartmentAdapter extends BaseAdapter
 
         if (convertView == null)
         {
-            holder = new DepartmentViewHolder(this);
+            holder = new DepartmentViewHolder(this, (byte) 0);
             convertView = LayoutInflater.from(activity).inflate(R.layout.rh_item_department, null);
             holder.textView = (TextView) convertView.findViewById(R.id.department_name);
             convertView.setTag(holder);

@@ -40,7 +40,7 @@ final class DoctorDetailResponseCallback extends ResponseCallbackImpl<RHDoctorDe
         if (resultBean.getCode() == 0)
         {
             RHDoctorDetailBean doctorDetailBean = resultBean.getResult();
-            activity.onDetailsLoadSuccess(doctorDetailBean);
+            activity.showDoctorDetails(doctorDetailBean);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.taltatra.rhhealth.R;
 
 /**
  * Toggles the talents text between four ellipsized lines and its full line count, swapping the
- * arrow on the brief row.
+ * arrow on the talents row.
  */
 final class DoctorDetailsIntroToggleListener implements View.OnClickListener
 {
@@ -27,7 +27,7 @@ final class DoctorDetailsIntroToggleListener implements View.OnClickListener
     {
         if (expanded)
         {
-            activity.briefArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_down));
+            activity.talentsArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_down));
             activity.talentsView.setEllipsize(null);
             // talentsLineCount must be set by the activity before the first click, or the view
             // gets whatever value it holds.
@@ -36,7 +36,7 @@ final class DoctorDetailsIntroToggleListener implements View.OnClickListener
         }
         else
         {
-            activity.briefArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_up));
+            activity.talentsArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_up));
             activity.talentsView.setEllipsize(TextUtils.TruncateAt.END);
             // Collapsed state is fixed at four lines with a trailing ellipsis.
             activity.talentsView.setLines(4);

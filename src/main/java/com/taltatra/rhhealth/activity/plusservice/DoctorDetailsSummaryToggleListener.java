@@ -12,7 +12,7 @@ final class DoctorDetailsSummaryToggleListener implements View.OnClickListener
 {
     /**
      * Toggles the brief text between four ellipsized lines and its full line count, swapping the
-     * arrow on the talents row.
+     * arrow on the brief row.
      */
     final RHDoctorDetailsActivity activity;
 
@@ -30,7 +30,7 @@ final class DoctorDetailsSummaryToggleListener implements View.OnClickListener
     {
         if (expanded)
         {
-            activity.talentsArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_down));
+            activity.briefArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_down));
             activity.briefView.setEllipsize(null);
             // briefLineCount must be filled in by the activity before the first click.
             activity.briefView.setLines(activity.briefLineCount);
@@ -38,7 +38,7 @@ final class DoctorDetailsSummaryToggleListener implements View.OnClickListener
         }
         else
         {
-            activity.talentsArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_up));
+            activity.briefArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.rh_pulling_up));
             activity.briefView.setEllipsize(TextUtils.TruncateAt.END);
             activity.briefView.setLines(4);
             expanded = true;

@@ -19,7 +19,7 @@ final class PlusProductsPullRefreshListener implements PullToRefreshBase.OnRefre
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        activity.listenerRefreshData();
+        activity.refreshAppointments();
     }
 
     @Override

@@ -20,6 +20,6 @@ final class PlusProductsReloadClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         PullToRefreshListView listView = activity.listView;
-        activity.listenerRefreshData();
+        activity.refreshAppointments();
     }
 }

@@ -165,7 +165,7 @@ public class RHAppointmentOrderActivity extends BaseActivity implements View.OnC
 	        if(str.equalsIgnoreCase("success")){
 	        	dialog.showReminderDialog(null, "支付成功,请耐心等待客服确认!我们将以短信告知您预约结果", " 确认", null);
 	        } else if(str.equalsIgnoreCase("fail")){
-	        	dialog.baseDialogWithoutTitle(this, "支付失败", "重新支付","稍候支付", new PayAgainListener(this), new AppointmentPositiveListener(this));
+	        	dialog.baseDialogWithoutTitle(this, "支付失败", "重新支付","稍候支付", new AppointmentPayNegativeListener(this), new AppointmentPositiveListener(this));
 	        } else if(str.equalsIgnoreCase("cancel")){
 	        }
 		}

@@ -103,7 +103,7 @@ public class RHDoctorDetailsActivity extends BaseActivity {
 			talentsView.setLines(4);
 			talentsView.setEllipsize(TextUtils.TruncateAt.END);
 			talentsExpandLayout.setVisibility(View.VISIBLE);
-			talentsExpandLayout.setOnClickListener(new TalentsExpandClickListener(this));
+			talentsExpandLayout.setOnClickListener(new DoctorDetailsIntroToggleListener(this));
 		}
 		briefView.setText(bean.getExpertVo().getBrief().trim());
 		briefLineCount = briefView.getLineCount();
@@ -111,7 +111,7 @@ public class RHDoctorDetailsActivity extends BaseActivity {
 			briefView.setLines(4);
 			briefView.setEllipsize(TextUtils.TruncateAt.END);
 			briefExpandLayout.setVisibility(View.VISIBLE);
-			briefExpandLayout.setOnClickListener(new BriefExpandClickListener(this));
+			briefExpandLayout.setOnClickListener(new DoctorDetailsSummaryToggleListener(this));
 		}
 		String clientServicePhone = bean.getClientServicePhone();
 		// Falls back to a fixed hotline number when the server sends no phone.

@@ -26,6 +26,6 @@ final class ForceUpdateDownloadClick implements CustomDialog.PositiveOnClick {
         // running.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
         versionCallback.settingActivity.startActivity(intent);
-        versionCallback.settingActivity.application.exit();
+        versionCallback.settingActivity.app.exit();
     }
 }

@@ -33,7 +33,7 @@ final class MessageWarnOffCallback extends ResponseCallbackImpl<BaseResponse> {
             // Chat options are pushed again after editing so the chat manager uses the changed
             // notification flag.
             EMChatManager.getInstance().setChatOptions(activity.chatOptions);
-            activity.messageSetting.setReceiveMessage(false);
+            activity.userManager.setReceiveMessage(false);
             // Sub-settings for sound and vibration are hidden while messages are off.
             activity.ll2.setVisibility(View.GONE);
             activity.ll3.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ final class MessageWarnOnCallback extends ResponseCallbackImpl<BaseResponse> {
             HXPreferenceUtils.getInstance().setSettingMsgNotification(true);
             activity.chatOptions.setNotificationEnable(true);
             EMChatManager.getInstance().setChatOptions(activity.chatOptions);
-            activity.messageSetting.setReceiveMessage(true);
+            activity.userManager.setReceiveMessage(true);
             // Shows the sub-settings again that the "off" callback hides.
             activity.ll2.setVisibility(View.VISIBLE);
             activity.ll3.setVisibility(View.VISIBLE);

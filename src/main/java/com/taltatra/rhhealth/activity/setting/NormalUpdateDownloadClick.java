@@ -25,6 +25,6 @@ final class NormalUpdateDownloadClick implements CustomDialog.PositiveOnClick {
         // Opens the download link, then exits the app.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
         versionCallback.settingActivity.startActivity(intent);
-        versionCallback.settingActivity.application.exit();
+        versionCallback.settingActivity.app.exit();
     }
 }

@@ -35,18 +35,18 @@ final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
             if (MyApplication.updateType == 1) {
                 settingActivity.img_version_tag.setVisibility(View.VISIBLE);
                 // The dialog's positive button opens the download link and then exits the app.
-                settingActivity.customDialog.versionTip(settingActivity, "检测到新版本！",
+                settingActivity.dialog.versionTip(settingActivity, "检测到新版本！",
                         new ForceUpdateDownloadClick(this, downloadUrl));
 
             } else if (MyApplication.updateType == 2) {
                 settingActivity.img_version_tag.setVisibility(View.VISIBLE);
-                settingActivity.customDialog.showReminderDialog("版本更新啦", "检测到新版本！",
+                settingActivity.dialog.showReminderDialog("版本更新啦", "检测到新版本！",
                         new NormalUpdateDownloadClick(this, downloadUrl));
             } else {
                 /**无需更新*/
                 settingActivity.img_version_tag.setVisibility(View.INVISIBLE);
                 // The tag is hidden here since no newer version exists.
-                settingActivity.customDialog.showReminderDialog("应用名称" + appName, "当前已是最新版本！",
+                settingActivity.dialog.showReminderDialog("应用名称" + appName, "当前已是最新版本！",
                         new LatestVersionDialogClick(this));
             }
         }
