@@ -3,14 +3,14 @@ package com.taltatra.cloudhealth.sdk.cache;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.taltatra.cloudhealth.imageloader.cache.disc.DiskCache;
-import com.taltatra.cloudhealth.imageloader.cache.disc.impl.UnlimitedDiscCache;
-import com.taltatra.cloudhealth.imageloader.cache.disc.naming.Md5FileNameGenerator;
-import com.taltatra.cloudhealth.imageloader.cache.memory.impl.LruMemoryCache;
-import com.taltatra.cloudhealth.imageloader.core.ImageLoader;
-import com.taltatra.cloudhealth.imageloader.core.ImageLoaderConfiguration;
-import com.taltatra.cloudhealth.imageloader.core.assist.QueueProcessingType;
-import com.taltatra.cloudhealth.imageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.File;
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.taltatra.cloudhealth.pulltorefresh.PullToRefreshBase;
-import com.taltatra.cloudhealth.pulltorefresh.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHealthPagerAdapter;
 import com.taltatra.cloudhealth.sdk.ui.RenhAbstractUI;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.taltatra.cloudhealth.imageloader.core.DisplayImageOptions$Builder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.RenhApplication;
 import com.taltatra.cloudhealth.sdk.activity.QAUI;
@@ -225,7 +225,7 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                     int position = row * 2;
                     RenhCacheMannager.getInstance()
                             .loadImage(list.get(position).getImgUrl(), leftImage,
-                            new DisplayImageOptions$Builder().cacheOnDisk(true).cacheInMemory(true).build());
+                            new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build());
                     leftImage.setOnClickListener(new HardwareFirstClickListener(this, list, position));
                 } else {
                     leftImage.setVisibility(View.GONE);
