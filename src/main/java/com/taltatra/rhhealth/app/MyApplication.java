@@ -6,11 +6,16 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
+import com.easemob.EMCallBack;
 import com.taltatra.cloudhealth.sdk.RenhApplication;
 import com.taltatra.rhbase.util.SysConstant;
+import com.taltatra.rhhealth.model.consultdetail.RHUser;
+import com.taltatra.rhhealth.util.consultdetail.DemoHXSDKHelper;
+import com.taltatra.rhhealth.util.consultdetail.HXSDKHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's Application: keeps the instance and the open screens, and fills the values every
@@ -47,6 +52,7 @@ public class MyApplication extends RenhApplication {
 			SysConstant.VERSION_NAME = "";
 		}
 		SysConstant.SCREENWIDTH = getScreenWidth();
+		new DemoHXSDKHelper().onInit(this);
 	}
 
 	public void addActivity(Activity activity) {
@@ -71,6 +77,23 @@ public class MyApplication extends RenhApplication {
 
 	/** Called when the saved login is dropped (a reply with an old token, or log out). */
 	public void logout() {
+	}
+
+	/** Logs out of the IM server. */
+	public void logout(EMCallBack callback) {
+		HXSDKHelper.getInstance().logout(callback);
+	}
+
+	public void setUserName(String userName) {
+		HXSDKHelper.getInstance().setHXId(userName);
+	}
+
+	public void setPassword(String password) {
+		HXSDKHelper.getInstance().setPassword(password);
+	}
+
+	public Map<String, RHUser> getContactList() {
+		return ((DemoHXSDKHelper) HXSDKHelper.getInstance()).getContactList();
 	}
 
 	public void setAliasAndTags(String alias) {

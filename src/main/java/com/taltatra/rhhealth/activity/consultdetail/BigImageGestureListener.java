@@ -9,7 +9,7 @@ final class BigImageGestureListener extends GestureDetector.SimpleOnGestureListe
 
     private final RHShowBigImage1 bigImageActivity;
 
-    private BigImageGestureListener(RHShowBigImage1 activity) {
+    BigImageGestureListener(RHShowBigImage1 activity) {
         this.bigImageActivity = activity;
     }
 

@@ -11,7 +11,7 @@ final class BigImageScaleListener extends TouchImageScaleGestureDetector.SimpleO
     float focusY;
     private final RHShowBigImage1 bigImageActivity;
 
-    private BigImageScaleListener(RHShowBigImage1 activity) {
+    BigImageScaleListener(RHShowBigImage1 activity) {
         this.bigImageActivity = activity;
     }
 

@@ -32,7 +32,7 @@ final class ClaimedStatusReceiver extends BroadcastReceiver {
             // remove no online message
             activity.removeWaitingTip();
             // start time
-            activity.startSessionTimer(172800000L);
+            RHChatActivity.startSessionTimer(activity, 172800000L);
         }
     }
 }

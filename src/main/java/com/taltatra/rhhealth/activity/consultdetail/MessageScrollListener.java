@@ -58,13 +58,13 @@ final class MessageScrollListener implements AbsListView.OnScrollListener {
                         activity.messageAdapter.notifyDataSetChanged();
                         activity.listView.setSelection(messages.size() - 1);
                         if (messages.size() != 20) {
-                            activity.showNoMoreMessages();
+                            RHChatActivity.stopAutoScroll(activity);
                         }
                     } else {
-                        activity.showNoMoreMessages();
+                        RHChatActivity.stopAutoScroll(activity);
                     }
                     activity.loadmorePB.setVisibility(View.GONE);
-                    activity.refreshAfterLoadMore();
+                    RHChatActivity.clearChatActive(activity);
                 }
             }
             break;

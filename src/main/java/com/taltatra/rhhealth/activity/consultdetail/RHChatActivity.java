@@ -198,7 +198,7 @@ public class RHChatActivity extends BaseActivity implements View.OnClickListener
 	static void startSessionTimer(RHChatActivity activity, long millisInFuture) {
 		// This undoes the waiting-state lock that sendConsultMessages applies. It shows the time
 		// bar, removes the mask and re-enables camera, voice and text input.
-		activity.sessionTimer = new SessionCountDownTimer(activity, millisInFuture);
+		activity.sessionTimer = new ConsultCountdownTimer(activity, millisInFuture);
 		activity.sessionTimer.start();
 		activity.ll_time_progressbar.setVisibility(View.VISIBLE);
 		activity.mask_layer.setVisibility(View.GONE);
@@ -264,13 +264,17 @@ public class RHChatActivity extends BaseActivity implements View.OnClickListener
 		return false;
 	}
 
+	static void logLoadMoreTrigger() {
+		YmLog.e("RHChatActivity", "load more messages");
+	}
+
 
 	/**
 	 * 标记session消息已读
 	 */
 	final void markMessagesRead() {
 
-		MessageApi.isRead(this, toChatUsername, new MarkReadCallback(this));
+		MessageApi.isRead(this, toChatUsername, new ReadStatusCallback(this));
 
 		//通知消息中心未读信息数量发了变化
 		sendBroadcast(updateIconIntent); // 通知徽标数量更新
@@ -597,14 +601,14 @@ public class RHChatActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-		MessageApi.saveThemeInformation(this,getString(R.string.defaultRecommendName),Long.parseLong(themeId), Long.parseLong(LoginUserManager.getInstance().getUserId()),message.getTo(),1,new SaveThemeInfoCallback(this));
+		MessageApi.saveThemeInformation(this,getString(R.string.defaultRecommendName),Long.parseLong(themeId), Long.parseLong(LoginUserManager.getInstance().getUserId()),message.getTo(),1,new UnreadCountCallback(this));
 	}
 
 
 	/**
 	 * 透传消息BroadcastReceiver
 	 */
-	private BroadcastReceiver cmdMessageReceiver = new CmdMessageReceiver(this);
+	private BroadcastReceiver cmdMessageReceiver = new ClaimedStatusReceiver(this);
 
 
 	/**
@@ -831,7 +835,7 @@ public class RHChatActivity extends BaseActivity implements View.OnClickListener
 
 			YmProgressLoading.show(this, getString(R.string.loading));
 
-			ThemeApi.getThemeByGroupId(this, Long.parseLong(toChatUsername), new ThemeByGroupIdCallback(this));
+			ThemeApi.getThemeByGroupId(this, Long.parseLong(toChatUsername), new ThemeLoadCallback(this));
 		}
 
 	}

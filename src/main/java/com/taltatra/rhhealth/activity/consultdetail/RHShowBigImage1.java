@@ -87,6 +87,24 @@ public class RHShowBigImage1 extends BaseActivity implements View.OnClickListene
         downloadButton.setOnClickListener(this);
     }
 
+    /**
+     * The image is on screen: the controls are wired the first time, the zoom buttons every time.
+     */
+    final void onImageReady() {
+        if (!initialized) {
+            initialized = true;
+            setupControls();
+        }
+        updateZoomButtons();
+    }
+
+    /**
+     * A downloaded image was decoded and cached, so the caller is told on close.
+     */
+    final void onBitmapCached() {
+        imageChanged = true;
+    }
+
     private void updateZoomButtons() {
         // Zoom in is enabled only below mMaxZoom and zoom out only above scale 1.
         zoomInButton.setEnabled(imageView.getScale() < imageView.mMaxZoom);

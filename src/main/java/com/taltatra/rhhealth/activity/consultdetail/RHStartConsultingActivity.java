@@ -127,7 +127,7 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
 
         // The photo list starts with one empty slot, so grid position 0 exists before any file is
         // picked.
-        PhotoInfo photoInfo = new PhotoInfo();
+        PhotoInfo photoInfo = new PhotoInfo(this);
         photoItems.add(photoInfo);
 
         refreshDescribePhotos();

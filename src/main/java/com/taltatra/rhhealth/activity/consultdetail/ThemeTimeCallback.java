@@ -31,7 +31,7 @@ final class ThemeTimeCallback extends ResponseCallbackImpl<ThemeTimeBeanResult> 
                 .getClaimedTime())) <= 0) {
             activity.showSessionOver();
         } else {
-            activity.startSessionTimer(172800000L
+            RHChatActivity.startSessionTimer(activity, 172800000L
                     - (activity.themeTime.getSystemTime() - activity.themeTime
                             .getClaimedTime()));
         }

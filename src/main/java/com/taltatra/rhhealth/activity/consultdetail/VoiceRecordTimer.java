@@ -57,7 +57,7 @@ final class VoiceRecordTimer extends CountDownTimer {
                         .getVoiceFilePath();
                 touchListener.activity.voiceRecorder
                         .getVoiceFileName(touchListener.activity.toChatUsername);
-                touchListener.activity.sendVoiceMessage(voiceFilePath,
+                RHChatActivity.sendVoiceMessage(touchListener.activity, voiceFilePath,
                         Integer.toString(length));
             } else if (length == -1011) {
                 Toast.makeText(

@@ -165,7 +165,7 @@ final class VoiceRecordTouchListener implements View.OnTouchListener {
                                 .getVoiceFilePath();
                         activity.voiceRecorder
                                 .getVoiceFileName(activity.toChatUsername);
-                        activity.sendVoiceMessage(voiceFilePath,
+                        RHChatActivity.sendVoiceMessage(activity, voiceFilePath,
                                 Integer.toString(length));
                     } else if (length == -1011) {
                         Toast.makeText(activity.getApplicationContext(),
