@@ -22,6 +22,6 @@ public final void onPositiveClick()
 {
     (new StringBuilder("topicModel.getId()=")).append(((PostItemModel)restoreFragment.collections.get(position - 1)).getId());
     // position 1 reads collections.get(0).
-    restoreFragment.cancelCollect(((PostItemModel)restoreFragment.collections.get(position - 1)).getId());
+    SNSRestoreFragment.cancelCollect(restoreFragment, ((PostItemModel)restoreFragment.collections.get(position - 1)).getId());
 }
 }

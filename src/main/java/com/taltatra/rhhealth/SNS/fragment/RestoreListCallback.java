@@ -32,22 +32,22 @@ final class RestoreListCallback extends ResponseCallbackImpl<RestoreModel> {
 			if ((restore != null) && (restore.data != null)) {
 				// Page zero replaces the list; later pages append.
 				if (this.fragment.pageIndex == 0) {
-					this.fragment.comments.clear();
-					this.fragment.comments.addAll(restore.data);
+					this.fragment.collections.clear();
+					this.fragment.collections.addAll(restore.data);
 				} else {
-					this.fragment.comments.addAll(restore.data);
+					this.fragment.collections.addAll(restore.data);
 				}
 				// An empty result shows the empty view, while missing data shows the error view.
-				if (this.fragment.comments.size() == 0) {
+				if (this.fragment.collections.size() == 0) {
 					this.fragment.listView.setEmptyView(this.fragment.emptyView);
 				}
 			} else {
 				this.fragment.listView.setEmptyView(this.fragment.errorView);
 			}
-			this.fragment.commentAdapter.notifyDataSetChanged();
+			this.fragment.adapter.notifyDataSetChanged();
 			// A full last page means more items may follow, so allow pulling up.
-			if ((this.fragment.comments.size() != 0)
-					&& (this.fragment.comments.size() % ListConstant.listLoadNum == 0)) {
+			if ((this.fragment.collections.size() != 0)
+					&& (this.fragment.collections.size() % ListConstant.listLoadNum == 0)) {
 				this.fragment.refreshList
 						.setMode(PullToRefreshBase.Mode.BOTH);
 			} else {

@@ -28,13 +28,13 @@ final class RestoreRefreshCallback extends ResponseCallbackImpl<RestoreModel> {
 		this.fragment.refreshList.onRefreshComplete();
 		if ((restore != null) && (restore.data != null)) {
 			// Clear only when data is present, so a missing list keeps the old items.
-			this.fragment.comments.clear();
-			this.fragment.comments.addAll(restore.data);
+			this.fragment.collections.clear();
+			this.fragment.collections.addAll(restore.data);
 		}
-		this.fragment.commentAdapter.notifyDataSetChanged();
+		this.fragment.adapter.notifyDataSetChanged();
 		// A full last page means more items may follow, so allow pulling up.
-		if ((this.fragment.comments.size() != 0)
-				&& (this.fragment.comments.size() % ListConstant.listLoadNum == 0)) {
+		if ((this.fragment.collections.size() != 0)
+				&& (this.fragment.collections.size() % ListConstant.listLoadNum == 0)) {
 			this.fragment.refreshList.setMode(PullToRefreshBase.Mode.BOTH);
 		} else {
 			this.fragment.refreshList

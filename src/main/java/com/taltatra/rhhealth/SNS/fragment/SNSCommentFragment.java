@@ -34,47 +34,49 @@ public class SNSCommentFragment extends BaseFragment implements View.OnClickList
 
     SNSMyActivity activity;
 
-    PullToRefreshListView refreshListView;
+    PullToRefreshListView refreshList;
     View headerView;
     ListView listView;
     View footerView;
+    View emptyView;
+    View errorView;
     private View loadMoreButton;
-    CommentListAdapter adapter;
+    CommentListAdapter commentAdapter;
 
     List<CommonItem> comments = new ArrayList<CommonItem>();
 
     /**
-     * Page index sent to the API. resetPage sets it back to 0.
+     * Page index sent to the API. resetPageIndex sets it back to 0.
      */
-    int page = 0;
+    int pageIndex = 0;
 
-    final void loadComments() {
-        SNSThemeApi.getSNSMyCommon(activity, page, ListConstant.listLoadNum,
+    final void refreshAll() {
+        SNSThemeApi.getSNSMyCommon(activity, pageIndex, ListConstant.listLoadNum,
                 new CommentListCallback(this));
     }
 
     // 删除评论并重新加载当前页
     static void deleteComment(SNSCommentFragment fragment, long commentId) {
         // The delete request carries the current page and page size along with the comment id.
-        SNSThemeApi.getSNSDeleteCommon(fragment.activity, commentId, fragment.page,
+        SNSThemeApi.getSNSDeleteCommon(fragment.activity, commentId, fragment.pageIndex,
                 ListConstant.listLoadNum, new DeleteCommentCallback(fragment, commentId));
     }
 
     // 回到第一页
-    static int resetPage(SNSCommentFragment fragment) {
-        fragment.page = 0;
+    static int resetPageIndex(SNSCommentFragment fragment) {
+        fragment.pageIndex = 0;
         // Returns the new page so callers can use the value inline.
         return 0;
     }
 
     public void initView(View view) {
-        refreshListView = (PullToRefreshListView) view
+        refreshList = (PullToRefreshListView) view
                 .findViewById(R.id.ptr_sns_my_comment);
         // Mode.BOTH enables both pull-down refresh and pull-up loading.
-        refreshListView.setMode(Mode.BOTH);
-        refreshListView
+        refreshList.setMode(Mode.BOTH);
+        refreshList
                 .setOnRefreshListener(new CommentRefreshListener(this));
-        listView = refreshListView.getRefreshableView();
+        listView = refreshList.getRefreshableView();
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
 
@@ -83,9 +85,12 @@ public class SNSCommentFragment extends BaseFragment implements View.OnClickList
         loadMoreButton = footerView
                 .findViewById(R.id.footer_view_load_more_layout);
         loadMoreButton.setOnClickListener(this);
-        adapter = new CommentListAdapter(comments, activity);
-        listView.setAdapter(adapter);
-        loadComments();
+        emptyView = activity.inflater.inflate(R.layout.nodata_view, null);
+        errorView = activity.inflater.inflate(R.layout.error_view, null);
+        errorView.findViewById(R.id.error_view_retry_bt).setOnClickListener(this);
+        commentAdapter = new CommentListAdapter(comments, activity);
+        listView.setAdapter(commentAdapter);
+        refreshAll();
     }
 
     @Override
@@ -98,7 +103,8 @@ public class SNSCommentFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.footer_view_load_more_layout:
-                loadComments();
+            case R.id.error_view_retry_bt:
+                refreshAll();
                 break;
             default:
                 break;
@@ -151,7 +157,7 @@ public class SNSCommentFragment extends BaseFragment implements View.OnClickList
         int start = 0;
         // Reloads from the start everything paged so far, in steps of 10. Page 0 gives 10 items;
         // page 2 gives 30.
-        int size = page * 10 == 0 ? 10 : (page + 1) * 10;
+        int size = pageIndex * 10 == 0 ? 10 : (pageIndex + 1) * 10;
         SNSThemeApi.getSNSMyCommon(activity, start, size,
                 new CommentRefreshCallback(this));
     }

@@ -39,7 +39,7 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
     // 热门话题图标列表头
     public static View headerView;
 
-    PullToRefreshListView refreshListView;
+    PullToRefreshListView refreshList;
     // 话题列表
     ListView listView;
     // 热门话题图标列表
@@ -61,6 +61,8 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
 
     // 热门话题图标列表布局属性
     LinearLayout.LayoutParams gridParams;
+    // 加载失败时的空视图
+    View emptyView;
     // 列表底部
     View footerView;
     // 加载更多图标
@@ -73,9 +75,9 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
     List<TopicItem> topics = new ArrayList<TopicItem>();
 
     /**
-     * Page index sent with getSNSTopPosts. resetPage sets it back to 0.
+     * Page index sent with getSNSTopPosts. resetPageIndex sets it back to 0.
      */
-    int page = 0;
+    int pageIndex = 0;
 
     @Override
     public void onAttach(Activity activity) {
@@ -87,8 +89,9 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.footer_view_load_more_layout:
+            case R.id.error_view_retry_bt:
                 // 重新加载数据
-                loadData();
+                refreshAll();
                 break;
             default:
                 break;
@@ -107,7 +110,7 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onResume() {
-        // Runs on every resume, including the first after initView's loadData. On first display,
+        // Runs on every resume, including the first after initView's refreshAll. On first display,
         // topics and posts are therefore requested twice.
         super.onResume();
         // 加载热门话题数据
@@ -119,15 +122,15 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Fetches topics plus the posts at the current page index.
      */
-    final void loadData() {
+    final void refreshAll() {
         loadTopics();
-        SNSThemeApi.getSNSTopPosts(activity, page, ListConstant.listLoadNum,
+        SNSThemeApi.getSNSTopPosts(activity, pageIndex, ListConstant.listLoadNum,
                 new PostListRefreshCallback(this));
     }
 
     // 回到第一页
-    static int resetPage(SNSFragment fragment) {
-        fragment.page = 0;
+    static int resetPageIndex(SNSFragment fragment) {
+        fragment.pageIndex = 0;
         return 0;
     }
 
@@ -137,7 +140,7 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
     public void refresh() {
         int start = 0;
         // Example: page 0 → 10 posts, page 3 → 40. Starting at 0 covers every page loaded so far.
-        int size = page == 0 ? 10 : (page + 1) * 10;
+        int size = pageIndex == 0 ? 10 : (pageIndex + 1) * 10;
 
         SNSThemeApi.getSNSTopPosts(activity, start, size,
                 new FirstPostListCallback(this));
@@ -168,7 +171,7 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
         // the fixed column width.
         fragment.dockGrid.setStretchMode(GridView.NO_STRETCH);
         fragment.dockGrid.setNumColumns(fragment.dockAdapter.getCount());
-        fragment.dockGrid.setOnItemClickListener(new TopicGridItemClickListener(fragment));
+        fragment.dockGrid.setOnItemClickListener(new TopicItemClickListener(fragment));
     }
 
     /**
@@ -195,21 +198,23 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
         dockAdapter = new DockGridAdapter(topics, activity);
         dockGrid.setAdapter(dockAdapter);
 
-        refreshListView = (PullToRefreshListView) view
+        refreshList = (PullToRefreshListView) view
                 .findViewById(R.id.ptr_sns);
-        listView = refreshListView.getRefreshableView();
+        listView = refreshList.getRefreshableView();
         // Adding the header shifts list positions by one more row on top of the pull-to-refresh
         // header.
         listView.addHeaderView(headerView);
-        refreshListView.setMode(Mode.BOTH);
-        refreshListView.setOnRefreshListener(new SNSRefreshListener(this));
+        refreshList.setMode(Mode.BOTH);
+        refreshList.setOnRefreshListener(new SNSRefreshListener(this));
         // 列表底部加载更多视图
         footerView = activity.inflater.inflate(R.layout.sns_list_footer, null);
         loadMoreButton = footerView
                 .findViewById(R.id.footer_view_load_more_layout);
         loadMoreButton.setOnClickListener(this);
+        emptyView = activity.inflater.inflate(R.layout.error_view, null);
+        emptyView.findViewById(R.id.error_view_retry_bt).setOnClickListener(this);
         // Called last so every view and adapter is set up before data is requested.
-        loadData();
+        refreshAll();
 
     }
 }

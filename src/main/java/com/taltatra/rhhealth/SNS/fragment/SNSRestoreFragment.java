@@ -32,46 +32,48 @@ public class SNSRestoreFragment extends BaseFragment implements View.OnClickList
 
     SNSMyActivity activity;
 
-    PullToRefreshListView refreshListView;
+    PullToRefreshListView refreshList;
     View headerView;
     ListView listView;
     View footerView;
+    View emptyView;
+    View errorView;
     private View loadMoreButton;
     RestoreListAdapter adapter;
 
     List<PostItemModel> collections = new ArrayList<PostItemModel>();
 
     /**
-     * Page index sent to getSNSMyCollect. resetPage sets it back to 0.
+     * Page index sent to getSNSMyCollect. resetPageIndex sets it back to 0.
      */
-    int page = 0;
+    int pageIndex = 0;
 
-    final void loadCollections() {
-        SNSThemeApi.getSNSMyCollect(activity, page, ListConstant.listLoadNum,
+    final void refreshAll() {
+        SNSThemeApi.getSNSMyCollect(activity, pageIndex, ListConstant.listLoadNum,
                 new RestoreListCallback(this));
     }
 
     // 取消收藏并重新加载当前页
     static void cancelCollect(SNSRestoreFragment fragment, long postId) {
         // The cancel request carries the current page and page size along with the post id.
-        SNSThemeApi.getSNSCancelCollect(fragment.activity, postId, fragment.page,
+        SNSThemeApi.getSNSCancelCollect(fragment.activity, postId, fragment.pageIndex,
                 ListConstant.listLoadNum, new CancelCollectCallback2(fragment, postId));
     }
 
     // 回到第一页
-    static int resetPage(SNSRestoreFragment fragment) {
-        fragment.page = 0;
+    static int resetPageIndex(SNSRestoreFragment fragment) {
+        fragment.pageIndex = 0;
         // Returns the new page so callers can use the value inline.
         return 0;
     }
 
     public void initView(View view) {
-        refreshListView = (PullToRefreshListView) view
+        refreshList = (PullToRefreshListView) view
                 .findViewById(R.id.ptr_sns_my_restore);
-        refreshListView.setMode(Mode.BOTH);
-        refreshListView
+        refreshList.setMode(Mode.BOTH);
+        refreshList
                 .setOnRefreshListener(new RestoreRefreshListener(this));
-        listView = refreshListView.getRefreshableView();
+        listView = refreshList.getRefreshableView();
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
 
@@ -80,9 +82,12 @@ public class SNSRestoreFragment extends BaseFragment implements View.OnClickList
         loadMoreButton = footerView
                 .findViewById(R.id.footer_view_load_more_layout);
         loadMoreButton.setOnClickListener(this);
+        emptyView = activity.inflater.inflate(R.layout.nodata_view, null);
+        errorView = activity.inflater.inflate(R.layout.error_view, null);
+        errorView.findViewById(R.id.error_view_retry_bt).setOnClickListener(this);
         adapter = new RestoreListAdapter(collections, activity);
         listView.setAdapter(adapter);
-        loadCollections();
+        refreshAll();
     }
 
     @Override
@@ -95,7 +100,8 @@ public class SNSRestoreFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.footer_view_load_more_layout:
-                loadCollections();
+            case R.id.error_view_retry_bt:
+                refreshAll();
                 break;
             default:
                 break;
@@ -139,7 +145,7 @@ public class SNSRestoreFragment extends BaseFragment implements View.OnClickList
         int start = 0;
         // Reloads from the start everything paged so far, in steps of 10. Page 0 gives 10 items;
         // page 2 gives 30.
-        int size = page * 10 == 0 ? 10 : (page + 1) * 10;
+        int size = pageIndex * 10 == 0 ? 10 : (pageIndex + 1) * 10;
         SNSThemeApi.getSNSMyCollect(activity, start, size,
                 new RestoreRefreshCallback(this));
 

@@ -151,7 +151,7 @@ public class SNSThemeFragment extends BaseFragment implements View.OnClickListen
 	{
 		topbar = (RHTopbar) view.findViewById(R.id.theme_topbar);
 		topbar.setTitle("主题帖");
-		topbar.setSubmitListen("举报", new ReportClickListener(this));
+		topbar.setSubmitListen("举报", new ReportSubmitListener(this));
 
 		// Inflated without a parent so that they can later be passed to setEmptyView.
 		noDataView = activity.inflater.inflate(R.layout.nodata_view, null);
@@ -207,12 +207,20 @@ public class SNSThemeFragment extends BaseFragment implements View.OnClickListen
 	/**
 	 * Passed to the reply adapter and sent message 200 once the theme header has been filled.
 	 */
-	Handler handler = new ThemeHandler(this);
+	Handler handler = new ThemeRefreshHandler(this);
 
 	final void loadComments(long id, int pageIndex, int pageSize)
 	{
 		SNSThemeApi.getSNSCommentData(activity, id, pageIndex, pageSize,
-				new CommentDataCallback(this, pageIndex, pageSize));
+				new ThemeReplysCallback(this, pageIndex, pageSize));
+	}
+
+	/**
+	 * Reloads every reply page loaded so far from the start, e.g. after a comment or a reply.
+	 */
+	final void loadReplies(long id)
+	{
+		loadComments(id, 0, (pageIndex + 1) * pageSize);
 	}
 
 	public void onListPullUp(long themeId)
@@ -239,7 +247,7 @@ public class SNSThemeFragment extends BaseFragment implements View.OnClickListen
 		input.requestFocus();
 		input.setHint("评论：");
 
-		send.setOnClickListener(new CommentSubmitListener(this, input, id, dialog));
+		send.setOnClickListener(new CommentSubmitClickListener(this, input, id, dialog));
 		// The delay lets the dialog window appear before the keyboard is requested; the Timer
 		// thread is used once and not cancelled here.
 		new Timer().schedule(new ShowKeyboardTask(this, input), 100);

@@ -25,7 +25,7 @@ final class SNSThemeRefreshListener implements  OnRefreshListener2<ListView>
 		MyApplication.refreshTag = -1;
 		// Reads the id from the loaded theme, so a pull before the theme arrives throws on null.
 		final long id = fragment.theme.getId();
-		SNSThemeApi.getSNSPostData(fragment.activity, fragment.themeId, 1, 10, new ThemeRefreshCallback(fragment));
+		SNSThemeApi.getSNSPostData(fragment.activity, fragment.themeId, 1, 10, new ThemeInfoCallback(fragment));
 		if (fragment.pageIndex == 0)
 		{
 			fragment.loadComments(id, 0, fragment.pageSize);

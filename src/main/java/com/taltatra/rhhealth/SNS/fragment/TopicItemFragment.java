@@ -89,6 +89,8 @@ public class TopicItemFragment extends BaseFragment implements
 
 	String topicTitle;
 
+	String imagePath;
+
 	String topicName;
 
 	long extraId;
@@ -135,7 +137,7 @@ public class TopicItemFragment extends BaseFragment implements
 		// Added before any adapter is set on postListView.
 		postListView.addHeaderView(headerView);
 		postRefreshList.setMode(Mode.BOTH);
-		postRefreshList.setOnRefreshListener(new TopicRefreshListener(this));
+		postRefreshList.setOnRefreshListener(new TopicItemRefreshListener(this));
 
 		emptyView = activity.inflater.inflate(R.layout.error_view, null);
 		refreshButton = emptyView.findViewById(R.id.error_view_retry_bt);
@@ -145,6 +147,13 @@ public class TopicItemFragment extends BaseFragment implements
 		// extras before initView is called.
 		loadTopPosts();
 
+	}
+
+	// 回到第一页
+	static int resetPageIndex(TopicItemFragment fragment)
+	{
+		fragment.pageIndex = 0;
+		return 0;
 	}
 
 	private void loadTopPosts()
@@ -176,7 +185,7 @@ public class TopicItemFragment extends BaseFragment implements
 		initView(rootView);
 
 		SNSThemeApi.getSNSTopicDetail(activity, topicId,
-				new TopicDetailCallback(this));
+				new TopicInfoCallback(this));
 		return rootView;
 	}
 
@@ -199,7 +208,7 @@ public class TopicItemFragment extends BaseFragment implements
 	
 
 	@SuppressLint("HandlerLeak")
-	Handler handler = new TopicHandler(this);
+	Handler handler = new AttentionResultHandler(this);
 
 	final void refreshAll()
 	{
@@ -210,7 +219,7 @@ public class TopicItemFragment extends BaseFragment implements
 	private void loadTopicDetail()
 	{
 		SNSThemeApi.getSNSTopicDetail(activity, topicId,
-				new TopicDetailRefreshCallback(this));
+				new TopTopicCallback(this));
 	}
 
 	@Override
@@ -243,7 +252,7 @@ public class TopicItemFragment extends BaseFragment implements
 			num = (pageIndex + 1) * 10;
 		}
 		SNSThemeApi.getSNSTopPosts(activity, topicId, 0, num,
-				new ResumePostsCallback(this));
+				new PostListCallback(this));
 	}
 
 }

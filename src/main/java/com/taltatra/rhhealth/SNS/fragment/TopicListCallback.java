@@ -30,9 +30,8 @@ final class TopicListCallback extends ResponseCallbackImpl<TopicModel> {
 				this.fragment.topics.clear();
 				this.fragment.topics.addAll(topicModel.data);
 			}
-			// Posts load only after a zero-code response, so a failed topic load never triggers
-			// them.
-			SNSFragment.loadPosts(this.fragment);
+			// The grid is laid out only after a zero-code response.
+			SNSFragment.showTopicGrid(this.fragment);
 		} else {
 			this.fragment.listView.setEmptyView(this.fragment.emptyView);
 		}

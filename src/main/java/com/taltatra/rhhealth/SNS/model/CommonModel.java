@@ -14,7 +14,8 @@ public class CommonModel extends BaseResponse {
 	public ArrayList<CommonItem> data;
 
 	/**
-	 * One comment: its own id (for deleting), the post it belongs to and its author's name.
+	 * One comment: its own id (for deleting), the post it belongs to, and what its row shows: the
+	 * author's name and avatar, the reply count, the date and the text.
 	 */
 	public static class CommonItem extends BaseObject {
 
@@ -22,6 +23,10 @@ public class CommonModel extends BaseResponse {
 		private long id;
 		private long postId;
 		private String userName;
+		private String userLogo;
+		private int replyNum;
+		private String replyDate;
+		private String content;
 
 		public long getId() {
 			return id;
@@ -33,6 +38,22 @@ public class CommonModel extends BaseResponse {
 
 		public String getUserName() {
 			return userName;
+		}
+
+		public String getUserLogo() {
+			return userLogo;
+		}
+
+		public int getReplyNum() {
+			return replyNum;
+		}
+
+		public String getReplyDate() {
+			return replyDate;
+		}
+
+		public String getContent() {
+			return content;
 		}
 	}
 }

@@ -45,15 +45,25 @@ public class TopicDataModel extends BaseResponse {
 	}
 
 	/**
-	 * One pinned post of a section; its id opens the post.
+	 * One pinned post of a section: its id opens the post; title and time show in the pinned list.
 	 */
 	public static class TopTopic extends BaseObject {
 
 		private static final long serialVersionUID = 1L;
 		private long id;
+		private String title;
+		private String lastReplyTime;
 
 		public long getId() {
 			return id;
+		}
+
+		public String getTitle() {
+			return title;
+		}
+
+		public String getLastReplyTime() {
+			return lastReplyTime;
 		}
 	}
 }

@@ -14,15 +14,25 @@ public class TopicModel extends BaseResponse {
 	public ArrayList<TopicItem> data;
 
 	/**
-	 * One section; its id opens the section page.
+	 * One section: its id opens the section page; name and icon show in the section grid.
 	 */
 	public static class TopicItem extends BaseObject {
 
 		private static final long serialVersionUID = 1L;
 		private long id;
+		private String name;
+		private String imagePath;
 
 		public long getId() {
 			return id;
+		}
+
+		public String getName() {
+			return name;
+		}
+
+		public String getImagePath() {
+			return imagePath;
 		}
 	}
 }
