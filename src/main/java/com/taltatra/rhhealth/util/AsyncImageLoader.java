@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.app.MyApplication;
 import com.taltatra.rhhealth.util.ui.ImageViewProgress;
 
@@ -169,7 +170,7 @@ public class AsyncImageLoader {
 
 					// The tag records which url this view was last asked to show, so a view reused
 					// in a list keeps the latest url when an older download finishes.
-					iv.setTag(2130837508, url);
+					iv.setTag(R.id.imageview_setimageurl, url);
 					// The cache key folds the requested size in, so the same url at two sizes is
 					// cached twice; see BitmapCache.get(url, w, h).
 					sBitmap = bitmapCache.get(url, thumW, thumH);
@@ -189,10 +190,10 @@ public class AsyncImageLoader {
 								loadingUrls.put(url, new Object());
 							}
 
-							ImageLoadHandler handler = new ImageLoadHandler(
+							ImageLoadHandler2 handler = new ImageLoadHandler2(
 									url, iv, mOnLoadImageFinishListener,
 									isRoundCorner);
-							executor.execute(new ImageLoadTask(
+							executor.execute(new BitmapDownloadRunnable(
 									url, thumW, thumH, handler));
 						}
 					}
@@ -265,7 +266,7 @@ public class AsyncImageLoader {
 						throw new Exception();
 					}
 
-					iv.setTag(2130837508, url);
+					iv.setTag(R.id.imageview_setimageurl, url);
 					sBitmap = bitmapCache.get(url, thumW, thumH);
 					if (sBitmap != null) {
 
@@ -280,7 +281,7 @@ public class AsyncImageLoader {
 								iv.setClickListener(url);
 							bitmapCache.put(url, thumW, thumH, sBitmap);
 						} else {
-							Handler handler = new ProgressImageLoadHandler(
+							Handler handler = new ProgressImageHandler(
 									iv, url, thumW, mOnLoadImageFinishListener,
 									isClickable, thumH);
 							// 如果已经下载失败过
@@ -293,7 +294,7 @@ public class AsyncImageLoader {
 									loadingUrls.put(url, new Object());
 								}
 
-								executor.execute(new ProgressImageLoadTask(
+								executor.execute(new ProgressDownloadRunnable(
 										url, thumW, thumH, handler));
 							}
 
@@ -390,9 +391,9 @@ public class AsyncImageLoader {
 			}
 			// 交给线程池加载
 
-			DrawableLoadHandler mCallBack = new DrawableLoadHandler(
+			ImageLoadHandler mCallBack = new ImageLoadHandler(
 					this, imageCallback, url);
-			executor.execute(new DrawableLoadTask(
+			executor.execute(new CacheImageLoadRunnable(
 					this, url, size, mCallBack));
 		} catch (Exception e) {
 			e.getMessage();
@@ -406,7 +407,7 @@ public class AsyncImageLoader {
 
 		private final float cacheRatio = 0.25f;//缓存空间的占比
 
-		private LruMemoryCache<String, Bitmap> lruCache = new BitmapLruCache(
+		private LruMemoryCache<String, Bitmap> lruCache = new BitmapSizeCache(
 				this);
 
 		public void clear(){

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.BaseActivity;
-import com.taltatra.rhhealth.activity.BaseActivity$SaveInstance;
 
 import java.io.FileOutputStream;
 
@@ -23,7 +22,7 @@ import simplecropimage.CropImageView;
 /**
  * Crop screen for the image at the "path" extra; the result is written back to that same file.
  */
-public class ImageCrop extends BaseActivity implements BaseActivity$SaveInstance {
+public class ImageCrop extends BaseActivity implements BaseActivity.SaveInstance {
 	private String imagePath;
 	private Bitmap bitmap;
 	private CropImage cropImage;

@@ -34,7 +34,7 @@ final class ImageLoadHandler2 extends Handler {
 				if (listener == null) {
 					// Without a listener the bitmap is set directly, with resetOnFail passed
 					// through.
-					AsyncImageLoader.setBitmap(imageView, message, resetOnFail);
+					AsyncImageLoader.setLoadedBitmap(imageView, message, resetOnFail);
 				} else {
 					final Bitmap bitmap = (Bitmap) message.obj;
 					listener.setImageBitmap(imageView, url, bitmap);

@@ -47,7 +47,7 @@ final class ProgressImageHandler extends Handler {
 					progressView.setPorterDuffMode(false);
 					progressView.setLoading(false);
 					if (listener == null) {
-						AsyncImageLoader.setBitmap(progressView, msg, false);
+						AsyncImageLoader.setLoadedBitmap(progressView, msg, false);
 					} else {
 						final Bitmap bitmap = (Bitmap) msg.obj;
 						listener.setImageBitmap(progressView, url, bitmap);

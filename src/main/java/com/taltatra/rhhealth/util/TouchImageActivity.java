@@ -38,7 +38,7 @@ public class TouchImageActivity extends BaseActivity implements View.OnClickList
 	private String imageUrl;
 	
 	private int loadAttempts = 0; // 加载图片尝试次数
-	private AsyncImageLoader$LoaderImageOptions loaderOptions;
+	private AsyncImageLoader.LoaderImageOptions loaderOptions;
 		
 	/**
 	 * 刷新放大、缩小控件
@@ -72,9 +72,9 @@ public class TouchImageActivity extends BaseActivity implements View.OnClickList
 			AsyncImageLoader.loadDrawable(imageView, this.imageUrl);
 			
 			// 手势与缩放监听
-			gestureDetector = new GestureDetector(this, new GestureListener());
-			scaleGestureDetector = new TouchImageScaleGestureDetector(this, new ScaleListener());
-	        container.setOnTouchListener(new TouchListener());
+			gestureDetector = new GestureDetector(this, new TouchImageGestureListener(this));
+			scaleGestureDetector = new TouchImageScaleGestureDetector(this, new TouchImageScaleListener(this));
+	        container.setOnTouchListener(new TouchImageTouchListener(this));
 	        
 	        // 底部的按钮的点击
 			rotateButton.setOnClickListener(this);
@@ -93,18 +93,13 @@ public class TouchImageActivity extends BaseActivity implements View.OnClickList
 			
 			// The options are built once and reused on every retry.
 			if(loaderOptions == null){
-				loaderOptions = new AsyncImageLoader$LoaderImageOptions();
+				loaderOptions = new AsyncImageLoader.LoaderImageOptions();
 				loaderOptions.isClickable = false;
 				loaderOptions.progressTextColor = 2131165186;
 				loaderOptions.foregroundBitmapColor = 2131165470; // 进度条未到达区域的颜色
 				// Re-enters loadImage after a download. It takes the local branch if the file now
 				// exists; otherwise it downloads again, up to the attempt limit.
-				loaderOptions.mOnLoadImageFinishListener = new OnLoadImageFinishListener() {
-					@Override
-					public void onFinish(Object img) {
-						loadImage();					
-					}
-				};
+				loaderOptions.mOnLoadImageFinishListener = new TouchImageLoadListener(this);
 			}
 			AsyncImageLoader.loadImageViewProgress(progressView, imageUrl, loaderOptions);	
 		}	

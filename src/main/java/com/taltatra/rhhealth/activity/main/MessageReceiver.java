@@ -15,7 +15,7 @@ import com.taltatra.rhhealth.activity.consultdetail.RHChatActivity;
 final class MessageReceiver extends BroadcastReceiver {
     final RHMainActivity1 activity;
 
-    private MessageReceiver(RHMainActivity1 activity) {
+    MessageReceiver(RHMainActivity1 activity) {
         this.activity = activity;
     }
 
