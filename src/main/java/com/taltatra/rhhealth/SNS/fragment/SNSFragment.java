@@ -213,6 +213,9 @@ public class SNSFragment extends BaseFragment implements View.OnClickListener {
         loadMoreButton.setOnClickListener(this);
         emptyView = activity.inflater.inflate(R.layout.error_view, null);
         emptyView.findViewById(R.id.error_view_retry_bt).setOnClickListener(this);
+        // It sits over the list, hidden until the list shows it as its empty view.
+        emptyView.setVisibility(View.GONE);
+        ((ViewGroup) listView.getParent()).addView(emptyView);
         // Called last so every view and adapter is set up before data is requested.
         refreshAll();
 

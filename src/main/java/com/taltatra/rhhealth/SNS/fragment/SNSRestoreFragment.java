@@ -85,6 +85,11 @@ public class SNSRestoreFragment extends BaseFragment implements View.OnClickList
         emptyView = activity.inflater.inflate(R.layout.nodata_view, null);
         errorView = activity.inflater.inflate(R.layout.error_view, null);
         errorView.findViewById(R.id.error_view_retry_bt).setOnClickListener(this);
+        // Both sit over the list, hidden until the list shows one of them as its empty view.
+        emptyView.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
+        ((ViewGroup) listView.getParent()).addView(emptyView);
+        ((ViewGroup) listView.getParent()).addView(errorView);
         adapter = new RestoreListAdapter(collections, activity);
         listView.setAdapter(adapter);
         refreshAll();
