@@ -4,7 +4,7 @@ package com.taltatra.cloudhealth.httpapi.bean;
  * Result of one request: dataType 259 success, 263 empty data, 265 no update, 257 network or
  * server error; errMsg is the parser's error code (-1 none).
  */
-public class RenhDataHull<T> {
+public class RenhDataHull<T extends RenhBaseBean> {
 	public static final int NET_ERROR = 257;
 	public static final int SUCCESS = 259;
 	public static final int DATA_NULL = 263;

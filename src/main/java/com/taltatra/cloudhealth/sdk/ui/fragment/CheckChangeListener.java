@@ -28,7 +28,7 @@ final class CheckChangeListener implements
 				(adapter.fragment.qaUI.QAMap.get(adapter.fragment.index + 1 + ""))
 						.add((QuestionEnum.values()[adapter.fragment.index]).getAIDs()[position]);
 			else {
-				List<String> l = new ArrayList<String>();
+				ArrayList<Integer> l = new ArrayList<Integer>();
 				l.add((QuestionEnum.values()[adapter.fragment.index]).getAIDs()[position]);
 				adapter.fragment.qaUI.QAMap.put(adapter.fragment.index + 1 + "", l);
 			}

@@ -144,7 +144,7 @@ public class CanvasHistogramView extends View {
 		xWeeks = new String[] { "周一", "周二","周三", "周四", "周五", "周六", "周日" };
 		text = new int[]{0,0,0,0,0,0,0};// 默认不显示
 		aniProgress = new float[]{0,0,0,0,0,0,0};
-		ani = new CanvasHistogramAnimation(this);
+		ani = new CanvasHistogramAnimation(this, (byte) 0);
 		ani.setDuration(0);// 设置绘制的动画的长度
 
 	}

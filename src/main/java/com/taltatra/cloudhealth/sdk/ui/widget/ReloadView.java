@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.taltatra.cloudhealth.sdk.R;
 
-public class ReloadView extends LinearLayout implements OnClickListener {
+public class ReloadView extends LinearLayout implements View.OnClickListener {
 
 	public ImageView mFailImg;
 	public Context mContext;

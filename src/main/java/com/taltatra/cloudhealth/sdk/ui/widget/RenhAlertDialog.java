@@ -31,10 +31,10 @@ public class RenhAlertDialog extends Dialog {
 		cancelButton = (Button) findViewById(R.id.taltatra_center_delete_dialog_btn_cancel);
 
 		//OK取消 事件。
-		okButton.setOnClickListener(new RenhAlertDialogOkListener(this));
+		okButton.setOnClickListener(new DismissDialogListener(this));
 		// Default listeners are set here; the setters below replace them, and a null listener
 		// keeps the default.
-		cancelButton.setOnClickListener(new RenhAlertDialogCancelListener(this));
+		cancelButton.setOnClickListener(new DismissDialogOnClickListener(this));
 	}
 
 	/** 设置取消按钮 */

@@ -39,29 +39,29 @@ final class Fragment01Receiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.taltatra.cloudhealth.sdk.connstate")) {
             switch (intent.getIntExtra("STATE", -1)) {
                 case 0:
-                    fragment01.setActivityTitle("连接断开");
+                    fragment01.setFragmentTitle2("连接断开");
                     ToastUtils.showToast(fragment01.myActivity, "设备连接断开");
                     // An already finished sync keeps its "刷新" label through a disconnect; only an
                     // unfinished one is switched to the retry text.
-                    if (!fragment01.refreshButton.getText().equals("刷新")) {
+                    if (!fragment01.stepsButton.getText().equals("刷新")) {
                         fragment01.setButtonText("连接失败，点击重试获取数据");
-                        fragment01.tipText.setText("请确保手环靠近手机切电量充足");
-                        fragment01.tipText.setVisibility(View.VISIBLE);
-                        fragment01.refreshButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
+                        fragment01.stateText.setText("请确保手环靠近手机切电量充足");
+                        fragment01.stateText.setVisibility(View.VISIBLE);
+                        fragment01.stepsButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
                         break;
                     }
                     break;
                 case 2:
-                    fragment01.setActivityTitle("已连接");
+                    fragment01.setFragmentTitle2("已连接");
                     fragment01.setButtonText("已连接获取数据中...");
                     // On connect this page starts the band check itself; the yanzheng result then
                     // arrives as a broadcast handled below.
-                    fragment01.bandManager.yangZhengBandIng();
-                    fragment01.refreshButton.setTextColor(fragment01.getResources().getColor(R.color.color_hui));
-                    fragment01.tipText.setVisibility(View.GONE);
+                    fragment01.bleManager.yangZhengBandIng();
+                    fragment01.stepsButton.setTextColor(fragment01.getResources().getColor(R.color.color_hui));
+                    fragment01.stateText.setVisibility(View.GONE);
                     // Index 0 is taken as the step page's position; on any other page the method
                     // returns before the remaining checks.
-                    if (fragment01.viewPager.getVpLastSelectIndex() != 0) {
+                    if (fragment01.healthActivity.getVpLastSelectIndex() != 0) {
                         return;
                     }
                     break;
@@ -69,34 +69,34 @@ final class Fragment01Receiver extends BroadcastReceiver {
         }
         if (action.equals("com.taltatra.cloudhealth.sdk.start_conn_action")) {
         	fragment01.setButtonText("正在连接手环");
-        	fragment01.refreshButton.setTextColor(fragment01.getActivity().getResources().getColor(R.color.color_hui));
-        	fragment01.tipText.setText("连接成功后会自动同步数据");
-        	fragment01.tipText.setVisibility(View.VISIBLE);
+        	fragment01.stepsButton.setTextColor(fragment01.getActivity().getResources().getColor(R.color.color_hui));
+        	fragment01.stateText.setText("连接成功后会自动同步数据");
+        	fragment01.stateText.setVisibility(View.VISIBLE);
         }
         if (action.equals("com.taltatra.cloudhealth.sdk.conn_time_out_action")) {
         	fragment01.setButtonText("连接失败，点击重试获取数据");
-        	fragment01.tipText.setText("请确保手环靠近手机切电量充足");
-        	fragment01.refreshButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
-        	fragment01.tipText.setVisibility(View.VISIBLE);
+        	fragment01.stateText.setText("请确保手环靠近手机切电量充足");
+        	fragment01.stepsButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
+        	fragment01.stateText.setVisibility(View.VISIBLE);
         }
         if (action.equals("com.taltatra.cloudhealth.sdk.get_data_time_out_action")) {
         	fragment01.setButtonText("获取数据失败，点击重试");
-        	fragment01.refreshButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
-        	fragment01.tipText.setVisibility(View.GONE);
+        	fragment01.stepsButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
+        	fragment01.stateText.setVisibility(View.GONE);
         }
         if (action.equals("com.taltatra.cloudhealth.sdk.yanzheng_action")) {
             switch (intent.getIntExtra("STATE", -1)) {
                 // 102 makes this page request current sport and sleep data; 103 resets the button
                 // and opens device search with the fragment's request code.
                 case 102:
-                    fragment01.bandManager.getCurrSportsAndSleep();
+                    fragment01.bleManager.getCurrSportsAndSleep();
                     break;
                 case 103:
-                	fragment01.tipText.setVisibility(View.GONE);
-                	fragment01.refreshButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
+                	fragment01.stateText.setVisibility(View.GONE);
+                	fragment01.stepsButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
                     fragment01.setButtonText("刷新");
                     LogUtil.d("yanzheng", "验证失败");
-                    RenhFindBluezActivity.launch(fragment01.getActivity(), fragment01.requestCode);
+                    RenhFindBluezActivity.launch(fragment01.getActivity(), 4);
                     break;
             }
         }
@@ -108,15 +108,15 @@ final class Fragment01Receiver extends BroadcastReceiver {
                     // A step intent with STATE 72 but no BLEDATA payload is ignored, unlike the
                     // sleep receiver.
                     if (data != null) {
-                    	fragment01.steps = data.getAllSteps();
-                        fragment01.background.setBackgroundResource(R.drawable.taltatra_bg_ring_da_green);
-                        fragment01.stepsText.setText(HealthUtil.getFinalNum(String.valueOf(data.getAllSteps())));
+                    	fragment01.totalSteps = data.getAllSteps();
+                        fragment01.rootLayout.setBackgroundResource(R.drawable.taltatra_bg_ring_da_green);
+                        fragment01.currentSteps.setText(HealthUtil.getFinalNum(String.valueOf(data.getAllSteps())));
                         // The raw calorie value is divided by 1000 for the Kcal label, e.g. 52300
                         // shows as 52.3. The stored bean keeps the raw value.
                         float cal = data.getCaluli() / 1000.0f;
-                        fragment01.calorieText.setText(HealthUtil.getFinalNum(String.valueOf(cal)) + "Kcal");
-                        fragment01.distanceText.setText("相当于" + HealthUtil.getFinalNum(data.getDistance() + "") + "公里");
-                        fragment01.refreshView();
+                        fragment01.currentCalories.setText(HealthUtil.getFinalNum(String.valueOf(cal)) + "Kcal");
+                        fragment01.walkDistance.setText("相当于" + HealthUtil.getFinalNum(data.getDistance() + "") + "公里");
+                        fragment01.updatePercent();
                         RenhBeanHealth bean = new RenhBeanHealth();
                         bean.runStep = data.getRunSteps() + "";
                         bean.mileage = data.getDistance() + "";
@@ -127,9 +127,9 @@ final class Fragment01Receiver extends BroadcastReceiver {
                         bean.calorie = String.valueOf(data.getCaluli());
                         bean.recordTime = System.currentTimeMillis() + "";
                         bean.inputtype = 4;
-                        fragment01.timeText.setText(DateUtil.longToMMDDHHMM(Long.parseLong(bean.recordTime)));
-                        fragment01.timeText.setVisibility(View.VISIBLE);
-                        fragment01.deviceLayout.setVisibility(View.GONE);
+                        fragment01.sportTime.setText(DateUtil.longToMMDDHHMM(Long.parseLong(bean.recordTime)));
+                        fragment01.sportTime.setVisibility(View.VISIBLE);
+                        fragment01.descriptionLayout.setVisibility(View.GONE);
                         RenhPreferencesManager.saveLastSport(RenhActivityManager.getRHUserController().getUserPhone(), bean);
                         break;
                     }
@@ -140,8 +140,8 @@ final class Fragment01Receiver extends BroadcastReceiver {
             // Only the step page shows a success toast on history; the sleep page just resets its
             // button, so users see one toast.
             ToastUtils.showToast(context, "手环数据同步成功");
-            fragment01.tipText.setVisibility(View.GONE);
-            fragment01.refreshButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
+            fragment01.stateText.setVisibility(View.GONE);
+            fragment01.stepsButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
             fragment01.setButtonText("刷新");
         }
         if (intent.getAction().equals("com.taltatra.cloudhealth.sdk.error")) {

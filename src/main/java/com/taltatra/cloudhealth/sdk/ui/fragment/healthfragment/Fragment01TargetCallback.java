@@ -17,7 +17,7 @@ final class Fragment01TargetCallback implements DialogUtil.CallBackShouhuan {
     public final void onFinish(String weight, String unit) {
         // Integer.valueOf throws NumberFormatException if the dialog returns text that is not a
         // whole number; the unit argument is ignored.
-        clickListener.fragment01.targetValue = Integer.valueOf(weight);
-        clickListener.fragment01.refreshView();
+        clickListener.fragment01.sportTarget = Integer.valueOf(weight);
+        clickListener.fragment01.updatePercent();
     }
 }

@@ -75,7 +75,7 @@ final class Fragment02BleCallback extends BLETiZhiChengManagerImp {
         }
         // Results arrive off the UI thread, so the view update is posted to runOnUiThread; bmr and
         // quan are not passed on.
-        fragment02.myActivity.runOnUiThread(new Fragment02ResultRunnable(this, fat, shui, kg, pijia, visable));
+        fragment02.myActivity.runOnUiThread(new HealthSubmitRunnable(this, fat, shui, kg, pijia, visable));
     }
 
     @Override

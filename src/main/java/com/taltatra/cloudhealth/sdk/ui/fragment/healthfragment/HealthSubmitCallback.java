@@ -15,6 +15,6 @@ final class HealthSubmitCallback extends CommonHandler {
 	 */
 	@Override
 	public void hasFinish(boolean isSuccess) {
-		submitTask.owner.fragment02.notifyContentUpdate();
+		submitTask.owner.fragment02.refreshHealthView();
 	}
 }

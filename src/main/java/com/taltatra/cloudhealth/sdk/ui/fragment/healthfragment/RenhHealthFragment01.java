@@ -50,7 +50,7 @@ public class RenhHealthFragment01 extends RenhBaseFragment {
     /**
      * 卡路里
      */
-    private TextView currentCalories;
+    TextView currentCalories;
     /**
      * 按钮:[添加设备]/[刷新]
      */

@@ -172,7 +172,7 @@ public class RenhHealthFragment02 extends RenhBaseFragment {
         }
     }
 
-    private void updateTitle(String status) {
+    void updateTitle(String status) {
         // The title is only set when hosted by RenhHealthActivity; any other host is skipped.
         if (myActivity instanceof RenhHealthActivity) {
             ((RenhHealthActivity) myActivity).setFragmentTitle(status);
@@ -233,6 +233,13 @@ public class RenhHealthFragment02 extends RenhBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        startBandBinding();
+    }
+
+    /**
+     * Re-reads the bound scale (type 3) and sets deviceReady and the button label from it.
+     */
+    final void startBandBinding() {
         // deviceDao is first assigned in refreshHealthView, which setupViews calls, so that call
         // must come before this lookup.
         device = deviceDao.getDevice(3);

@@ -51,6 +51,10 @@ public class RenhHealthFragment05 extends RenhBaseFragment {
         return myActivity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
     }
 
+    static void setButtonText(RenhHealthFragment05 fragment, String text) {
+        fragment.getSleepButton.setText(text);
+    }
+
     final void setActivityTitle(String msg) {
         ((RenhHealthActivity) myActivity).setFragmentTitle(msg);
     }

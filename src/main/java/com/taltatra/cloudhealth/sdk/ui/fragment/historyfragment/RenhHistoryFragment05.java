@@ -7,6 +7,7 @@ import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.adapter.RenhHisListAdapter;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.bean.RenhChatBean;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum;
 import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HealthType;
 import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HisType;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;

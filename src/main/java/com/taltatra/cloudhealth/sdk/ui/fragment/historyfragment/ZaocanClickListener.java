@@ -3,6 +3,7 @@ package com.taltatra.cloudhealth.sdk.ui.fragment.historyfragment;
 import android.view.View;
 
 import com.taltatra.cloudhealth.sdk.R;
+import com.taltatra.cloudhealth.sdk.bean.RenhEnum;
 import com.taltatra.cloudhealth.sdk.bean.RenhEnum.HealthType;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.widget.CanvasRectViewWithMonth;

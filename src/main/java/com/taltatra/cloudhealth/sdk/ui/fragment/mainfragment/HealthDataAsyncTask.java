@@ -68,7 +68,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	}
 
 	public final RenhDataHull<MyHealthData> doInBackground() {
-		RenhDataHull dataHull;
+		RenhDataHull<MyHealthData> dataHull;
 		// With no cached data it fetches from the network. Otherwise the held data is wrapped as a
 		// successful result of type 259 without a request.
 		if (this.healthData == null) {
@@ -86,7 +86,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 				RenhPreferencesManager.removeData("PLAN_HEALTH");
 			}
 		} else {
-			dataHull = new RenhDataHull();
+			dataHull = new RenhDataHull<MyHealthData>();
 			this.healthData.setSuccess(true);
 			dataHull.setDataEntity(this.healthData);
 			dataHull.setDataType(259);
@@ -97,12 +97,12 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	/**
 	 * Always returns null, so loadLocalDataComplete gets null and reports false.
 	 */
-	public final RenhBaseBean loadLocalData() {
+	public final MyHealthData loadLocalData() {
 		LogUtil.dd("data=" + this.healthData);
 		return null;
 	}
 
-	public final boolean loadLocalDataComplete(RenhBaseBean data) {
+	public final boolean loadLocalDataComplete(MyHealthData data) {
 		boolean bool;
 
 		MyHealthData healthData = (MyHealthData) data;
@@ -148,7 +148,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	}
 
 	public final void onPostExecute(int paramInt,
-			RenhBaseBean baseBean) {
+			MyHealthData baseBean) {
 		handleData((MyHealthData) baseBean);
 	}
 

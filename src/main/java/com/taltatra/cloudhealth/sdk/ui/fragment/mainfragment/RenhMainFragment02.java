@@ -128,6 +128,14 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
 
     }
 
+    public void onShowHorizontaUI(boolean hasPlan) {
+        showPlanState(this, hasPlan);
+    }
+
+    public void onShowHorizontaDate(HealthPageRsp healthPageRsp) {
+        showRecommendTopics(this, healthPageRsp);
+    }
+
     // 无数据时使用的三个空占位项
     static List<B2cItem> createPlaceholderItems() {
         List<B2cItem> list = new ArrayList<B2cItem>();
@@ -161,7 +169,7 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                 group.addView(itemView);
                 // The listener captures the list and index, so a click reports the item as it was
                 // at render time.
-                itemView.setOnClickListener(new TopicItemClickListener(fragment, list, index));
+                itemView.setOnClickListener(new SnsClickListener(fragment, list, index));
             }
         }
         fragment.showRecommendHardware(healthPageRsp);
@@ -226,7 +234,7 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                     RenhCacheMannager.getInstance()
                             .loadImage(list.get(position).getImgUrl(), leftImage,
                             new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build());
-                    leftImage.setOnClickListener(new HardwareFirstClickListener(this, list, position));
+                    leftImage.setOnClickListener(new B2cBannerClickListener(this, list, position));
                 } else {
                     leftImage.setVisibility(View.GONE);
                     rowView.setVisibility(View.GONE);
@@ -234,7 +242,7 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                 if (row * 2 + 1 <= list.size() - 1) {
                     int position = row * 2 + 1;
                     RenhCacheMannager.getInstance().loadImage(list.get(position).getImgUrl(), rightImage);
-                    rightImage.setOnClickListener(new HardwareSecondClickListener(this, list, position));
+                    rightImage.setOnClickListener(new B2cLinkClickListener(this, list, position));
                 } else {
                     rightImage.setVisibility(View.GONE);
                 }
@@ -274,7 +282,7 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                 if (row * 2 <= list.size() - 1) {
                     int position = row * 2;
                     RenhCacheMannager.getInstance().loadImage(list.get(position).getImgUrl(), leftImage);
-                    leftImage.setOnClickListener(new GoodsFirstClickListener(this, list, position));
+                    leftImage.setOnClickListener(new B2cShortcutClickListener(this, list, position));
                 } else {
                     leftImage.setVisibility(View.GONE);
                     rowView.setVisibility(View.GONE);
@@ -282,7 +290,7 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                 if (row * 2 + 1 <= list.size() - 1) {
                     int position = row * 2 + 1;
                     RenhCacheMannager.getInstance().loadImage(list.get(position).getImgUrl(), rightImage);
-                    rightImage.setOnClickListener(new GoodsSecondClickListener(this, list, position));
+                    rightImage.setOnClickListener(new B2cWebViewClickListener(this, list, position));
                 } else {
                     rightImage.setVisibility(View.GONE);
                 }

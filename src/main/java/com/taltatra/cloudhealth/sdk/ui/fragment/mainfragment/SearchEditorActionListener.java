@@ -25,7 +25,7 @@ final class SearchEditorActionListener implements
 		case 2:
 		case 0:
 		case 6:
-			this.fragment.onSearch();
+			this.fragment.savePhone();
 			bool = true;
 		}
 		return bool;
