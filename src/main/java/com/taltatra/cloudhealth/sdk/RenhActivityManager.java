@@ -1,5 +1,11 @@
 package com.taltatra.cloudhealth.sdk;
 
+import android.content.Context;
+
+import com.taltatra.cloudhealth.sdk.activity.RenhHealthActivity;
+import com.taltatra.cloudhealth.sdk.activity.RenhHealthPlanActivity;
+import com.taltatra.cloudhealth.sdk.activity.RenhMyDevicesActivity;
+import com.taltatra.cloudhealth.sdk.activity.RenhRemindMainActivity;
 import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHCallBackInterface;
 import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHLoginInterface;
 import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHPageInterface;
@@ -72,5 +78,39 @@ public class RenhActivityManager {
 
 	public static void setWebViewController(RHWebViewInterface controller) {
 		webViewController = controller;
+	}
+
+	/**
+	 * Opens the SDK screen of the given type. The health types open the health screen on their
+	 * tab (sport, weight, blood pressure, sugar, sleep). extra is not used. The screens' own launch
+	 * methods start a new task when the context is not an Activity (a push receiver).
+	 */
+	public static void launch(Context context, ActivityType type, Object... extra) {
+		switch (type) {
+		case goto_Sport:
+			RenhHealthActivity.launch(context, 0);
+			break;
+		case goto_weight:
+			RenhHealthActivity.launch(context, 1);
+			break;
+		case goto_pressure:
+			RenhHealthActivity.launch(context, 2);
+			break;
+		case goto_sugar:
+			RenhHealthActivity.launch(context, 3);
+			break;
+		case goto_Sleep:
+			RenhHealthActivity.launch(context, 4);
+			break;
+		case goto_Remind:
+			RenhRemindMainActivity.launch(context);
+			break;
+		case goto_Devices:
+			RenhMyDevicesActivity.launch(context);
+			break;
+		case goto_Plan:
+			RenhHealthPlanActivity.launch(context);
+			break;
+		}
 	}
 }

@@ -23,7 +23,14 @@ public class RenhApplication extends Application {
 		super.onCreate();
 		instance = this;
 		context = getApplicationContext();
+		// The SDK's defaults; the host replaces the user, login, page, community and web view
+		// controllers with its own once its main screen starts.
+		RenhActivityManager.setRHUserController(new UserInfoProvider(this));
+		RenhActivityManager.setRHCallBackController(new InitCallback(this));
 		RenhActivityManager.setRHLoginController(new LoginLauncher(this));
+		RenhActivityManager.setRHPageController(new PageLauncher(this));
+		RenhActivityManager.setRHSNSController(new SnsLauncher(this));
+		RenhActivityManager.setWebViewController(new WebViewLauncher(this));
 	}
 
 	public Context getContext() {

@@ -1,8 +1,8 @@
 package com.taltatra.cloudhealth.sdk.activity;
 
-import com.taltatra.cloudhealth.sdk.controllerlyer.manager.BLEShouHuanManager$BandIngListener;
+import com.taltatra.cloudhealth.sdk.controllerlyer.manager.BLEShouHuanManager;
 
-final class BandingStatusListener implements BLEShouHuanManager$BandIngListener {
+final class BandingStatusListener implements BLEShouHuanManager.BandIngListener {
     
     private final RenhFindBluezActivity activity;
 

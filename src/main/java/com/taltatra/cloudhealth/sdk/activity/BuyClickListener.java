@@ -17,7 +17,7 @@ final class BuyClickListener implements View.OnClickListener {
         // A device in state 5 offers unbinding instead of opening the device page.
         switch (this.activity.device.getState()) {
             case 5:
-                this.activity.showUnbindDialog(view.getContext(), this.activity.device);
+                RenhDeviceInfoActivity.showDeleteDialog(this.activity, view.getContext(), this.activity.device);
                 return;
             default:
                 // Open the device's web page with the user's id and token appended

@@ -19,6 +19,6 @@ final class DeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.unbindDevice(this.device);
+        RenhDeviceInfoActivity.deleteDevice(this.activity, this.device);
     }
 }

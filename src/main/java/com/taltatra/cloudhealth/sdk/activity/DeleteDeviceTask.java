@@ -35,9 +35,9 @@ final class DeleteDeviceTask extends RenhHttpAsyncTask {
     private void handleUnbindResult(RenhBaseResp renhBaseResp) {
         this.activity.finishLoading();
         if (renhBaseResp.getSuc()) {
-            this.activity.onUnbindSuccess(this.device);
+            RenhDeviceInfoActivity.onDeviceDeleted(this.activity, this.device);
         } else {
-            this.activity.showUnbindFailed();
+            RenhDeviceInfoActivity.showNetworkFailed(this.activity);
         }
     }
 
@@ -77,7 +77,7 @@ final class DeleteDeviceTask extends RenhHttpAsyncTask {
         // A network error is reported as a failed unbind. Having no network shows its own toast
         // instead.
         this.activity.finishLoading();
-        this.activity.showUnbindFailed();
+        RenhDeviceInfoActivity.showNetworkFailed(this.activity);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.taltatra.cloudhealth.sdk.R;
             // Message 11 is queued by PlanLoadTask.applyScheme 200ms after each result. It scrolls
             // to the top and closes the loading dialog.
             case 11:
-                ScrollView scrollView = (ScrollView) activity.requireView(R.id.sv_whole);
+                ScrollView scrollView = (ScrollView) activity.v(R.id.sv_whole);
                 scrollView.smoothScrollTo(0, 0);
                 activity.progressDialog2.dismiss();
                 break;

@@ -23,7 +23,7 @@ import com.taltatra.cloudhealth.sdk.utils.DialogUtil;
 
             activity.reloadView.setLoad();
 
-            RenhHealthPlanActivity.access$2700(activity, schemeData);
+            RenhHealthPlanActivity.bindSchemeData(activity, schemeData);
         } else {
             activity.reloadView.setReload();
         }

@@ -27,7 +27,7 @@ final class RemindItemClickListener implements AdapterView.OnItemClickListener {
         // time is read as "H:MM" text. For "8:05" this gives hour 8 and minute 5.
         int hour = Integer.valueOf(remind.time.split(":")[0]);
         int minute = Integer.valueOf(remind.time.split(":")[1]);
-        TimePickerDialog dlg = new RenhRemindAddActivity.MyTimePickerDialog(activity, activity,
+        TimePickerDialog dlg = activity.new MyTimePickerDialog(activity,
                 new RemindTimeSetListener2(RemindItemClickListener.this, remind), hour, minute, true);
         dlg.show();
     }

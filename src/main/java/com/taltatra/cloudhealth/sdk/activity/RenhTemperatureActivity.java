@@ -112,6 +112,10 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
         return time > 9 ? String.valueOf(time) : "0" + time;
     }
 
+    static void showTemperatureValue(RenhTemperatureActivity activity, float temp) {
+        activity.setTempProgress(temp);
+    }
+
     /**
      * 将 36.0~42.0℃ 的体温映射到进度条的 0~60
      */
@@ -134,7 +138,7 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
     private BLETemManagerCallBack.BLETemManagerImp bleCallback = new BLETemManagerCallBack.BLETemManagerImp() {
 
         @Override
-        public void onGetTemp(double temp) {
+        public void onTiWenData(int temId, double temp) {
             Log.d("R", "onGetTemp = " + temp);
 
             // The peak is tracked for every reading, even outside a measurement; starting a
@@ -146,7 +150,7 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
         }
 
         @Override
-        public void onGetPower(int Power, int Level) {
+        public void onDianLiang(int Power, int Level) {
             batteryText.setText(Level + "%");
 
             // Five icons by level: 0-13, 14-37, 38-61, 62-86, and 87 or more.
@@ -164,7 +168,8 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
         }
 
         @Override
-        public void onConnStatus(boolean isConn) {
+        public void onConnState(int state) {
+            boolean isConn = state == BLETemManagerCallBack.STATE_CONNECTED;
             if (isConn) {
                 // Both branches reset battery and temperature to "--" and disable the temperature
                 // text. Only the status text and icon differ.
@@ -186,7 +191,7 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
         }
 
         @Override
-        public void onScanDevice(String deviceAddr) {
+        public void onScanComplete(String deviceAddr) {
             // Connects to every address the scan reports.
             bleManager.conn(deviceAddr);
         }

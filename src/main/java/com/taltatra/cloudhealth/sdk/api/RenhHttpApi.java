@@ -45,13 +45,13 @@ public class RenhHttpApi {
      * other call here uses 8195 with a JSON body under "key".
      */
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestHomePageData(int position, RenhMainParser<T, D> parser) {
-        String url = RenhURLs.HOME_ADD;
+        String url = RenhURLs.server(RenhURLs.HOME_ADD);
         Bundle bundle = new Bundle();
         return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8193, parser, position));
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestDevicelist(RenhMainParser<T, D> parser) {
-        String url = RenhURLs.DEVICE_LIST_ADD;
+        String url = RenhURLs.server(RenhURLs.DEVICE_LIST_ADD);
         // An empty RenhRespBaseRepose is serialized as the body; request parameters are not set
         // here.
         RenhRespBaseRepose repose = new RenhRespBaseRepose();
@@ -62,7 +62,7 @@ public class RenhHttpApi {
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestCustomization(RenhMainParser<T, D> parser) {
-        String url = RenhURLs.CUSTOMIZATION_ADD;
+        String url = RenhURLs.server(RenhURLs.CUSTOMIZATION_ADD);
         RenhRespBaseRepose repose = new RenhRespBaseRepose();
         String par = new Gson().toJson(repose);
         Bundle bundle = new Bundle();
@@ -71,7 +71,7 @@ public class RenhHttpApi {
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestCustomizationSubmit(RenhMainParser<T, D> parser, UserSetup userSetup) {
-        String url = RenhURLs.CUSTOMIZATION_SUBMIT_ADD;
+        String url = RenhURLs.server(RenhURLs.CUSTOMIZATION_SUBMIT_ADD);
         String par = new Gson().toJson(userSetup);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
@@ -79,7 +79,7 @@ public class RenhHttpApi {
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestSchemePageData(RenhMainParser<T, D> parser) {
-        String url = RenhURLs.HEALTH_SCHEME_ADD;
+        String url = RenhURLs.server(RenhURLs.HEALTH_SCHEME_ADD);
         RenhHttpReqBase reqBase = new RenhHttpReqBase();
         String par = new Gson().toJson(reqBase);
         Bundle bundle = new Bundle();
@@ -88,7 +88,7 @@ public class RenhHttpApi {
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestMyHealthPageData(RenhMainParser<T, D> parser) {
-        String url = RenhURLs.MYHEALTH_ADD;
+        String url = RenhURLs.server(RenhURLs.MYHEALTH_ADD);
         HealthPageReq healthPageReq = new HealthPageReq();
         String par = new Gson().toJson(healthPageReq);
         Bundle bundle = new Bundle();
@@ -101,7 +101,7 @@ public class RenhHttpApi {
      * becomes "2".
      */
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestDeviceUnbind(RenhMainParser<T, D> parser, String sn, int type) {
-        String url = RenhURLs.DEVICE_UNBIND_ADD;
+        String url = RenhURLs.server(RenhURLs.DEVICE_UNBIND_ADD);
         RenhRespDevBindRepose repose = new RenhRespDevBindRepose();
         repose.sn = sn;
         repose.type = String.valueOf(type);
@@ -112,7 +112,7 @@ public class RenhHttpApi {
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestDeviceBind(RenhMainParser<T, D> parser, String sn, int type) {
-        String url = RenhURLs.DEVICE_BIND_ADD;
+        String url = RenhURLs.server(RenhURLs.DEVICE_BIND_ADD);
         RenhRespDevBindRepose repose = new RenhRespDevBindRepose();
         repose.sn = sn;
         repose.type = String.valueOf(type);
@@ -127,7 +127,7 @@ public class RenhHttpApi {
      */
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestQAData(
             RenhMainParser<T, D> parser, HashMap<String, ArrayList<Integer>> askMap) {
-        String url = RenhURLs.HOME12_QA;
+        String url = RenhURLs.server(RenhURLs.HOME12_QA);
         AskInfo askInfo = new AskInfo();
         // User id and phone come from the current user controller at call time. mfpId and token
         // are sent as empty strings, and proId is fixed at 1.
@@ -153,7 +153,7 @@ public class RenhHttpApi {
             RenhMainParser<T, D> healthParser, int type,
             String beginT, String endT) {
 
-        String url = RenhURLs.HEANLTH_ADD;
+        String url = RenhURLs.server(RenhURLs.HEANLTH_ADD);
         ZbcxRepose req = new ZbcxRepose();
         // Logging only; it does not change the request.
         LogUtil.dd("url:"
@@ -176,7 +176,7 @@ public class RenhHttpApi {
      */
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestHealthSubmit(
             RenhMainParser<T, D> parser, ArrayList<RenhBeanHealth> healths) {
-        String url = RenhURLs.HEATH_SUBMIT;
+        String url = RenhURLs.server(RenhURLs.HEATH_SUBMIT);
         ReqInfo reqInfo = new ReqInfo();
         // Database beans are converted to network beans before serialization; the list goes in
         // datalist.

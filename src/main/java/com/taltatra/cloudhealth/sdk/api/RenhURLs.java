@@ -40,4 +40,16 @@ public class RenhURLs {
   	//获取12项问卷题
      public static final String HOME12_QA = baseUrl+ "app/askCount/getSurvey";
 
+     /**
+      * The system property rhhealth.server (e.g. http://127.0.0.1:8090/) replaces scheme and host
+      * of url; read at every call. Unset, url stays as it is.
+      */
+     public static String server(String url) {
+         String server = System.getProperty("rhhealth.server");
+         if (server == null || server.length() == 0) {
+             return url;
+         }
+         return server.replaceAll("/+$", "") + url.substring(url.indexOf('/', url.indexOf("://") + 3));
+     }
+
 }
