@@ -89,7 +89,6 @@ public class RenhHealthActivity extends RenhBaseActivity {
 		fragments.add(RenhHealthFragment04.newInstance());
 		fragments.add(RenhHealthFragment05.newInstance());
 		viewPager.setAdapter(new RenhHealthFragmentAdapter(getSupportFragmentManager(), fragments));
-		viewPager.setOffscreenPageLimit(fragments.size());
 		viewPager.setCurrentItem(currentIndex);
 		viewPager.setOnPageChangeListener(new PageChangeListener());
 		tabInitView();
