@@ -126,17 +126,8 @@ public class RenhHealthFragment04 extends RenhBaseFragment {
         deviceLayout = (LinearLayout) v(R.id.Lay_device);
         askButton = (Button) v(R.id.bt_ask);
         descIcon = (ImageView) v(R.id.iv_shuoming_icon);
-        v(R.id.iv_input).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
-        deviceLayout.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                return false;
-            }
-        });
+        v(R.id.iv_input).setOnClickListener(new SugarInputClickListener(this));
+        deviceLayout.setOnTouchListener(new Fragment04TouchListener(this));
         v(R.id.iv_help).setOnClickListener(new Fragment04HelpClickListener(this));
         deviceButton.setOnClickListener(new Fragment04DeviceClickListener(this));
         askButton.setOnClickListener(new Fragment04PageClickListener(this));
