@@ -1,0 +1,56 @@
+// Stand-in for the Sina Weibo SDK's Oauth2AccessToken: the token of a Weibo sign-in, read from the sign-in's result bundle.
+package com.sina.weibo.sdk.auth;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+public class Oauth2AccessToken {
+	private String uid = "";
+	private String token = "";
+	private long expiresTime;
+
+	public Oauth2AccessToken() {
+	}
+
+	/** Reads "uid", "access_token" and "expires_in" (seconds from now). */
+	public static Oauth2AccessToken parseAccessToken(Bundle values) {
+		Oauth2AccessToken accessToken = new Oauth2AccessToken();
+		if (values != null) {
+			accessToken.uid = values.getString("uid", "");
+			accessToken.token = values.getString("access_token", "");
+			String expiresIn = values.getString("expires_in");
+			if (!TextUtils.isEmpty(expiresIn))
+				accessToken.expiresTime = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000L;
+		}
+		return accessToken;
+	}
+
+	/** A token that is set and not expired. */
+	public boolean isSessionValid() {
+		return !TextUtils.isEmpty(token) && expiresTime > System.currentTimeMillis();
+	}
+
+	public String getUid() {
+		return uid;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+
+	public long getExpiresTime() {
+		return expiresTime;
+	}
+
+	public void setExpiresTime(long expiresTime) {
+		this.expiresTime = expiresTime;
+	}
+}
