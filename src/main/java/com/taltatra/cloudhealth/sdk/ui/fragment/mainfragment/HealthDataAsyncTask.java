@@ -68,7 +68,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	}
 
 	public final RenhDataHull<MyHealthData> doInBackground() {
-		RenhDataHull<MyHealthData> dataHull;
+		RenhDataHull dataHull;
 		// With no cached data it fetches from the network. Otherwise the held data is wrapped as a
 		// successful result of type 259 without a request.
 		if (this.healthData == null) {
@@ -86,7 +86,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 				RenhPreferencesManager.removeData("PLAN_HEALTH");
 			}
 		} else {
-			dataHull = new RenhDataHull<MyHealthData>();
+			dataHull = new RenhDataHull();
 			this.healthData.setSuccess(true);
 			dataHull.setDataEntity(this.healthData);
 			dataHull.setDataType(259);
