@@ -22,7 +22,7 @@ final class ConnectListenerNotifier implements Runnable
 
         // Notifies every registered connection listener in order on whichever thread runs this
         // task; an empty list does nothing.
-        for (EMConnectionListener connectionListener : connection.owner.connectionListeners)
+        for (EMConnectionListener connectionListener : connection.chatManager.emConnectionListeners)
         {
             connectionListener.onConnected();
         }

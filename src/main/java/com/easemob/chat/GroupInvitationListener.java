@@ -5,9 +5,9 @@ import com.easemob.util.EMLog;
 import org.jivesoftware.smack.Connection;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smackx.ServiceDiscoveryManager;
 import org.jivesoftware.smackx.muc.InvitationListener;
-import org.jivesoftware.smackx.muc.MultiUserChat;
-import org.jivesoftware.smackx.muc.RoomInfo;
+import org.jivesoftware.smackx.packet.DiscoverInfo;
 
 /**
  * 群组邀请监听器
@@ -40,12 +40,12 @@ final class GroupInvitationListener implements InvitationListener {
         String roomId = EMContactManager.getGroupIdFromEid(room);
         XMPPConnection xmppConnection = this.groupManager.xmppConnectionManager
                 .getConnection();
-        // The group name falls back to the room id when room info is null or its lookup throws.
+        // The group name falls back to the room id when the room names no identity or its lookup throws.
         String groupName = roomId;
         try {
-            RoomInfo roomInfo = MultiUserChat.getRoomInfo(xmppConnection, room);
-            if (roomInfo != null) {
-                groupName = roomInfo.getRoomName();
+            DiscoverInfo roomInfo = ServiceDiscoveryManager.getInstanceFor(xmppConnection).discoverInfo(room);
+            if (roomInfo.getIdentities().hasNext()) {
+                groupName = roomInfo.getIdentities().next().getName();
             }
         } catch (Exception e) {
             e.printStackTrace();
