@@ -309,9 +309,8 @@ public class EMChatManager {
 		chatOptions = options;
 	}
 
-	private String action(String what) {
-		Context context = context();
-		return "easemob." + what + "." + (context == null ? "" : context.getPackageName());
+	private static String action(String what) {
+		return "easemob." + what + ".rhhealth";
 	}
 
 	public String getNewMessageBroadcastAction() {

@@ -111,13 +111,15 @@ public class EMGroupManager {
 			rooms.put(roomEid, muc);
 		}
 		String groupId = EMContactManager.getGroupIdFromEid(roomEid);
-		if (!groupCache.containsKey(groupId))
-			createOrUpdateLocalGroup(new EMGroup(groupId));
+		EMGroup group = groupCache.get(groupId);
+		createOrUpdateLocalGroup(group != null ? group : new EMGroup(groupId));
 		EMLog.d(TAG, "joined room " + roomEid);
 	}
 
-	/** Joins the group's room in the background (used when a group message is kept or sent). */
+	/** Knows the group and joins its room in the background (used when a group message is kept); before login, loadAllGroups joins it. */
 	void joinLater(final String groupId) {
+		if (!groupCache.containsKey(groupId))
+			createOrUpdateLocalGroup(new EMGroup(groupId));
 		if (rooms.containsKey(EMContactManager.getEidFromGroupId(groupId)) || !xmppConnectionManager.isConnected())
 			return;
 		EMChatManager.getInstance().executor.submit(new Runnable() {
