@@ -18,7 +18,6 @@ public class RHDefaultHXSDKModel extends RHHXSDKModel {
 
     public RHDefaultHXSDKModel(Context ctx) {
         context = ctx;
-        HXPreferenceUtils.init(context);
     }
 
     @Override
@@ -63,7 +62,7 @@ public class RHDefaultHXSDKModel extends RHHXSDKModel {
 
     @Override
     public boolean getSettingMsgSpeaker() {
-        return HXPreferenceUtils.getInstance().getSettingMsgSpeaker();
+        return true;
     }
 
     @Override

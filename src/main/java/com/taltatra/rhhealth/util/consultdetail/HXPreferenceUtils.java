@@ -3,60 +3,56 @@ package com.taltatra.rhhealth.util.consultdetail;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.taltatra.rhhealth.app.MyApplication;
+
 /**
- * The chat message settings (notify, sound, vibrate, speaker) in their own preferences file.
- * init is called when the SDK model is created; each setting is on until the settings screen
- * turns it off.
+ * Chat notification settings (new-message notification, sound, vibrate) kept in the
+ * SharedPreferences file "hxSetting"; the message alert screen writes them, the chat model reads them.
  */
-public class HXPreferenceUtils {
-	private static final String PREFERENCE_NAME = "saveInfo";
-	private static final String SHARED_KEY_SETTING_NOTIFICATION = "shared_key_setting_notification";
-	private static final String SHARED_KEY_SETTING_SOUND = "shared_key_setting_sound";
-	private static final String SHARED_KEY_SETTING_VIBRATE = "shared_key_setting_vibrate";
-	private static final String SHARED_KEY_SETTING_SPEAKER = "shared_key_setting_speaker";
+public class HXPreferenceUtils
+{
+  private static HXPreferenceUtils instance;
+  private final SharedPreferences preferences;
 
-	private static HXPreferenceUtils instance;
-	private final SharedPreferences preferences;
+  private HXPreferenceUtils(Context paramContext)
+  {
+    this.preferences = paramContext.getSharedPreferences("hxSetting", Context.MODE_PRIVATE);
+  }
 
-	private HXPreferenceUtils(Context context) {
-		preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
-	}
+  public static synchronized HXPreferenceUtils getInstance()
+  {
+    if (instance == null)
+      instance = new HXPreferenceUtils(MyApplication.getInstance());
+    return instance;
+  }
 
-	public static synchronized void init(Context context) {
-		if (instance == null) {
-			instance = new HXPreferenceUtils(context.getApplicationContext());
-		}
-	}
+  public void setSettingMsgNotification(boolean paramBoolean)
+  {
+    this.preferences.edit().putBoolean("setting_notification", paramBoolean).commit();
+  }
 
-	public static HXPreferenceUtils getInstance() {
-		return instance;
-	}
+  public boolean getSettingMsgNotification()
+  {
+    return this.preferences.getBoolean("setting_notification", true);
+  }
 
-	public void setSettingMsgNotification(boolean on) {
-		preferences.edit().putBoolean(SHARED_KEY_SETTING_NOTIFICATION, on).commit();
-	}
+  public void setSettingMsgSound(boolean paramBoolean)
+  {
+    this.preferences.edit().putBoolean("setting_sound", paramBoolean).commit();
+  }
 
-	public boolean getSettingMsgNotification() {
-		return preferences.getBoolean(SHARED_KEY_SETTING_NOTIFICATION, true);
-	}
+  public boolean getSettingMsgSound()
+  {
+    return this.preferences.getBoolean("setting_sound", true);
+  }
 
-	public void setSettingMsgSound(boolean on) {
-		preferences.edit().putBoolean(SHARED_KEY_SETTING_SOUND, on).commit();
-	}
+  public void setSettingMsgVibrate(boolean paramBoolean)
+  {
+    this.preferences.edit().putBoolean("setting_vibrate", paramBoolean).commit();
+  }
 
-	public boolean getSettingMsgSound() {
-		return preferences.getBoolean(SHARED_KEY_SETTING_SOUND, true);
-	}
-
-	public void setSettingMsgVibrate(boolean on) {
-		preferences.edit().putBoolean(SHARED_KEY_SETTING_VIBRATE, on).commit();
-	}
-
-	public boolean getSettingMsgVibrate() {
-		return preferences.getBoolean(SHARED_KEY_SETTING_VIBRATE, true);
-	}
-
-	public boolean getSettingMsgSpeaker() {
-		return preferences.getBoolean(SHARED_KEY_SETTING_SPEAKER, true);
-	}
+  public boolean getSettingMsgVibrate()
+  {
+    return this.preferences.getBoolean("setting_vibrate", true);
+  }
 }
