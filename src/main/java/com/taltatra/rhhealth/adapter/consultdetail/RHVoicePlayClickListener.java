@@ -52,19 +52,26 @@ public class RHVoicePlayClickListener implements View.OnClickListener, MediaPlay
 		try {
 			mediaPlayer.setDataSource(filePath);
 			mediaPlayer.prepare();
-			mediaPlayer.setOnCompletionListener(this);
-			isPlaying = true;
-			currentPlayListener = this;
-			activity.playMsgId = message.getMsgId();
-			mediaPlayer.start();
-			voiceView.setText(RHMessageAdapter.voiceText(voiceBody, true));
-			// A received voice counts as read once it is played.
-			if (message.direct == EMMessage.Direct.RECEIVE && !message.isAcked) {
-				message.isAcked = true;
-				EMChatManager.getInstance().ackMessageRead(message.getFrom(), message.getMsgId());
-			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			mediaPlayer.release();
+			mediaPlayer = null;
+			return;
+		}
+		mediaPlayer.setOnCompletionListener(this);
+		isPlaying = true;
+		currentPlayListener = this;
+		activity.playMsgId = message.getMsgId();
+		mediaPlayer.start();
+		voiceView.setText(RHMessageAdapter.voiceText(voiceBody, true));
+		// A received voice counts as read once it is played.
+		if (message.direct == EMMessage.Direct.RECEIVE && !message.isAcked) {
+			message.isAcked = true;
+			try {
+				EMChatManager.getInstance().ackMessageRead(message.getFrom(), message.getMsgId());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
