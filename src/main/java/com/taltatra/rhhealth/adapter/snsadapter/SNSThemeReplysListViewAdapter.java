@@ -133,8 +133,8 @@ public class SNSThemeReplysListViewAdapter extends BaseAdapter {
 			holder = (ReplyHolder) convertView.getTag();
 		}
 
-		if (reply.getUserLogo() != null)
-			AsyncImageLoader.loadDrawable(holder.userLogo, reply.getUserLogo(), true);
+		// Without a logo the loader shows its placeholder.
+		AsyncImageLoader.loadDrawable(holder.userLogo, reply.getUserLogo(), true);
 		holder.userName.setText(reply.getUserName());
 		holder.replyDate.setText(reply.getReplyDate());
 		holder.content.setText(reply.getContent());
