@@ -97,12 +97,12 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	/**
 	 * Always returns null, so loadLocalDataComplete gets null and reports false.
 	 */
-	public final RenhBaseBean loadLocalData() {
+	public final MyHealthData loadLocalData() {
 		LogUtil.dd("data=" + this.healthData);
 		return null;
 	}
 
-	public final boolean loadLocalDataComplete(RenhBaseBean data) {
+	public final boolean loadLocalDataComplete(MyHealthData data) {
 		boolean bool;
 
 		MyHealthData healthData = (MyHealthData) data;
@@ -148,7 +148,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	}
 
 	public final void onPostExecute(int paramInt,
-			RenhBaseBean baseBean) {
+			MyHealthData baseBean) {
 		handleData((MyHealthData) baseBean);
 	}
 
