@@ -3,7 +3,6 @@ package com.taltatra.rhhealth.activity.guidepager;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,13 +31,7 @@ public class GuideActivityTest {
 	private Activity launch() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Class<? extends Activity> cls = null;
-		try {
-			cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			// GuideHandler opens RHMainActivity1, so the guide stays out of the compile until that screen compiles
-			assumeNoException("the launcher is left out of the compile", e);
-		}
+		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
 		return activity;
