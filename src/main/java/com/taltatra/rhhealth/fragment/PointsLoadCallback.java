@@ -6,7 +6,7 @@ import com.taltatra.rhhealth.model.integral.IntegralResult;
 /**
  * Points shown in the "my" tab, asked for on every resume. The usable points are shown.
  */
-final class PointsLoadCallback extends ResponseCallbackImpl<IntegralResult> {
+class PointsLoadCallback extends ResponseCallbackImpl<IntegralResult> {
 	final MyFragment fragment;
 
 	PointsLoadCallback(MyFragment fragment) {

@@ -1,25 +1,11 @@
 package com.taltatra.rhhealth.fragment;
 
-import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
-import com.taltatra.rhhealth.model.integral.IntegralResult;
-
 /**
- * Points shown in the "my" tab, asked for again whenever the header is rebound (e.g. back from the profile). The usable points are shown.
+ * Points shown in the "my" tab, asked for again whenever the header is rebound (e.g. back from the
+ * profile); shown as PointsLoadCallback shows them.
  */
-final class PointsRefreshCallback extends ResponseCallbackImpl<IntegralResult> {
-	final MyFragment fragment;
-
+final class PointsRefreshCallback extends PointsLoadCallback {
 	PointsRefreshCallback(MyFragment fragment) {
-		this.fragment = fragment;
-	}
-
-	@Override
-	public void onSuccess(IntegralResult response) {
-		if (response.getCode() == 0 && response.getData() != null && fragment.integralText != null)
-			fragment.integralText.setText(response.getData().getUserPointsEnable());
-	}
-
-	@Override
-	public void onFailed(Throwable t, int code) {
+		super(fragment);
 	}
 }
