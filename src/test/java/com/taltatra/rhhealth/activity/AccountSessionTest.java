@@ -33,6 +33,8 @@ import com.taltatra.rhhealth.util.SPUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -152,6 +154,7 @@ public class AccountSessionTest {
 		assertEquals("165", u.get("heightStr"));
 		assertEquals("52", u.get("weightStr"));
 		assertEquals(0, u.get("isNew"));
+		assertEquals(String.valueOf(LocalDate.of(1990, 5, 20).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()), u.get("birthDay"));
 		assertTrue(((String) u.get("userIconUrl")).startsWith(backend.url() + "files/"));
 		assertEquals(0, SPUtil.readIsNew());
 
