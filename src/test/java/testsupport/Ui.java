@@ -25,7 +25,7 @@ public final class Ui {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
 	}
 
-	/** Runs the main looper in 50 ms steps until the value is non-null (or false-free), at most ~5 s. */
+	/** Runs the main looper in 50 ms steps until the supplier gives a value other than null or false (at most ~5 s); returns its last value. */
 	public static <T> T await(Supplier<T> value) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
