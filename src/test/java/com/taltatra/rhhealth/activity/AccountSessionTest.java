@@ -12,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,17 +48,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import testsupport.Backend;
+import testsupport.Ui;
 
 /** The session around an account: complete the profile after the first login, log out, a lapsed token. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionTest {
 
 	private static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
-		assertTrue("no reply in time", done.getAsBoolean());
+		assertTrue("no reply in time", Ui.await(done::getAsBoolean));
 	}
 
 	private static Intent nextStarted(Activity a) {
@@ -77,12 +72,6 @@ public class AccountSessionTest {
 		login.findViewById(R.id.rh_login_btn).performClick();
 		await(login::isFinishing);
 		return nextStarted(login);
-	}
-
-	private static void tap(View v) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
 	}
 
 	private static Dialog latestDialog() {
@@ -128,7 +117,7 @@ public class AccountSessionTest {
 			nick.getText().insert(nick.getSelectionEnd(), String.valueOf(c));
 		latestDialog().findViewById(R.id.nick_dialog_confirm).performClick();
 		a.findViewById(R.id.ll_sex).performClick();
-		tap(latestDialog().findViewById(R.id.female));
+		Ui.tap(latestDialog().findViewById(R.id.female));
 		a.findViewById(R.id.ll_born).performClick();
 		Dialog date = latestDialog();
 		((WheelView) date.findViewById(R.id.wheel_year)).setCurrentItem(1990 - 1900);
