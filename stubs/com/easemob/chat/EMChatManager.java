@@ -132,10 +132,6 @@ public class EMChatManager {
 				: new ConnectionListenerDisconnectedNotifier(this, listener));
 	}
 
-	public void removeConnectionListener(EMConnectionListener listener) {
-		emConnectionListeners.remove(listener);
-	}
-
 	static void handleConnectionSuccessful() {
 		EMLog.d(TAG, "connection successful; chats " + getInstance().chats.size());
 	}
@@ -191,12 +187,6 @@ public class EMChatManager {
 				conversations.put(userName, c);
 			}
 			return c;
-		}
-	}
-
-	public Map<String, EMConversation> getAllConversations() {
-		synchronized (conversations) {
-			return new HashMap<String, EMConversation>(conversations);
 		}
 	}
 

@@ -51,10 +51,6 @@ public class EMChatOptions {
 		notificationEnable = value;
 	}
 
-	public boolean getNotificationEnable() {
-		return notificationEnable;
-	}
-
 	public void setOnNotificationClickListener(OnNotificationClickListener listener) {
 		onNotificationClickListener = listener;
 	}

@@ -33,19 +33,11 @@ public class EMConversation {
 		return all.size() - firstLoaded;
 	}
 
-	public synchronized int getUnreadMsgCount() {
-		return unreadMsgCount;
-	}
-
 	public synchronized void resetUnreadMsgCount() {
 		unreadMsgCount = 0;
 		for (EMMessage m : all)
 			m.unread = false;
 		EMChatManager.getInstance().executor.submit(new ConversationUpdateTask(this, 0));
-	}
-
-	public synchronized List<EMMessage> getAllMessages() {
-		return new ArrayList<EMMessage>(all.subList(firstLoaded, all.size()));
 	}
 
 	public synchronized EMMessage getMessage(int position) {
@@ -57,10 +49,6 @@ public class EMConversation {
 			if (m.msgId.equals(msgId))
 				return m;
 		return null;
-	}
-
-	public synchronized EMMessage getLastMessage() {
-		return all.isEmpty() ? null : all.get(all.size() - 1);
 	}
 
 	/** Adds the message in time order; a message already held (same id) is not added twice. */

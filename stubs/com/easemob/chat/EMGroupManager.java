@@ -77,10 +77,6 @@ public class EMGroupManager {
 		return new ArrayList<EMGroup>(groupCache.values());
 	}
 
-	public void addGroupChangeListener(GroupChangeListener listener) {
-		groupChangeListeners.add(listener);
-	}
-
 	void createOrUpdateLocalGroup(EMGroup group) {
 		groupCache.put(group.getGroupId(), group);
 		SharedPreferences p = prefs();

@@ -86,13 +86,6 @@ public class EMMessage implements Parcelable {
 		return m;
 	}
 
-	public static EMMessage createReceiveMessage(Type type) {
-		EMMessage m = new EMMessage(type);
-		m.direct = Direct.RECEIVE;
-		m.to = EMChatManager.getInstance().getCurrentUser();
-		return m;
-	}
-
 	public Type getType() {
 		return type;
 	}
@@ -136,26 +129,6 @@ public class EMMessage implements Parcelable {
 
 	public String getMsgId() {
 		return msgId;
-	}
-
-	public void setMsgId(String msgId) {
-		this.msgId = msgId;
-	}
-
-	public long getMsgTime() {
-		return msgTime;
-	}
-
-	public void setMsgTime(long msgTime) {
-		this.msgTime = msgTime;
-	}
-
-	public boolean isUnread() {
-		return unread;
-	}
-
-	public void setUnread(boolean unread) {
-		this.unread = unread;
 	}
 
 	/** The conversation this message belongs to: the group id, or the other user. */
@@ -243,18 +216,6 @@ public class EMMessage implements Parcelable {
 		} catch (JSONException e) {
 		}
 		throw new EaseMobException("attribute " + key + " is no JSON object");
-	}
-
-	public JSONArray getJSONArrayAttribute(String key) throws EaseMobException {
-		Object value = attributes.get(key);
-		if (value instanceof JSONArray)
-			return (JSONArray) value;
-		try {
-			if (value != null)
-				return new JSONArray(value.toString());
-		} catch (JSONException e) {
-		}
-		throw new EaseMobException("attribute " + key + " is no JSON array");
 	}
 
 	/** What travels: id, time, type, chat type, body and attributes. */

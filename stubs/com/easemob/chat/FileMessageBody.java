@@ -20,16 +20,8 @@ public abstract class FileMessageBody extends MessageBody {
 		return localUrl;
 	}
 
-	public void setLocalUrl(String localUrl) {
-		this.localUrl = localUrl;
-	}
-
 	public String getRemoteUrl() {
 		return remoteUrl;
-	}
-
-	public String getSecret() {
-		return secret;
 	}
 
 	@Override

@@ -29,8 +29,4 @@ public class JPushInterface {
 	public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
 		defaultBuilder = builder;
 	}
-
-	public static BasicPushNotificationBuilder getDefaultPushNotificationBuilder() {
-		return defaultBuilder;
-	}
 }

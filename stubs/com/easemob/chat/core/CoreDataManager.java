@@ -16,11 +16,6 @@ public class CoreDataManager {
 		unreadCounts.put(userName, unreadCount);
 	}
 
-	public synchronized int getUnreadCount(String userName) {
-		Integer n = unreadCounts.get(userName);
-		return n == null ? 0 : n;
-	}
-
 	synchronized void clear() {
 		unreadCounts.clear();
 	}
