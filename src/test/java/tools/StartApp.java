@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
  * prints the view tree and writes a PNG of the screen.
  *   mvn -q test -Dtest=StartApp [-Dstart.activity=com.taltatra.rhhealth.activity.login.RHUserLoginActivity] [-Dstart.png=target/screen.png]
  *   -Drhhealth.server=URL uses that backend instead of starting the stand-in (stubs/backend).
+ *   -Drhhealth.im.server=host:port uses that IM server instead of starting prosody (testsupport.ImServer).
  *   -Dstart.idle=ms idles the main looper that long after the start (default 3000).
  * Not matched by surefire's default includes (*Test, Test*, *Tests, *TestCase), so plain `mvn test` skips it.
  */
@@ -33,7 +34,8 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        // the app's backend: the stand-in on 127.0.0.1 unless -Drhhealth.server= points elsewhere
+        // the IM server and the app's backend: prosody and the stand-in on 127.0.0.1 unless -Drhhealth.im.server= / -Drhhealth.server= point elsewhere
+        testsupport.ImServer.get();
         if (System.getProperty("rhhealth.server", "").isEmpty()) {
             System.setProperty("rhhealth.server", backend.BackendServer.start("127.0.0.1", 0).url());
         }

@@ -2,6 +2,7 @@ package com.taltatra.rhhealth.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.easemob.chat.EMChatManager;
 import com.taltatra.rhbase.LoginUserManager;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.information.RHCompleteNicknameActivity;
@@ -157,8 +159,13 @@ public class AccountSessionTest {
 		assertEquals(0, SPUtil.readLoginTag());
 		assertNull(backend.user("13900000501").get("userToken"));
 
-		// log in again: straight to the main screen
-		assertEquals(RHMainActivity1.class.getName(), logIn("13900000501", "pw0501").getComponent().getClassName());
+		// log in again: straight to the main screen, which logs in to the IM server and stays
+		Intent main = logIn("13900000501", "pw0501");
+		assertEquals(RHMainActivity1.class.getName(), main.getComponent().getClassName());
+		RHMainActivity1 m = Robolectric.buildActivity(RHMainActivity1.class, main).setup().get();
+		await(() -> LoginUserManager.getInstance().isHxLogin() || m.isFinishing());
+		assertTrue(EMChatManager.getInstance().isConnected());
+		assertFalse(m.isFinishing());
 	}
 
 	@Test
