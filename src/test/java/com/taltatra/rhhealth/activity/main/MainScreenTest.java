@@ -1,0 +1,72 @@
+package com.taltatra.rhhealth.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.util.guidegallery.GuideGallery;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.MainEndpoints;
+import testsupport.Backend;
+import testsupport.Ui;
+
+/** The main screen's tabs: adverts and the unread dot, the free-consult ticker, the "my" header and points. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+	/** Logs in through the login screen; returns the main screen it leads to, started. */
+	static RHMainActivity1 logInToMain(String phone) throws InterruptedException {
+		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
+		((EditText) login.findViewById(R.id.rh_login_password)).setText("pw");
+		login.findViewById(R.id.rh_login_btn).performClick();
+		assertTrue(Ui.await(login::isFinishing));
+		Intent next = shadowOf(login).getNextStartedActivity();
+		return Robolectric.buildActivity(RHMainActivity1.class, next.setClass(login, RHMainActivity1.class)).setup().get();
+	}
+
+	@Test
+	public void tabsShowAdvertsUnreadDotConsultsAndPoints() throws Exception {
+		BackendServer backend = Backend.get();
+		MainEndpoints store = MainEndpoints.of(backend);
+		backend.addUser("13610000001", "pw");
+		backend.addUser("13610000002", "pw");
+		store.addAdvert(1, 6666, "a", backend.url() + "files/none1", "http://shop.example/a.html");
+		store.addAdvert(1, 6666, "b", backend.url() + "files/none2", "http://shop.example/b.html");
+		store.addAdvert(1, 7777, "elsewhere", backend.url() + "files/none3", "http://shop.example/c.html");
+		store.addMessage("13610000001", "Hello", "text", 1, 0, "http://shop.example/m.html");
+		store.addTheme("13610000002", "headache", 1);
+		store.addPoints("13610000001", 120);
+
+		RHMainActivity1 main = logInToMain("13610000001");
+		GuideGallery gallery = (GuideGallery) main.findViewById(R.id.images_ga);
+		assertTrue(Ui.await(() -> gallery.getAdapter() != null));
+		assertEquals(2, ((LinearLayout) main.findViewById(R.id.imgPointLayout)).getChildCount());
+		View dot = main.findViewById(R.id.not_message_notify);
+		assertTrue(Ui.await(() -> dot.getVisibility() == View.VISIBLE));
+
+		main.findViewById(R.id.rhmain_rb_package).performClick();
+		LinearLayout consults = (LinearLayout) main.findViewById(R.id.freeconsult_list);
+		assertTrue(Ui.await(() -> consults.getChildCount() > 0));
+
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+		TextView points = (TextView) main.findViewById(R.id.my_integral_txt);
+		assertNotNull(Ui.await(() -> "120".equals(points.getText().toString())));
+		assertEquals("120", points.getText().toString());
+	}
+}

@@ -1,0 +1,379 @@
+// Part of the backend stand-in (shared/PLAN.md D6): the main screen and the app's own screens around it.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Adverts, the scrolling list of recent consultations, points, the message centre, consultation
+ * history, the plus-order list, feedback, message settings and the version check. What other parties
+ * do (the back office placing an advert or a new version, the doctor side opening a theme or a plus
+ * order, the points system crediting points, the server sending a message) is done through the
+ * Java methods below, which tests call.
+ */
+public final class MainEndpoints {
+	private static final Map<BackendServer, MainEndpoints> INSTANCES = new HashMap<>();
+
+	private final BackendServer server;
+	private final List<Map<String, Object>> adverts = new ArrayList<>();
+	/** userId -> messages, newest first */
+	private final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
+	/** all themes, newest first */
+	private final List<Map<String, Object>> themes = new ArrayList<>();
+	/** userId -> plus orders, newest first */
+	private final Map<String, List<Map<String, Object>>> plusOrders = new HashMap<>();
+	private final Map<String, Integer> points = new HashMap<>();
+	private final List<Map<String, String>> feedback = new ArrayList<>();
+	/** userId -> {isShake, isSound} as last set */
+	private final Map<String, String[]> messageSettings = new HashMap<>();
+	private Map<String, Object> latestVersion;
+	private long nextId = 1;
+
+	private MainEndpoints(BackendServer server) {
+		this.server = server;
+	}
+
+	static void register(BackendServer b) {
+		MainEndpoints m = new MainEndpoints(b);
+		synchronized (INSTANCES) {
+			INSTANCES.put(b, m);
+		}
+		b.endpoints.put("patient/advert/advertList", m::advertList);
+		b.endpoints.put("patient/information/getScrollingInformation", m::scrollingInformation);
+		b.endpoints.put("health_points/mypoints", m::myPoints);
+		b.endpoints.put("patient/information/getInformationCenter", m::informationCenter);
+		b.endpoints.put("patient/information/deleteInformation", m::deleteInformation);
+		b.endpoints.put("patient/information/updateInformationStatus", m::updateInformationStatus);
+		b.endpoints.put("patient/information/getInformationUnReadCount", m::unreadCount);
+		b.endpoints.put("patient/information/saveThemeInformation", m::saveThemeInformation);
+		b.endpoints.put("patient/theme/getThemes", m::getThemes);
+		b.endpoints.put("patient/plusOrderInfo/queryPlusOrderList", m::plusOrderList);
+		b.endpoints.put("patient/suggestion/save", m::saveSuggestion);
+		b.endpoints.put("patient/messageSet", m::messageSet);
+		b.endpoints.put("patient/checkVersion", m::checkVersion);
+	}
+
+	/** This area's part of the given stand-in. */
+	public static MainEndpoints of(BackendServer b) {
+		synchronized (INSTANCES) {
+			return INSTANCES.get(b);
+		}
+	}
+
+	// ---- what other parties do (for tests)
+
+	/** The back office places an advert for a client type (1 = this app) at a position of the home page. */
+	public void addAdvert(int clientType, int position, String title, String imageUrl, String url) {
+		synchronized (server) {
+			Map<String, Object> a = new LinkedHashMap<>();
+			a.put("clientType", clientType);
+			a.put("position", position);
+			a.put("seq", adverts.size() + 1);
+			a.put("title", title);
+			a.put("imageUrl", imageUrl);
+			a.put("smallImageUrl", imageUrl);
+			a.put("url", url);
+			adverts.add(a);
+		}
+	}
+
+	/** The server sends the user a message; c and mid say what tapping it opens. Returns its id. */
+	public long addMessage(String phone, String title, String text, int c, long mid, String url) {
+		synchronized (server) {
+			Map<String, Object> forward = new LinkedHashMap<>();
+			forward.put("c", c);
+			forward.put("mid", mid);
+			forward.put("url", url);
+			return addMessage(userId(phone), title, text, forward);
+		}
+	}
+
+	/** The user's messages as the app would get them, newest first. */
+	public List<Map<String, Object>> messages(String phone) {
+		synchronized (server) {
+			return new ArrayList<>(messages.getOrDefault(userId(phone), Collections.emptyList()));
+		}
+	}
+
+	/** A patient's question as the consult side stores it (status 1 = awaiting an answer). Returns its id. */
+	public long addTheme(String phone, String content, int status) {
+		synchronized (server) {
+			Map<String, Object> user = server.user(phone);
+			Map<String, Object> patient = new LinkedHashMap<>();
+			patient.put("id", Long.parseLong((String) user.get("userId")));
+			patient.put("nick", user.get("nick"));
+			patient.put("headLogo", user.get("regionIconUrl"));
+			patient.put("smallHeadLogo", user.get("userIconUrl"));
+			Map<String, Object> t = new LinkedHashMap<>();
+			long id = nextId++;
+			t.put("id", id);
+			t.put("patient", patient);
+			t.put("productType", 1);
+			t.put("content", content);
+			t.put("createTime", System.currentTimeMillis());
+			t.put("status", status);
+			t.put("lastClientType", 1);
+			t.put("imGroupId", "theme" + id);
+			themes.add(0, t);
+			return id;
+		}
+	}
+
+	/** A plus order as the plus-service side stores it (orderStatus 20 = awaiting payment). Returns its id. */
+	public long addPlusOrder(String phone, String expertName, String orgName, String departmentName, float amount, int orderStatus, int status) {
+		synchronized (server) {
+			Map<String, Object> o = new LinkedHashMap<>();
+			long id = nextId++;
+			long now = System.currentTimeMillis();
+			o.put("id", id);
+			o.put("orderId", id);
+			o.put("patientId", Long.parseLong(userId(phone)));
+			o.put("expertName", expertName);
+			o.put("orgName", orgName);
+			o.put("departmentName", departmentName);
+			o.put("amount", amount);
+			o.put("amountStr", String.format("%.2f", amount));
+			o.put("orderStatus", orderStatus);
+			o.put("status", status);
+			o.put("createTime", now);
+			o.put("visBeginDate", now + 86400000L);
+			o.put("appDateAmOrPm", "上午");
+			plusOrders.computeIfAbsent(userId(phone), k -> new ArrayList<>()).add(0, o);
+			return id;
+		}
+	}
+
+	/** The points system credits the user (enabled points and total both grow). */
+	public void addPoints(String phone, int n) {
+		synchronized (server) {
+			points.merge(userId(phone), n, Integer::sum);
+		}
+	}
+
+	/** Feedback received so far: {mobile, content, type}. */
+	public List<Map<String, String>> feedback() {
+		synchronized (server) {
+			return new ArrayList<>(feedback);
+		}
+	}
+
+	/** The user's message setting: {isAllowMessage, isShake, isSound}, null if never set. */
+	public String[] messageSetting(String phone) {
+		synchronized (server) {
+			String[] s = messageSettings.get(userId(phone));
+			return s == null ? null : s.clone();
+		}
+	}
+
+	/** The back office publishes a version: updateType 1 = must update, 2 = may update, 0 = no update. */
+	public void publishVersion(int updateType, String version, String downloadUrl) {
+		synchronized (server) {
+			latestVersion = new LinkedHashMap<>();
+			latestVersion.put("updateType", updateType);
+			latestVersion.put("version", version);
+			latestVersion.put("downloadUrl", downloadUrl);
+		}
+	}
+
+	private String userId(String phone) {
+		Map<String, Object> u = server.user(phone);
+		if (u == null)
+			throw new IllegalArgumentException("no user " + phone);
+		return (String) u.get("userId");
+	}
+
+	private long addMessage(String userId, String title, String text, Map<String, Object> forward) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		long id = nextId++;
+		m.put("id", id);
+		m.put("title", title);
+		m.put("message", text);
+		m.put("createTime", System.currentTimeMillis());
+		m.put("status", 0);
+		m.put("forwardObject", forward);
+		messages.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, m);
+		return id;
+	}
+
+	// ---- endpoints
+
+	private static int intField(BackendServer.Call c, String key, int fallback) {
+		try {
+			return Integer.parseInt(c.get(key));
+		} catch (RuntimeException e) {
+			return fallback;
+		}
+	}
+
+	/** Page pageNo (from 1) of pageSize items. */
+	private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
+		int from = Math.max(0, (pageNo - 1) * pageSize);
+		if (pageSize <= 0 || from >= all.size())
+			return new ArrayList<>();
+		return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+	}
+
+	private Map<String, Object> advertList(BackendServer.Call c) {
+		List<Map<String, Object>> list = new ArrayList<>();
+		for (Map<String, Object> a : adverts)
+			if (String.valueOf(a.get("clientType")).equals(c.get("clientType")) && String.valueOf(a.get("position")).equals(c.get("position")))
+				list.add(a);
+		return BackendServer.ok(list);
+	}
+
+	/** The latest questions of all patients, for the free-consult tab's ticker. */
+	private Map<String, Object> scrollingInformation(BackendServer.Call c) {
+		List<Map<String, Object>> list = new ArrayList<>();
+		for (Map<String, Object> t : page(themes, 1, 20)) {
+			@SuppressWarnings("unchecked")
+			Map<String, Object> p = (Map<String, Object>) t.get("patient");
+			Map<String, Object> f = new LinkedHashMap<>();
+			f.put("patientId", p.get("id"));
+			f.put("nick", p.get("nick"));
+			f.put("headLogo", p.get("smallHeadLogo"));
+			f.put("createTime", String.valueOf(t.get("createTime")));
+			list.add(f);
+		}
+		return BackendServer.ok(list);
+	}
+
+	private Map<String, Object> myPoints(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		int n = points.getOrDefault(c.user.userId, 0);
+		Map<String, Object> d = new LinkedHashMap<>();
+		d.put("userId", c.user.userId);
+		d.put("userPointsEnable", String.valueOf(n));
+		d.put("userPointsTotal", String.valueOf(n));
+		Map<String, Object> r = new LinkedHashMap<>();
+		r.put("code", 0);
+		r.put("msg", "OK");
+		r.put("data", d);
+		return r;
+	}
+
+	private List<Map<String, Object>> messagesOf(BackendServer.Call c) {
+		return messages.computeIfAbsent(c.user.userId, k -> new ArrayList<>());
+	}
+
+	private static int unread(List<Map<String, Object>> list) {
+		int n = 0;
+		for (Map<String, Object> m : list)
+			if (Integer.valueOf(0).equals(m.get("status")))
+				n++;
+		return n;
+	}
+
+	private Map<String, Object> informationCenter(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		List<Map<String, Object>> all = messagesOf(c);
+		Map<String, Object> r = new LinkedHashMap<>();
+		r.put("unReadCount", unread(all));
+		r.put("list", page(all, intField(c, "pageIndex", 1), intField(c, "pageSize", 10)));
+		return BackendServer.ok(r);
+	}
+
+	private Map<String, Object> deleteInformation(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		Set<String> ids = new HashSet<>();
+		for (String id : String.valueOf(c.get("ids")).split(","))
+			ids.add(id.trim());
+		List<Map<String, Object>> all = messagesOf(c);
+		if (!all.removeIf(m -> ids.contains(String.valueOf(m.get("id")))))
+			return BackendServer.error(1010, "No such message");
+		return BackendServer.ok(null);
+	}
+
+	/** Marks read the message informationId, or every message forwarding to the theme secondId. */
+	private Map<String, Object> updateInformationStatus(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		String id = c.get("informationId"), second = c.get("secondId");
+		for (Map<String, Object> m : messagesOf(c)) {
+			@SuppressWarnings("unchecked")
+			Map<String, Object> f = (Map<String, Object>) m.get("forwardObject");
+			if (String.valueOf(m.get("id")).equals(id) || (second != null && f != null && second.equals(f.get("sid"))))
+				m.put("status", 1);
+		}
+		return BackendServer.ok(null);
+	}
+
+	private Map<String, Object> unreadCount(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		return BackendServer.ok(unread(messagesOf(c)));
+	}
+
+	/** A chat message arrived for a theme: the message centre gets an entry opening that theme. */
+	private Map<String, Object> saveThemeInformation(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		Map<String, Object> forward = new LinkedHashMap<>();
+		forward.put("c", 3);
+		forward.put("mid", c.get("refererId") == null ? 0L : Long.parseLong(c.get("refererId")));
+		forward.put("sid", c.get("secondId"));
+		addMessage(c.user.userId, c.get("name"), c.get("name"), forward);
+		return BackendServer.ok(unread(messagesOf(c)));
+	}
+
+	private Map<String, Object> getThemes(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		List<Map<String, Object>> mine = new ArrayList<>();
+		for (Map<String, Object> t : themes) {
+			@SuppressWarnings("unchecked")
+			Map<String, Object> p = (Map<String, Object>) t.get("patient");
+			if (String.valueOf(p.get("id")).equals(c.get("patientId")) && String.valueOf(t.get("productType")).equals(c.get("productType")))
+				mine.add(t);
+		}
+		return BackendServer.ok(page(mine, intField(c, "pageNo", 1), intField(c, "pageSize", 10)));
+	}
+
+	private Map<String, Object> plusOrderList(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		List<Map<String, Object>> mine = plusOrders.getOrDefault(c.user.userId, Collections.emptyList());
+		return BackendServer.ok(page(mine, intField(c, "pageNo", 1), intField(c, "pageSize", 10)));
+	}
+
+	private Map<String, Object> saveSuggestion(BackendServer.Call c) {
+		if (c.get("content") == null || c.get("content").trim().isEmpty())
+			return BackendServer.error(1006, "Content required");
+		Map<String, String> f = new LinkedHashMap<>();
+		f.put("mobile", c.get("mobile"));
+		f.put("content", c.get("content"));
+		f.put("type", c.get("type"));
+		feedback.add(f);
+		return BackendServer.ok(null);
+	}
+
+	private Map<String, Object> messageSet(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		c.user.allowMessage = Boolean.parseBoolean(c.get("isAllowMessage"));
+		messageSettings.put(c.user.userId, new String[] { c.get("isAllowMessage"), c.get("isShake"), c.get("isSound") });
+		return BackendServer.ok(null);
+	}
+
+	/** No update unless a version was published; an app already at that version gets none either. */
+	private Map<String, Object> checkVersion(BackendServer.Call c) {
+		Map<String, Object> r = new LinkedHashMap<>();
+		if (latestVersion == null || String.valueOf(latestVersion.get("version")).equals(c.get("version"))) {
+			r.put("updateType", 0);
+			r.put("version", c.get("version"));
+			r.put("downloadUrl", "");
+		} else {
+			r.putAll(latestVersion);
+		}
+		r.put("versionCode", c.get("version_code"));
+		return BackendServer.ok(r);
+	}
+}
