@@ -101,8 +101,11 @@ public final class MainEndpoints {
 		}
 	}
 
-	/** A patient's question as the consult side stores it (status 1 = awaiting an answer). Returns its id. */
-	public long addTheme(String phone, String content, int status) {
+	/**
+	 * A patient's question, for a friend titled friend (null: for oneself), as the consult side stores it
+	 * (status 1 = awaiting an answer). Returns its id.
+	 */
+	public long addTheme(String phone, String friend, String content, int status) {
 		synchronized (server) {
 			Map<String, Object> user = server.user(phone);
 			Map<String, Object> patient = new LinkedHashMap<>();
@@ -114,6 +117,10 @@ public final class MainEndpoints {
 			long id = nextId++;
 			t.put("id", id);
 			t.put("patient", patient);
+			Map<String, Object> patientFriend = new LinkedHashMap<>();
+			patientFriend.put("patientId", patient.get("id"));
+			patientFriend.put("title", friend);
+			t.put("patientFriend", patientFriend);
 			t.put("productType", 1);
 			t.put("content", content);
 			t.put("createTime", System.currentTimeMillis());
@@ -143,6 +150,7 @@ public final class MainEndpoints {
 			o.put("status", status);
 			o.put("createTime", now);
 			o.put("visBeginDate", now + 86400000L);
+			o.put("appointDateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now + 86400000L)));
 			o.put("appDateAmOrPm", "上午");
 			plusOrders.computeIfAbsent(userId(phone), k -> new ArrayList<>()).add(0, o);
 			return id;

@@ -30,7 +30,7 @@ import testsupport.Ui;
 public class MainScreenTest {
 
 	/** Logs in through the login screen; returns the main screen it leads to, started. */
-	static RHMainActivity1 logInToMain(String phone) throws InterruptedException {
+	public static RHMainActivity1 logInToMain(String phone) throws InterruptedException {
 		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
 		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
 		((EditText) login.findViewById(R.id.rh_login_password)).setText("pw");
@@ -50,7 +50,7 @@ public class MainScreenTest {
 		store.addAdvert(1, 6666, "b", backend.url() + "files/none2", "http://shop.example/b.html");
 		store.addAdvert(1, 7777, "elsewhere", backend.url() + "files/none3", "http://shop.example/c.html");
 		store.addMessage("13610000001", "Hello", "text", 1, 0, "http://shop.example/m.html");
-		store.addTheme("13610000002", "headache", 1);
+		store.addTheme("13610000002", null, "headache", 1);
 		store.addPoints("13610000001", 120);
 
 		RHMainActivity1 main = logInToMain("13610000001");

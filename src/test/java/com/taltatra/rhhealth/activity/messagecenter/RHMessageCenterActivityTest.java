@@ -1,0 +1,70 @@
+package com.taltatra.rhhealth.activity.messagecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
+import com.taltatra.rhhealth.activity.main.MainScreenTest;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.MainEndpoints;
+import testsupport.Backend;
+import testsupport.Ui;
+
+/** The message centre from the home page's message icon: read a message, delete one in edit mode. */
+@RunWith(RobolectricTestRunner.class)
+public class RHMessageCenterActivityTest {
+
+	@Test
+	public void tapMarksReadAndOpensPageEditModeDeletes() throws Exception {
+		BackendServer backend = Backend.get();
+		MainEndpoints store = MainEndpoints.of(backend);
+		backend.addUser("13610000011", "pw");
+		store.addMessage("13610000011", "Order", "paid", 4, 55, null);
+		long page = store.addMessage("13610000011", "News", "read me", 1, 0, "http://shop.example/news.html");
+
+		RHMainActivity1 main = MainScreenTest.logInToMain("13610000011");
+		main.findViewById(R.id.home_message_layout).performClick();
+		Intent open = shadowOf(main).getNextStartedActivity();
+		RHMessageCenterActivity a = Robolectric.buildActivity(RHMessageCenterActivity.class, open).setup().get();
+		ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
+		assertTrue(Ui.await(() -> a.adapter != null && a.adapter.getCount() == 2));
+
+		// newest first, below the pull header
+		list.performItemClick(null, 1, 0);
+		assertTrue(Ui.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+		Intent web = shadowOf(a).getNextStartedActivity();
+		assertEquals(RHWebViewActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals("http://shop.example/news.html", web.getStringExtra("message_h5_inner"));
+		List<Map<String, Object>> stored = store.messages("13610000011");
+		assertEquals(page, stored.get(0).get("id"));
+		assertEquals(1, stored.get(0).get("status"));
+		assertEquals(0, stored.get(1).get("status"));
+
+		list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 0);
+		list.performItemClick(null, 2, 0);
+		a.findViewById(R.id.btn_delete).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+		assertTrue(Ui.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
+		assertEquals(1, store.messages("13610000011").size());
+		assertEquals(page, store.messages("13610000011").get(0).get("id"));
+		assertEquals(1, a.messages.size());
+	}
+}

@@ -1,0 +1,71 @@
+package com.taltatra.rhhealth.activity.myself;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.main.MainScreenTest;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.MainEndpoints;
+import testsupport.Backend;
+import testsupport.Ui;
+
+/** The "my" tab's lists: the user's own consultations and plus appointments. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void consultationHistoryAndAppointmentsShowTheUsersOwn() throws Exception {
+		BackendServer backend = Backend.get();
+		MainEndpoints store = MainEndpoints.of(backend);
+		backend.addUser("13610000021", "pw");
+		backend.addUser("13610000022", "pw");
+		store.addTheme("13610000021", "Mum", "my knee hurts", 1);
+		store.addTheme("13610000022", null, "someone else's", 1);
+		store.addPlusOrder("13610000021", "Dr Wang", "City Hospital", "Orthopaedics", 200f, 30, 4);
+		store.addPlusOrder("13610000022", "Dr Li", "Other", "Other", 100f, 20, 1);
+
+		RHMainActivity1 main = MainScreenTest.logInToMain("13610000021");
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+
+		main.findViewById(R.id.my_consult_history_layout).performClick();
+		RHConsultationHistoryActivity history = Robolectric.buildActivity(RHConsultationHistoryActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		ListView themes = ((PullToRefreshListView) history.findViewById(R.id.consult_pullrefresh_list)).getRefreshableView();
+		assertTrue(Ui.await(() -> history.adapter != null && history.adapter.getCount() == 1));
+		View row = history.adapter.getView(0, null, themes);
+		assertEquals("为Mum提问", text(row, R.id.ch_history_title));
+		assertEquals("my knee hurts", text(row, R.id.ch_history_content));
+		assertEquals("待答复", text(row, R.id.ch_history_edit));
+
+		main.findViewById(R.id.my_appointment_layout).performClick();
+		RHAppointmentRegistrationActivity appointments = Robolectric.buildActivity(RHAppointmentRegistrationActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		ListView orders = ((PullToRefreshListView) appointments.findViewById(R.id.appointment_list)).getRefreshableView();
+		assertTrue(Ui.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > orders.getHeaderViewsCount() + orders.getFooterViewsCount()));
+		ListAdapter adapter = orders.getAdapter();
+		assertEquals(1, adapter.getCount() - orders.getHeaderViewsCount() - orders.getFooterViewsCount());
+		View order = adapter.getView(orders.getHeaderViewsCount(), null, orders);
+		assertEquals("Dr Wang", text(order, R.id.myself_expert));
+		assertEquals("200.00元", text(order, R.id.myself_amount));
+		assertEquals("待陪诊", text(order, R.id.myself_status));
+	}
+}
