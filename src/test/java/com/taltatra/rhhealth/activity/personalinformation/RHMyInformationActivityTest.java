@@ -1,0 +1,74 @@
+package com.taltatra.rhhealth.activity.personalinformation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.main.MainScreenTest;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
+import com.taltatra.rhhealth.util.SPUtil;
+
+import java.util.Map;
+
+import kankan.wheel.widget.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import testsupport.Backend;
+import testsupport.Ui;
+
+/** My information from the "my" tab's header: edit, save to the server, the header shows the new nickname. */
+@RunWith(RobolectricTestRunner.class)
+public class RHMyInformationActivityTest {
+
+	@Test
+	public void editedProfileIsSavedAndShownInMyTab() throws Exception {
+		BackendServer backend = Backend.get();
+		backend.addUser("13610000031", "pw");
+		RHMainActivity1 main = MainScreenTest.logInToMain("13610000031");
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+		main.findViewById(R.id.my_info_layout).performClick();
+		Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+		RHMyInformationActivity a = Robolectric.buildActivity(RHMyInformationActivity.class, open).setup().get();
+
+		// an empty nickname is refused, the dialog stays
+		a.findViewById(R.id.ll_nickname).performClick();
+		Dialog nick = ShadowDialog.getLatestDialog();
+		((EditText) nick.findViewById(R.id.edit_nickname)).setText("");
+		nick.findViewById(R.id.dialog_btn_true).performClick();
+		assertEquals("昵称不能为空！", ShadowToast.getTextOfLatestToast());
+		assertTrue(nick.isShowing());
+		((EditText) nick.findViewById(R.id.edit_nickname)).setText("阿梅");
+		nick.findViewById(R.id.dialog_btn_true).performClick();
+
+		a.findViewById(R.id.ll_sex).performClick();
+		Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sex_female));
+		a.findViewById(R.id.ll_my_hight).performClick();
+		((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.world_wheel)).setCurrentItem(170 - 80);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+
+		a.findViewById(R.id.tv_right).performClick();
+		assertTrue(Ui.await(a::isFinishing));
+		assertEquals("个人资料保存成功！", ShadowToast.getTextOfLatestToast());
+		Map<String, Object> u = backend.user("13610000031");
+		assertEquals("阿梅", u.get("nick"));
+		assertEquals("ERHFemale", u.get("sex"));
+		assertEquals("170", u.get("heightStr"));
+		assertEquals("阿梅", SPUtil.readUser().getNick());
+
+		shadowOf(main).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+		assertEquals("阿梅", ((TextView) main.findViewById(R.id.my_nick_txt)).getText().toString());
+	}
+}
