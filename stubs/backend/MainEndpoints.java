@@ -371,10 +371,10 @@ public final class MainEndpoints {
 		return BackendServer.ok(null);
 	}
 
-	/** No update unless a version was published; an app already at that version gets none either. */
+	/** No update unless a version was published; an app already at that version (the client sends its version name as version_code) gets none either. */
 	private Map<String, Object> checkVersion(BackendServer.Call c) {
 		Map<String, Object> r = new LinkedHashMap<>();
-		if (latestVersion == null || String.valueOf(latestVersion.get("version")).equals(c.get("version"))) {
+		if (latestVersion == null || String.valueOf(latestVersion.get("version")).equals(c.get("version_code"))) {
 			r.put("updateType", 0);
 			r.put("version", c.get("version"));
 			r.put("downloadUrl", "");

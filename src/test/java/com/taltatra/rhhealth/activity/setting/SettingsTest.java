@@ -1,0 +1,149 @@
+package com.taltatra.rhhealth.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.activity.main.MainScreenTest;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
+import com.taltatra.rhhealth.util.SPUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.MainEndpoints;
+import testsupport.Backend;
+import testsupport.Ui;
+
+/** Settings and the screens it opens: feedback, version check, message alerts, change password. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+	private static void logIn(String phone) throws InterruptedException {
+		Backend.get().addUser(phone, "pw");
+		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
+		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_account, phone);
+		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_password, "pw");
+		login.findViewById(R.id.rh_login_btn).performClick();
+		assertTrue(Ui.await(login::isFinishing));
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent i = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(type, i).setup().get();
+	}
+
+	/** The text of a view in the latest dialog; "" while the latest dialog has no such view. */
+	private static String dialogText(int id) {
+		Dialog d = ShadowDialog.getLatestDialog();
+		TextView t = d == null ? null : (TextView) d.findViewById(id);
+		return t == null ? "" : t.getText().toString();
+	}
+
+	@Test
+	public void feedbackFromMyTabSettingsIsStored() throws Exception {
+		Backend.get().addUser("13610000041", "pw");
+		RHMainActivity1 main = MainScreenTest.logInToMain("13610000041");
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+		ViewGroup right = (ViewGroup) main.findViewById(R.id.my_topbar).findViewById(R.id.topbar_ll);
+		right.getChildAt(right.getChildCount() - 1).performClick();
+		RHSettingActivity settings = next(main, RHSettingActivity.class);
+
+		settings.findViewById(R.id.ll_opinion_feedback).performClick();
+		RHFeedbackActivity feedback = next(settings, RHFeedbackActivity.class);
+		feedback.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请填写您要反馈的内容！", ShadowToast.getTextOfLatestToast());
+		((EditText) feedback.findViewById(R.id.et_content)).setText("Please add dark mode");
+		feedback.findViewById(R.id.btn_submit).performClick();
+		assertTrue(Ui.await(feedback::isFinishing));
+		assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+		assertTrue(MainEndpoints.of(Backend.get()).feedback().stream().anyMatch(
+				f -> "13610000041".equals(f.get("mobile")) && "Please add dark mode".equals(f.get("content")) && "1".equals(f.get("type"))));
+	}
+
+	@Test
+	public void versionCheckSaysLatestUntilAnUpdateIsPublished() throws Exception {
+		BackendServer backend = Backend.get();
+		MainEndpoints store = MainEndpoints.of(backend);
+		logIn("13610000042");
+		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
+		settings.findViewById(R.id.ll_versions).performClick();
+		assertTrue(Ui.await(() -> "当前已是最新版本！".equals(dialogText(R.id.reminder_text))));
+		assertEquals(View.INVISIBLE, settings.findViewById(R.id.img_version_tag).getVisibility());
+		ShadowDialog.getLatestDialog().dismiss();
+		try {
+			store.publishVersion(2, "9.0", "http://127.0.0.1/app-9.0.apk");
+			settings.findViewById(R.id.ll_versions).performClick();
+			assertTrue(Ui.await(() -> "检测到新版本！".equals(dialogText(R.id.reminder_text))));
+			assertEquals(View.VISIBLE, settings.findViewById(R.id.img_version_tag).getVisibility());
+			assertEquals(2, SPUtil.readUpdateType());
+			ShadowDialog.getLatestDialog().findViewById(R.id.reminder_certain_Ll).performClick();
+			Intent download = shadowOf(settings).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, download.getAction());
+			assertEquals("http://127.0.0.1/app-9.0.apk", download.getDataString());
+
+			// the main screen's once-a-day check: a forced update
+			store.publishVersion(1, "9.0", "http://127.0.0.1/app-9.0.apk");
+			RHMainActivity1 main = MainScreenTest.logInToMain("13610000042");
+			assertTrue(Ui.await(() -> "检测到新版本！".equals(dialogText(R.id.dialog_text))));
+			ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+			assertEquals("http://127.0.0.1/app-9.0.apk", shadowOf(main).getNextStartedActivity().getDataString());
+			assertTrue(main.isFinishing());
+		} finally {
+			store.publishVersion(0, "", "");
+		}
+	}
+
+	@Test
+	public void messageAlertsOffIsStoredAndHidesTheOptions() throws Exception {
+		logIn("13610000043");
+		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
+		settings.findViewById(R.id.ll_message_warn).performClick();
+		RHMessageWarnActivity warn = next(settings, RHMessageWarnActivity.class);
+		assertEquals(View.VISIBLE, warn.findViewById(R.id.ll_inform_voice).getVisibility());
+		warn.findViewById(R.id.ll_receive_new_message).performClick();
+		assertTrue(Ui.await(() -> warn.findViewById(R.id.ll_inform_voice).getVisibility() == View.GONE));
+		assertEquals(View.VISIBLE, warn.findViewById(R.id.img_receive_new_message_close).getVisibility());
+		assertEquals("false", MainEndpoints.of(Backend.get()).messageSetting("13610000043")[0]);
+		assertEquals(false, SPUtil.readIsAllowMessage());
+	}
+
+	@Test
+	public void passwordChangeNeedsMatchingNewPasswordsAndIsStored() throws Exception {
+		logIn("13610000044");
+		String oldToken = SPUtil.readUserToken();
+		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
+		settings.findViewById(R.id.ll_update_password).performClick();
+		RHUpdatepasswordActivity a = next(settings, RHUpdatepasswordActivity.class);
+		View root = a.getWindow().getDecorView();
+		Ui.type(root, R.id.et_old_password, "pw");
+		Ui.type(root, R.id.et_new_password, "newpw1");
+		Ui.type(root, R.id.et_affirm_new_password, "newpw2");
+		a.findViewById(R.id.btn_affirm_update).performClick();
+		assertEquals("新密码不一致，请确认！", ShadowToast.getTextOfLatestToast());
+		Ui.type(root, R.id.et_affirm_new_password, "newpw1");
+		a.findViewById(R.id.btn_affirm_update).performClick();
+		assertTrue(Ui.await(a::isFinishing));
+		assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals(RHSettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("newpw1", Backend.get().user("13610000044").get("password"));
+		assertEquals(Backend.get().user("13610000044").get("userToken"), SPUtil.readUserToken());
+		assertTrue(!oldToken.equals(SPUtil.readUserToken()));
+	}
+}
