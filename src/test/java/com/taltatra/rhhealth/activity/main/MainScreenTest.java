@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.util.SPUtil;
 import com.taltatra.rhhealth.util.guidegallery.GuideGallery;
 
 import org.junit.Test;
@@ -25,7 +30,7 @@ import backend.MainEndpoints;
 import testsupport.Backend;
 import testsupport.Ui;
 
-/** The main screen's tabs: adverts and the unread dot, the free-consult ticker, the "my" header and points. */
+/** The main screen: its tabs (adverts and the unread dot, the free-consult ticker, points) and a launch from a push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -68,5 +73,26 @@ public class MainScreenTest {
 		TextView points = (TextView) main.findViewById(R.id.my_integral_txt);
 		assertNotNull(Ui.await(() -> "120".equals(points.getText().toString())));
 		assertEquals("120", points.getText().toString());
+	}
+
+	@Test
+	public void pushLaunchMarksTheMessageReadAndOpensItsPage() throws Exception {
+		BackendServer backend = Backend.get();
+		MainEndpoints store = MainEndpoints.of(backend);
+		backend.addUser("13610000003", "pw");
+		long id = store.addMessage("13610000003", "Offer", "text", 1, 0, "http://shop.example/offer.html");
+		logInToMain("13610000003").finish();
+
+		// a tapped push notification, the app not running: the push receiver clears the launch flag and the
+		// main screen starts with the push extras
+		SPUtil.saveIsLaunch(false);
+		Bundle extras = new Bundle();
+		extras.putString(JPushInterface.EXTRA_EXTRA, "{\"c\":1,\"url\":\"http://shop.example/offer.html\",\"mid\":0,\"sid\":\"\",\"id\":" + id + "}");
+		Intent push = new Intent().putExtra("isLogin", -1).putExtra(JPushInterface.EXTRA_EXTRA, extras);
+		RHMainActivity1 main = Robolectric.buildActivity(RHMainActivity1.class, push).setup().get();
+		Intent web = shadowOf(main).getNextStartedActivity();
+		assertEquals(RHWebViewActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals("http://shop.example/offer.html", web.getStringExtra("message_h5_inner"));
+		assertTrue(Ui.await(() -> Integer.valueOf(1).equals(store.messages("13610000003").get(0).get("status"))));
 	}
 }

@@ -49,21 +49,32 @@ public class SettingsTest {
 		return Robolectric.buildActivity(type, i).setup().get();
 	}
 
-	/** The text of a view in the latest dialog; "" while the latest dialog has no such view. */
-	private static String dialogText(int id) {
-		Dialog d = ShadowDialog.getLatestDialog();
-		TextView t = d == null ? null : (TextView) d.findViewById(id);
-		return t == null ? "" : t.getText().toString();
+	/** The shown dialog, newest first, whose view id holds text; null if none. */
+	private static Dialog dialogWith(int id, String text) {
+		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			TextView t = (TextView) shown.get(i).findViewById(id);
+			if (shown.get(i).isShowing() && t != null && text.equals(t.getText().toString()))
+				return shown.get(i);
+		}
+		return null;
 	}
 
 	@Test
-	public void feedbackFromMyTabSettingsIsStored() throws Exception {
+	public void settingsFromMyTabOpenAboutUsCommonQuestionsAndStoreFeedback() throws Exception {
 		Backend.get().addUser("13610000041", "pw");
 		RHMainActivity1 main = MainScreenTest.logInToMain("13610000041");
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 		ViewGroup right = (ViewGroup) main.findViewById(R.id.my_topbar).findViewById(R.id.topbar_ll);
 		right.getChildAt(right.getChildCount() - 1).performClick();
 		RHSettingActivity settings = next(main, RHSettingActivity.class);
+
+		settings.findViewById(R.id.ll_about_us).performClick();
+		RHAboutUsActivity about = next(settings, RHAboutUsActivity.class);
+		assertEquals("V2.0", ((TextView) about.findViewById(R.id.txt_versions_code)).getText().toString());
+		settings.findViewById(R.id.ll_common_question).performClick();
+		assertEquals("http://www.healthapp.example/h5/common-problems.html",
+				shadowOf(settings).getNextStartedActivity().getStringExtra("message_h5_inner"));
 
 		settings.findViewById(R.id.ll_opinion_feedback).performClick();
 		RHFeedbackActivity feedback = next(settings, RHFeedbackActivity.class);
@@ -84,25 +95,24 @@ public class SettingsTest {
 		logIn("13610000042");
 		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
 		settings.findViewById(R.id.ll_versions).performClick();
-		assertTrue(Ui.await(() -> "当前已是最新版本！".equals(dialogText(R.id.reminder_text))));
+		Ui.await(() -> dialogWith(R.id.reminder_text, "当前已是最新版本！")).dismiss();
 		assertEquals(View.INVISIBLE, settings.findViewById(R.id.img_version_tag).getVisibility());
-		ShadowDialog.getLatestDialog().dismiss();
 		try {
 			store.publishVersion(2, "9.0", "http://127.0.0.1/app-9.0.apk");
 			settings.findViewById(R.id.ll_versions).performClick();
-			assertTrue(Ui.await(() -> "检测到新版本！".equals(dialogText(R.id.reminder_text))));
+			Dialog offer = Ui.await(() -> dialogWith(R.id.reminder_text, "检测到新版本！"));
 			assertEquals(View.VISIBLE, settings.findViewById(R.id.img_version_tag).getVisibility());
 			assertEquals(2, SPUtil.readUpdateType());
-			ShadowDialog.getLatestDialog().findViewById(R.id.reminder_certain_Ll).performClick();
+			offer.findViewById(R.id.reminder_certain_Ll).performClick();
 			Intent download = shadowOf(settings).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, download.getAction());
 			assertEquals("http://127.0.0.1/app-9.0.apk", download.getDataString());
 
-			// the main screen's once-a-day check: a forced update
+			// the main screen's once-a-day check (no check yet today): a forced update
 			store.publishVersion(1, "9.0", "http://127.0.0.1/app-9.0.apk");
+			SPUtil.saveCurrentDate("");
 			RHMainActivity1 main = MainScreenTest.logInToMain("13610000042");
-			assertTrue(Ui.await(() -> "检测到新版本！".equals(dialogText(R.id.dialog_text))));
-			ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+			Ui.await(() -> dialogWith(R.id.dialog_text, "检测到新版本！")).findViewById(R.id.dialog_certain_Ll).performClick();
 			assertEquals("http://127.0.0.1/app-9.0.apk", shadowOf(main).getNextStartedActivity().getDataString());
 			assertTrue(main.isFinishing());
 		} finally {
