@@ -10,8 +10,8 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
-import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.activity.main.MainScreenTest;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 
 import java.util.List;
 import java.util.Map;
