@@ -34,7 +34,10 @@ import testsupport.Ui;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-	/** Logs in through the login screen; returns the main screen it leads to, started. */
+	/**
+	 * Logs in through the login screen and starts the main screen with the intent it starts (a user who has not
+	 * completed the profile is taken on to the main screen, where completing it would lead).
+	 */
 	public static RHMainActivity1 logInToMain(String phone) throws InterruptedException {
 		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
 		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
