@@ -2,7 +2,6 @@ package com.taltatra.rhhealth.activity.plusservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +106,98 @@ public class PlusServiceTest {
 		Intent details = shadowOf(a).getNextStartedActivity();
 		assertEquals(RHDoctorDetailsActivity.class.getName(), details.getComponent().getClassName());
 		assertEquals(wang, details.getLongExtra("userID", 0));
+	}
+
+	@Test
+	public void expertDetailsAndDialTheServicePhone() throws InterruptedException {
+		String talents = "擅长高血压、冠心病的诊断与治疗。";
+		long id = plus().addExpert("孙详情", "主任医师", plus().addDepartment("心内科D"), "第三医院", talents, "从医三十年。", true);
+		plus().setClientServicePhone("4001234567");
+		RHDoctorDetailsActivity a = Robolectric.buildActivity(RHDoctorDetailsActivity.class,
+				new Intent().putExtra("name", "孙详情").putExtra("userID", id)).setup().get();
+		await(() -> "孙详情".equals(a.nameView.getText().toString()));
+		assertEquals("心内科D", a.departmentView.getText().toString());
+		assertEquals("第三医院", a.orgView.getText().toString());
+		assertEquals(talents, a.talentsView.getText().toString());
+		a.findViewById(R.id.rh_docdetails_auth).performClick();
+		Intent dial = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:4001234567", dial.getDataString());
+	}
+
+	/** The order screen as the order list opens it, with the order loaded. */
+	private static ActivityController<RHAppointmentOrderActivity> openOrder(long plusId) throws InterruptedException {
+		ActivityController<RHAppointmentOrderActivity> c = Robolectric.buildActivity(RHAppointmentOrderActivity.class,
+				new Intent().putExtra("plusId", plusId)).setup();
+		await(() -> c.get().orderStatus != 0);
+		return c;
+	}
+
+	/** The stand-in UnionPay screen the order screen started: runs it and hands its answer back. */
+	private static String runPayScreen(RHAppointmentOrderActivity a) {
+		Intent pay = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+		Activity p = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+		shadowOf(a).receiveResult(pay, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+		return pay.getStringExtra("tn");
+	}
+
+	@Test
+	public void payForAPlusOrderThroughUnionPay() throws InterruptedException {
+		logIn("13640000001");
+		long expert = plus().addExpert("周订单", "主任医师", plus().addDepartment("眼科O"), "第四医院", "白内障", "简介", true);
+		long plusId = plus().createOrder("13640000001", expert, "2026-12-21", "上午", 199f, "视力下降");
+		ActivityController<RHAppointmentOrderActivity> c = openOrder(plusId);
+		RHAppointmentOrderActivity a = c.get();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.layout_pay).getVisibility());
+		assertEquals("199.00元", ((TextView) a.findViewById(R.id.order_text_price)).getText().toString());
+
+		// the plugin's default answer is "cancel": nothing shown, the order stays unpaid
+		a.findViewById(R.id.order_button_pay).performClick();
+		await(() -> a.tradeNo != null);
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		assertEquals(a.tradeNo, runPayScreen(a));
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+		assertEquals(20, plus().order(plusId).get("orderStatus"));
+
+		// "fail": 支付失败 with 重新支付, which starts the plugin again with the same trade number
+		PayActivity.answerNext("fail");
+		a.findViewById(R.id.order_button_pay).performClick();
+		await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+		runPayScreen(a);
+		Dialog failed = ShadowDialog.getLatestDialog();
+		assertEquals("支付失败", ((TextView) failed.findViewById(R.id.dialog_text)).getText().toString());
+		failed.findViewById(R.id.dialog_cancel_Ll).performClick();
+		PayActivity.answerNext("success");
+		assertEquals(a.tradeNo, runPayScreen(a));
+		assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reminder_text)).getText().toString().startsWith("支付成功"));
+
+		// the payment provider confirms; back on the screen the order shows paid, without the pay panel
+		plus().markPaid(plusId);
+		c.pause().stop().restart().start().resume();
+		await(() -> a.orderStatus == 30);
+		assertEquals(View.GONE, a.findViewById(R.id.layout_pay).getVisibility());
+	}
+
+	@Test
+	public void sendTheAccompanyingPersonsDetailsOfAPaidOrder() throws InterruptedException {
+		logIn("13640000002");
+		long expert = plus().addExpert("吴陪诊", "主任医师", plus().addDepartment("眼科S"), "第五医院", "青光眼", "简介", true);
+		long plusId = plus().createOrder("13640000002", expert, "2026-12-22", "下午", 299f, "");
+		// payment prepared and confirmed, then the plus-service side assigns the accompanying person
+		RHAppointmentOrderActivity unpaid = openOrder(plusId).get();
+		unpaid.findViewById(R.id.order_button_pay).performClick();
+		await(() -> unpaid.tradeNo != null);
+		plus().markPaid(plusId);
+		plus().assignAccompanist(plusId, "陈陪诊", "13900000000");
+
+		RHAppointmentOrderActivity a = openOrder(plusId).get();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.layout_after_pay).getVisibility());
+		View row = a.listView.getAdapter().getView(0, null, a.listView);
+		assertEquals("待陪诊", ((TextView) row.findViewById(R.id.plus_order_status)).getText().toString());
+		assertEquals("陈陪诊", ((TextView) row.findViewById(R.id.plus_with_username)).getText().toString());
+		assertEquals("2026-12-22  周二  下午", ((TextView) row.findViewById(R.id.plus_appoint_date)).getText().toString());
+		a.findViewById(R.id.plus_send_message_btn).performClick();
+		await(() -> plus().order(plusId).get("extraInfoSent").equals(1));
 	}
 }
