@@ -15,7 +15,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.unionpay.uppay.PayActivity;
 
@@ -64,7 +66,23 @@ public class PlusServiceTest {
 		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
 		((EditText) login.findViewById(R.id.rh_login_password)).setText("secret1");
 		login.findViewById(R.id.rh_login_btn).performClick();
-		await(login::isFinishing);
+		await(() -> login.isFinishing() && shadowOf(login).peekNextStartedActivity() != null);
+		// the screen the login opens is not followed here
+		while (shadowOf(login).getNextStartedActivityForResult() != null)
+			shadowOf(login).getNextStartedActivity();
+	}
+
+	/** Opens the department popup and taps the department of this name. */
+	private static void pickDepartment(RHPlusProductsActivity a, String name) throws InterruptedException {
+		a.findViewById(R.id.rh_plus_products_department_layout_id).performClick();
+		GridView grid = (GridView) a.departmentPopup.getContentView().findViewById(R.id.department_gridview);
+		Ui.await(() -> grid.getChildCount() > 0);
+		View row = null;
+		for (int i = 0; i < grid.getChildCount(); i++)
+			if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString()))
+				row = grid.getChildAt(i).findViewById(R.id.department_name);
+		assertNotNull("department offered", row);
+		row.performClick();
 	}
 
 	@Test
@@ -79,6 +97,14 @@ public class PlusServiceTest {
 		assertTrue(names(a).contains("王列表"));
 		assertTrue("only plus experts", !names(a).contains("赵列表"));
 
+		// the guide bar opens the service notes once and then stays hidden
+		assertEquals(View.VISIBLE, a.guideLayout.getVisibility());
+		a.guideLayout.performClick();
+		assertEquals(6, shadowOf(a).getNextStartedActivityForResult().requestCode);
+		shadowOf(a).receiveResult(new Intent(a, RHWebViewActivity.class), Activity.RESULT_OK, null);
+		assertEquals(View.GONE, a.guideLayout.getVisibility());
+		assertEquals("true", a.getSharedPreferences("test", 0).getString("isClick", null));
+
 		// search: the topbar's search icon, a keyword, then 确定
 		ViewGroup right = (ViewGroup) a.findViewById(R.id.rhplusproducts_header).findViewById(R.id.topbar_ll);
 		right.getChildAt(right.getChildCount() - 1).performClick();
@@ -87,16 +113,7 @@ public class PlusServiceTest {
 		a.titleView.performClick();
 		await(() -> names(a).equals(List.of("李列表")));
 
-		// department: open the popup, pick 心内科L
-		a.findViewById(R.id.rh_plus_products_department_layout_id).performClick();
-		GridView grid = (GridView) a.departmentPopup.getContentView().findViewById(R.id.department_gridview);
-		Ui.await(() -> grid.getChildCount() > 0);
-		View heartRow = null;
-		for (int i = 0; i < grid.getChildCount(); i++)
-			if ("心内科L".equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString()))
-				heartRow = grid.getChildAt(i).findViewById(R.id.department_name);
-		assertNotNull("department offered", heartRow);
-		heartRow.performClick();
+		pickDepartment(a, "心内科L");
 		await(() -> names(a).equals(List.of("王列表")));
 		assertEquals("心内科L", ((TextView) a.findViewById(R.id.rh_plus_products_department_label)).getText().toString());
 
@@ -106,6 +123,26 @@ public class PlusServiceTest {
 		Intent details = shadowOf(a).getNextStartedActivity();
 		assertEquals(RHDoctorDetailsActivity.class.getName(), details.getComponent().getClassName());
 		assertEquals(wang, details.getLongExtra("userID", 0));
+	}
+
+	@Test
+	public void departmentListLoadsTheNextPageOnPullUpAndReloadsAllPagesOnPullDown() throws InterruptedException {
+		int eye = plus().addDepartment("眼科P");
+		for (int i = 1; i <= 12; i++)
+			plus().addExpert("分页" + i, "主治医师", eye, "第六医院", "近视", "简介", true);
+		RHPlusProductsActivity a = Robolectric.buildActivity(RHPlusProductsActivity.class).setup().get();
+		await(() -> !names(a).isEmpty());
+		pickDepartment(a, "眼科P");
+		await(() -> names(a).size() == 10 && names(a).get(0).equals("分页1"));
+		assertEquals(PullToRefreshBase.Mode.BOTH, a.listView.getMode());
+		a.onListPullUp(a.listView);
+		await(() -> names(a).size() == 12);
+		assertEquals("分页12", names(a).get(11));
+		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, a.listView.getMode());
+		// pull down reloads both loaded pages at once, with what was added meanwhile
+		plus().addExpert("分页13", "主治医师", eye, "第六医院", "近视", "简介", true);
+		a.refreshAppointments();
+		await(() -> names(a).size() == 13);
 	}
 
 	@Test
