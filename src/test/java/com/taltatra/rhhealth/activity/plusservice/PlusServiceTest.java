@@ -1,6 +1,7 @@
 package com.taltatra.rhhealth.activity.plusservice;
 
 import static org.junit.Assert.assertEquals;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.unionpay.uppay.PayActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -160,6 +162,11 @@ public class PlusServiceTest {
 		Intent dial = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:4001234567", dial.getDataString());
+		// the book button (layout onClick) opens the order screen without an order
+		a.docDetPay(null);
+		Intent book = shadowOf(a).getNextStartedActivity();
+		assertEquals(RHAppointmentOrderActivity.class.getName(), book.getComponent().getClassName());
+		assertEquals(-1, book.getLongExtra("plusId", -1));
 	}
 
 	/** The order screen as the order list opens it, with the order loaded. */
@@ -214,6 +221,23 @@ public class PlusServiceTest {
 		c.pause().stop().restart().start().resume();
 		await(() -> a.orderStatus == 30);
 		assertEquals(View.GONE, a.findViewById(R.id.layout_pay).getVisibility());
+	}
+
+	@Test
+	public void payIsRefusedOnceTheFortyFiveMinutesRunOut() throws InterruptedException {
+		logIn("13640000003");
+		long expert = plus().addExpert("郑超时", "主任医师", plus().addDepartment("眼科T"), "第七医院", "弱视", "简介", true);
+		long plusId = plus().createOrder("13640000003", expert, "2026-12-23", "上午", 99f, "");
+		RHAppointmentOrderActivity a = openOrder(plusId).get();
+		TextView left = a.findViewById(R.id.order_text_time);
+		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(44));
+		assertTrue(left.getText().toString(), left.getText().toString().startsWith("00:"));
+		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
+		assertEquals("00:00", left.getText().toString());
+		// a live pay button shows the loading dialog at once and asks for a trade number; this one does neither
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		a.findViewById(R.id.order_button_pay).performClick();
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test
