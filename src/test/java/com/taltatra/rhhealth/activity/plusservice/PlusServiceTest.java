@@ -1,7 +1,7 @@
 package com.taltatra.rhhealth.activity.plusservice;
 
-import static org.junit.Assert.assertEquals;
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.model.plusbeans.requestbean.appointmentbean.RHAppointmentBean;
 import com.unionpay.uppay.PayActivity;
 
 import java.time.Duration;
@@ -56,7 +57,7 @@ public class PlusServiceTest {
 		List<String> names = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			Object item = list.getAdapter().getItem(i);
-			if (item instanceof com.taltatra.rhhealth.model.plusbeans.requestbean.appointmentbean.RHAppointmentBean)
+			if (item instanceof RHAppointmentBean)
 				names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.real_Name)).getText().toString());
 		}
 		return names;
