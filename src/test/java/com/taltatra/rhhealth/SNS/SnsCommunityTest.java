@@ -6,41 +6,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.SNS.activity.SNSActivity;
+import com.taltatra.rhhealth.SNS.activity.SNSMyActivity;
+import com.taltatra.rhhealth.SNS.activity.SNSThemeActivity;
+import com.taltatra.rhhealth.SNS.activity.TopicItemActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.util.SPUtil;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
-import android.app.Dialog;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.taltatra.rhhealth.SNS.activity.TopicItemActivity;
-import com.taltatra.rhhealth.SNS.activity.SNSThemeActivity;
-import com.taltatra.rhhealth.SNS.activity.SNSMyActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.SnsEndpoints;
 import testsupport.Backend;
 import testsupport.Ui;
 
-/** The community: home, a section, a post, my community, against the backend stand-in. */
+/** The community: home, a section page, a post page, my community, against the backend stand-in's community store. */
 @RunWith(RobolectricTestRunner.class)
 public class SnsCommunityTest {
 
 	private static void await(BooleanSupplier done) throws InterruptedException {
 		assertTrue("no reply in time", Ui.await(done::getAsBoolean));
+	}
+
+	private static void awaitToast(String text) throws InterruptedException {
+		await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private static Intent nextStarted(Activity a) {
@@ -53,108 +64,252 @@ public class SnsCommunityTest {
 		return SnsEndpoints.of(Backend.get());
 	}
 
-	private static void logIn(String phone, String nick) throws InterruptedException {
+	/** A member who has completed the profile logs in on the login screen; returns the user id. */
+	private static String logIn(String phone, String nick) throws InterruptedException {
 		community().addMember(phone, "pw", nick);
 		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
 		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
 		((EditText) login.findViewById(R.id.rh_login_password)).setText("pw");
 		login.findViewById(R.id.rh_login_btn).performClick();
 		await(login::isFinishing);
+		return (String) Backend.get().user(phone).get("userId");
 	}
 
-	static void dump(View v, String ind) {
-		System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-		if (v instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-				dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+	private static <A extends Activity> A open(Class<A> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	private static ListView list(Activity a, int ptrId) {
-		return ((PullToRefreshListView) a.findViewById(ptrId)).getRefreshableView();
+	private static PullToRefreshListView ptr(Activity a, int id) {
+		return (PullToRefreshListView) a.findViewById(id);
+	}
+
+	/** Rows of a pull-to-refresh list past its headers and footers. */
+	private static int rows(ListView l) {
+		return l.getAdapter() == null ? 0 : l.getAdapter().getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+	}
+
+	private static View row(ListView l, int i) {
+		return l.getAdapter().getView(i + l.getHeaderViewsCount(), null, l);
 	}
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** The list row (past the list's headers) at the given data position. */
-	private static View row(ListView l, int position) {
-		View v = l.getAdapter().getView(position + l.getHeaderViewsCount(), null, l);
-		return v;
+	/** The first TextView under v showing exactly this text, or null. */
+	private static TextView find(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+			return (TextView) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				TextView t = find(((ViewGroup) v).getChildAt(i), text);
+				if (t != null)
+					return t;
+			}
+		return null;
+	}
+
+	private static void click(AdapterView<?> list, int position) {
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+
+	private static void longClick(ListView l, int i) {
+		int position = i + l.getHeaderViewsCount();
+		l.getOnItemLongClickListener().onItemLongClick(l, l.getAdapter().getView(position, null, l), position, position);
+	}
+
+	/** The list's own pull-down or pull-up handler, as the gesture calls it. */
+	@SuppressWarnings("unchecked")
+	private static void pull(PullToRefreshListView list, boolean down) throws ReflectiveOperationException {
+		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		f.setAccessible(true);
+		PullToRefreshBase.OnRefreshListener2<ListView> l = (PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list);
+		if (down)
+			l.onPullDownToRefresh(list);
+		else
+			l.onPullUpToRefresh(list);
 	}
 
 	@Test
-	public void homeShowsSectionsAndLatestPosts() throws Exception {
+	public void homeShowsSectionsAndLatestPostsPagesOnAndOpensThem() throws Exception {
 		SnsEndpoints sns = community();
 		long section = sns.addSection("糖尿病");
-		sns.post(section, "老王", "控糖经验", "每天走一万步", 3, false);
-		SNSActivity a = Robolectric.buildActivity(SNSActivity.class).setup().get();
-		ListView l = list(a, R.id.ptr_sns);
-		await(() -> l.getAdapter() != null && l.getAdapter().getCount() > 3);
-		Ui.await(() -> false);
-		a.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		a.getWindow().getDecorView().layout(0,0,1080,1920);
-		dump(a.getWindow().getDecorView(), "");
+		long oldest = sns.post(section, "老王", "第0帖", "", 0, false);
+		for (int i = 1; i < 10; i++)
+			sns.post(section, "老王", "第" + i + "帖", "", 0, false);
+		sns.post(section, "小刘", "控糖经验", "每天走一万步", 3, false);
+		SNSActivity a = open(SNSActivity.class, new Intent());
+		ListView l = ptr(a, R.id.ptr_sns).getRefreshableView();
+		await(() -> rows(l) == 10);
+		View first = row(l, 0);
+		assertEquals("控糖经验", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+		assertEquals("小刘", ((TextView) first.findViewById(R.id.tv_nickname)).getText().toString());
+		assertEquals("共3张", ((TextView) first.findViewById(R.id.tv_image_count)).getText().toString());
+		assertEquals(PullToRefreshBase.Mode.BOTH, ptr(a, R.id.ptr_sns).getMode());
+
+		// pull up: the next page is appended below
+		pull(ptr(a, R.id.ptr_sns), false);
+		await(() -> rows(l) > 10);
+		assertEquals("第0帖", ((TextView) row(l, 10).findViewById(R.id.tv_title)).getText().toString());
+
+		// a section icon opens the section page, a post row the post page
+		GridView grid = (GridView) a.findViewById(R.id.dock_grid);
+		int icon = 0;
+		while (find(grid.getAdapter().getView(icon, null, grid), "糖尿病") == null)
+			icon++;
+		click(grid, icon);
+		assertEquals(section, nextStarted(a).getLongExtra("id", 0));
+		row(l, 10).performClick();
+		Intent post = nextStarted(a);
+		assertEquals(oldest, post.getLongExtra("id", 0));
+
+		// not logged in (the stored login outlives a test in this JVM): praising asks for a login and praises nothing
+		SPUtil.saveUserId("");
+		SPUtil.saveUserToken("");
+		SNSThemeActivity t = open(SNSThemeActivity.class, post);
+		await(() -> text(t, R.id.topic_title).equals("第0帖"));
+		t.findViewById(R.id.topbar_six).performClick();
+		await(() -> shadowOf(t).peekNextStartedActivity() != null);
+		assertEquals(RHUserLoginActivity.class.getName(), nextStarted(t).getComponent().getClassName());
+		assertEquals("0", text(t, R.id.parise_count));
 	}
 
 	@Test
-	public void sectionPageFollowAndPinnedPost() throws Exception {
+	public void sectionPageFollowsUnfollowsAndOpensPinnedPost() throws Exception {
 		SnsEndpoints sns = community();
 		long section = sns.addSection("高血压");
 		long pinned = sns.post(section, "版主", "版规", "文明发言", 0, true);
 		sns.post(section, "小李", "降压药", "什么时候吃", 1, false);
 		logIn("13630000001", "阿明");
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), TopicItemActivity.class).putExtra("id", section);
-		TopicItemActivity a = Robolectric.buildActivity(TopicItemActivity.class, open).setup().get();
-		ListView l = list(a, R.id.post_list);
-		await(() -> text(a, R.id.author_name).equals("高血压"));
-		Ui.await(() -> false);
-		a.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		a.getWindow().getDecorView().layout(0,0,1080,1920);
-		dump(a.getWindow().getDecorView(), "");
+		TopicItemActivity a = open(TopicItemActivity.class, new Intent().putExtra("id", section));
+		ListView posts = ptr(a, R.id.post_list).getRefreshableView();
+		await(() -> rows(posts) == 2);
+		assertEquals("高血压社区", text(a, R.id.tv_titel));
+		assertEquals("高血压", text(a, R.id.author_name));
+		assertEquals("0人关注", text(a, R.id.author_info));
+		assertEquals("降压药", ((TextView) row(posts, 0).findViewById(R.id.tv_title)).getText().toString());
+
 		a.findViewById(R.id.attention_layout).performClick();
-		await(() -> "加关注成功！".equals(ShadowToast.getTextOfLatestToast()));
-		System.out.println(text(a, R.id.attention_text) + " / " + text(a, R.id.author_info));
-		a.findViewById(R.id.attention_layout).performClick();
-		await(() -> "取消关注成功！".equals(ShadowToast.getTextOfLatestToast()));
-		System.out.println(text(a, R.id.attention_text) + " / " + text(a, R.id.author_info));
+		awaitToast("加关注成功！");
+		assertEquals("取消关注", text(a, R.id.attention_text));
+		assertEquals("1人关注", text(a, R.id.author_info));
+		assertEquals(View.GONE, a.findViewById(R.id.topic_cover).getVisibility());
+		// the server keeps the follow: a new visit shows it
+		TopicItemActivity again = open(TopicItemActivity.class, new Intent().putExtra("id", section));
+		await(() -> text(again, R.id.attention_text).equals("取消关注"));
+		again.findViewById(R.id.attention_layout).performClick();
+		awaitToast("取消关注成功！");
+		assertEquals("关注", text(again, R.id.attention_text));
+		assertEquals("0人关注", text(again, R.id.author_info));
+
 		ListView top = (ListView) a.findViewById(R.id.top_post_list);
-		top.performItemClick(top.getAdapter().getView(0, null, top), 0, 0);
-		System.out.println(nextStarted(a).getExtras());
+		assertEquals(1, top.getAdapter().getCount());
+		click(top, 0);
+		assertEquals(pinned, nextStarted(a).getLongExtra("id", 0));
 	}
 
 	@Test
-	public void postPage() throws Exception {
+	public void postPagePraiseCollectCommentReplyAndReport() throws Exception {
 		SnsEndpoints sns = community();
 		long section = sns.addSection("养生");
 		long post = sns.post(section, "老张", "泡脚", "每晚泡脚", 2, false);
-		long c1 = sns.reply(post, 0, "小赵", "有用");
-		sns.reply(post, c1, "老张", "谢谢");
-		logIn("13630000002", "阿华");
-		Intent open = new Intent(RuntimeEnvironment.getApplication(), SNSThemeActivity.class).putExtra("id", post);
-		SNSThemeActivity a = Robolectric.buildActivity(SNSThemeActivity.class, open).setup().get();
-		await(() -> text(a, R.id.topic_title).equals("泡脚"));
-		Ui.await(() -> false);
-		a.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		a.getWindow().getDecorView().layout(0,0,1080,1920);
-		dump(a.getWindow().getDecorView(), "");
+		long comment = sns.reply(post, 0, "小赵", "有用");
+		sns.reply(post, comment, "老张", "谢谢");
+		String me = logIn("13630000002", "阿华");
+		SNSThemeActivity a = open(SNSThemeActivity.class, new Intent().putExtra("id", post));
+		ListView replies = ptr(a, R.id.reply_list).getRefreshableView();
+		await(() -> rows(replies) == 1);
+		assertEquals("每晚泡脚", text(a, R.id.topic_content));
+		assertEquals(2, ((ListView) a.findViewById(R.id.topic_images)).getAdapter().getCount());
+		assertEquals("2", text(a, R.id.comment_count));
+		View first = row(replies, 0);
+		assertNotNull(find(first, "有用"));
+		assertNotNull(find(first, "老张：谢谢"));
+
+		// praise and unpraise
 		a.findViewById(R.id.topbar_six).performClick();
 		await(() -> text(a, R.id.parise_count).equals("1"));
+		a.findViewById(R.id.topbar_six).performClick();
+		await(() -> text(a, R.id.parise_count).equals("0"));
+
+		// collect; after a pull-down the server's state decides the next tap: uncollect
 		a.findViewById(R.id.topbar_four).performClick();
-		await(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+		awaitToast("收藏成功！");
+		assertEquals(Collections.singletonList(me), sns.collectors(post));
+		pull(ptr(a, R.id.reply_list), true);
+		Ui.await(() -> false);
+		a.findViewById(R.id.topbar_four).performClick();
+		awaitToast("取消收藏！");
+		assertEquals(Collections.emptyList(), sns.collectors(post));
+
+		// comment: refused when empty, else stored and listed
 		a.findViewById(R.id.topbar_five).performClick();
 		Dialog input = ShadowDialog.getLatestDialog();
 		input.findViewById(R.id.commit).performClick();
 		assertEquals("请填写评论！", ShadowToast.getTextOfLatestToast());
 		((EditText) input.findViewById(R.id.input_edittext)).setText("我也试试");
 		input.findViewById(R.id.commit).performClick();
-		await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
-		System.out.println(sns.replyTexts(post) + " " + sns.collectors(post));
-		Ui.await(() -> false);
-		ListView l = list(a, R.id.reply_list);
-		View r0 = row(l, 0);
-		dump(r0, "R ");
-		ShadowToast.reset();
-		Ui.await(() -> false);
+		awaitToast("评论成功！");
+		await(() -> rows(replies) == 2);
+		assertNotNull(find(row(replies, 1), "我也试试"));
+
+		// reply to the first comment
+		find(row(replies, 0), "回复").performClick();
+		Dialog answer = ShadowDialog.getLatestDialog();
+		((EditText) answer.findViewById(R.id.input_edittext)).setText("同意");
+		answer.findViewById(R.id.commit).performClick();
+		awaitToast("回复成功！");
+		await(() -> find(row(replies, 0), "阿华：同意") != null);
+		assertEquals(Arrays.asList("有用", "谢谢", "我也试试", "同意"), sns.replyTexts(post));
+
+		// report: confirm, then the dialer with the report line
+		find(a.getWindow().getDecorView(), "举报").performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+		Intent dial = nextStarted(a);
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:4000000000", dial.getDataString());
+	}
+
+	@Test
+	public void myCommunityListsAndDeletesMyCommentsAndCollections() throws Exception {
+		SnsEndpoints sns = community();
+		long section = sns.addSection("运动");
+		long post = sns.post(section, "老周", "跑步", "晨跑", 0, false);
+		logIn("13630000003", "阿强");
+		SNSThemeActivity t = open(SNSThemeActivity.class, new Intent().putExtra("id", post));
+		await(() -> text(t, R.id.topic_title).equals("跑步"));
+		t.findViewById(R.id.topbar_four).performClick();
+		awaitToast("收藏成功！");
+		t.findViewById(R.id.reply_edittext).performClick();
+		Dialog input = ShadowDialog.getLatestDialog();
+		((EditText) input.findViewById(R.id.input_edittext)).setText("一起跑");
+		input.findViewById(R.id.commit).performClick();
+		awaitToast("评论成功！");
+
+		// my comments: tap opens the post, a long press deletes
+		SNSMyActivity a = open(SNSMyActivity.class, new Intent());
+		ListView comments = ptr(a, R.id.ptr_sns_my_comment).getRefreshableView();
+		await(() -> rows(comments) == 1);
+		assertNotNull(find(row(comments, 0), "一起跑"));
+		click(comments, comments.getHeaderViewsCount());
+		assertEquals(post, nextStarted(a).getLongExtra("id", 0));
+		longClick(comments, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+		awaitToast("删除评论成功！");
+		assertEquals(0, rows(comments));
+		assertEquals(Collections.emptyList(), sns.replyTexts(post));
+
+		// my collections: tap opens the post, a long press uncollects
+		find(a.getWindow().getDecorView(), "我的收藏").performClick();
+		await(() -> a.findViewById(R.id.ptr_sns_my_restore) != null);
+		ListView collections = ptr(a, R.id.ptr_sns_my_restore).getRefreshableView();
+		await(() -> rows(collections) == 1);
+		assertNotNull(find(row(collections, 0), "跑步"));
+		click(collections, collections.getHeaderViewsCount());
+		assertEquals(post, nextStarted(a).getLongExtra("id", 0));
+		longClick(collections, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+		await(() -> rows(collections) == 0);
+		assertEquals(Collections.<String>emptyList(), sns.collectors(post));
 	}
 }
