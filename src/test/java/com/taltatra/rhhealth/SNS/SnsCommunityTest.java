@@ -286,8 +286,12 @@ public class SnsCommunityTest {
 		input.findViewById(R.id.commit).performClick();
 		awaitToast("评论成功！");
 
-		// my comments: tap opens the post, a long press deletes
-		SNSMyActivity a = open(SNSMyActivity.class, new Intent());
+		// my community, from the home top bar; my comments: tap opens the post, a long press deletes
+		SNSActivity home = open(SNSActivity.class, new Intent());
+		find(home.getWindow().getDecorView(), "我的社区").performClick();
+		Intent mine = nextStarted(home);
+		assertEquals(SNSMyActivity.class.getName(), mine.getComponent().getClassName());
+		SNSMyActivity a = open(SNSMyActivity.class, mine);
 		ListView comments = ptr(a, R.id.ptr_sns_my_comment).getRefreshableView();
 		await(() -> rows(comments) == 1);
 		assertNotNull(find(row(comments, 0), "一起跑"));
