@@ -1,0 +1,149 @@
+package com.taltatra.rhhealth.activity.consultdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.model.theme.ThemeBean;
+
+import java.util.List;
+import java.util.Map;
+
+import kankan.wheel.widget.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.ConsultEndpoints;
+import testsupport.Backend;
+import testsupport.Ui;
+
+/** Starting a consultation: the person concerned (create, list, pick), the question, submit -> the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class StartConsultationTest {
+
+	static void logIn(String phone, String pwd) throws InterruptedException {
+		Backend.get().addUser(phone, pwd);
+		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
+		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_account, phone);
+		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_password, pwd);
+		login.findViewById(R.id.rh_login_btn).performClick();
+		assertTrue("not logged in", Ui.await(login::isFinishing));
+	}
+
+	static Intent next(Activity a, Class<?> expected) {
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertNotNull("nothing started", next);
+		assertEquals(expected.getName(), next.getComponent().getClassName());
+		return next;
+	}
+
+	/** Creates a person concerned from the start screen (list -> add -> relation, gender unless female is null, age) and returns to it. */
+	static void createPerson(RHStartConsultingActivity start, int relation, Boolean female, int bornYear) throws InterruptedException {
+		start.findViewById(R.id.rl_person_consult_for).performClick();
+		Intent listIntent = next(start, RHPersonConcernedListActivity.class);
+		RHPersonConcernedListActivity list = Robolectric.buildActivity(RHPersonConcernedListActivity.class, listIntent).setup().get();
+		list.findViewById(R.id.person_concerned_btn_add).performClick();
+		Intent createIntent = next(list, RHPersonConcernedCreateActivity.class);
+		RHPersonConcernedCreateActivity create = Robolectric.buildActivity(RHPersonConcernedCreateActivity.class, createIntent).setup().get();
+
+		create.findViewById(R.id.btn_add).performClick();
+		assertEquals(create.getString(R.string.common_pls_select_relation), ShadowToast.getTextOfLatestToast());
+		create.findViewById(R.id.rl_person_relation_new).performClick();
+		ListView relations = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_consult_relation_selectrelation_popup);
+		shadowOf(relations).performItemClick(relation);
+		if (female != null) {
+			create.findViewById(R.id.rl_person_gender_set).performClick();
+			Ui.tap(ShadowDialog.getLatestDialog().findViewById(female ? R.id.layout_female : R.id.layout_male));
+		}
+		create.findViewById(R.id.rl_person_age_set).performClick();
+		Dialog age = ShadowDialog.getLatestDialog();
+		((WheelView) age.findViewById(R.id.wheel_year)).setCurrentItem(bornYear - 1900);
+		((WheelView) age.findViewById(R.id.wheel_month)).setCurrentItem(2);
+		age.findViewById(R.id.dialog_certain_Ll).performClick();
+		create.findViewById(R.id.btn_add).performClick();
+		assertTrue("person not created", Ui.await(create::isFinishing));
+
+		shadowOf(list).receiveResult(createIntent, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+		assertTrue(list.isFinishing());
+		shadowOf(start).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+	}
+
+	@Test
+	public void personConcernedIsCreatedListedAndPicked() throws Exception {
+		logIn("13620000101", "pw0101");
+		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+		Ui.await(() -> false); // the (empty) friends list
+		start.findViewById(R.id.btn_submit).performClick();
+		assertEquals(start.getString(R.string.other_request_patient_id), ShadowToast.getTextOfLatestToast());
+
+		createPerson(start, 0, null, 1980);
+		createPerson(start, 4, true, 2020);
+		TextView name = start.findViewById(R.id.tv_name);
+		assertEquals("宝宝", name.getText().toString());
+		String userId = String.valueOf(Backend.get().user("13620000101").get("userId"));
+		List<Map<String, Object>> friends = ConsultEndpoints.of(Backend.get()).friends(userId);
+		assertEquals(2, friends.size());
+		assertEquals("老公", friends.get(0).get("title"));
+		assertEquals(1, friends.get(0).get("gender"));
+		assertEquals(1980, friends.get(0).get("bornYear"));
+		assertEquals(3, friends.get(0).get("bornMonth"));
+		assertEquals(2, friends.get(1).get("gender"));
+
+		// the list marks the current person; picking the other one and confirming returns it
+		start.findViewById(R.id.rl_person_consult_for).performClick();
+		Intent listIntent = next(start, RHPersonConcernedListActivity.class);
+		RHPersonConcernedListActivity list = Robolectric.buildActivity(RHPersonConcernedListActivity.class, listIntent).setup().get();
+		assertTrue(Ui.await(() -> list.friends.size() == 2));
+		assertEquals(true, list.friends.get(1).get("isSelected"));
+		ListView rows = list.findViewById(R.id.lv_patientfriend_patientfriendview);
+		shadowOf(rows).performItemClick(0);
+		list.topbar.findViewById(R.id.tv_right).performClick();
+		shadowOf(start).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+		assertEquals("老公", name.getText().toString());
+		assertEquals(String.valueOf(friends.get(0).get("id")), start.patientId);
+	}
+
+	@Test
+	public void submitCreatesThemeWithGroupRoomAndOpensChat() throws Exception {
+		logIn("13620000102", "pw0102");
+		RHStartConsultingActivity first = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+		createPerson(first, 4, true, 2020);
+		// the next visit takes the stored person as the default
+		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+		TextView name = start.findViewById(R.id.tv_name);
+		assertTrue(Ui.await(() -> start.patientId != null));
+		assertEquals("宝宝", name.getText().toString());
+
+		start.findViewById(R.id.btn_submit).performClick();
+		assertEquals(start.getString(R.string.other_request_describe), ShadowToast.getTextOfLatestToast());
+		((EditText) start.findViewById(R.id.et_content)).setText("孩子发烧两天，38.5度");
+		start.findViewById(R.id.btn_submit).performClick();
+		assertTrue(Ui.await(start::isFinishing));
+		Intent chat = next(start, RHChatActivity.class);
+		ThemeBean theme = (ThemeBean) chat.getSerializableExtra("message_consult_detail");
+
+		BackendServer b = Backend.get();
+		Map<String, Object> stored = ConsultEndpoints.of(b).theme(theme.getId());
+		assertEquals("孩子发烧两天，38.5度", stored.get("content"));
+		assertEquals(Long.valueOf(start.patientId), Long.valueOf(String.valueOf(stored.get("patientFriendId"))));
+		assertEquals(1, stored.get("status"));
+		assertEquals(theme.getImGroupId(), stored.get("imGroupId"));
+		Long.parseLong(theme.getImGroupId()); // the chat looks themes up by a numeric group id
+	}
+}
