@@ -362,6 +362,17 @@ public final class ConsultEndpoints {
 		return new ArrayList<>(known(themeId).received);
 	}
 
+	/** Whether the patient is in the consultation's room (the doctor sees it among the occupants). */
+	public boolean patientInRoom(long themeId) {
+		Theme t = known(themeId);
+		if (t.room == null)
+			return false;
+		for (java.util.Iterator<String> it = t.room.getOccupants(); it.hasNext();)
+			if (it.next().endsWith("/" + t.patient.hxImUName))
+				return true;
+		return false;
+	}
+
 	/** The doctor claims the consultation: status claimed, the 48 h start, and the claimed command to the room. */
 	public void claim(long themeId) throws XMPPException {
 		Theme t = known(themeId);

@@ -1,0 +1,128 @@
+package com.taltatra.rhhealth.activity.consultdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.google.gson.JsonObject;
+import com.taltatra.rhbase.LoginUserManager;
+import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
+import com.taltatra.rhhealth.model.theme.ThemeBean;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.ConsultEndpoints;
+import testsupport.Backend;
+import testsupport.Ui;
+
+/** The chat with the doctor of a new consultation: waiting, claimed, text both ways, a picture. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWithDoctorTest {
+
+	/** Logs in (the main screen logs in to the IM server), starts a consultation and opens its chat. */
+	static RHChatActivity openChat(String phone) throws Exception {
+		StartConsultationTest.logIn(phone, "pw" + phone);
+		RHMainActivity1 main = Robolectric.buildActivity(RHMainActivity1.class).setup().get();
+		assertTrue("no IM login", Ui.await(() -> LoginUserManager.getInstance().isHxLogin()));
+		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+		StartConsultationTest.createPerson(start, 0, null, 1980);
+		((EditText) start.findViewById(R.id.et_content)).setText("胸口闷");
+		start.findViewById(R.id.btn_submit).performClick();
+		assertTrue(Ui.await(start::isFinishing));
+		Intent chat = StartConsultationTest.next(start, RHChatActivity.class);
+		main.finish();
+		return Robolectric.buildActivity(RHChatActivity.class, chat).setup().get();
+	}
+
+	static ConsultEndpoints doctor() {
+		return ConsultEndpoints.of(Backend.get());
+	}
+
+	/** The first message the doctor got with this EXT_TYPE, once there is one. */
+	static JsonObject doctorGot(long themeId, String type) throws InterruptedException {
+		return Ui.await(() -> {
+			for (JsonObject m : doctor().received(themeId))
+				if (m.get("type").getAsString().equals(type))
+					return m;
+			return null;
+		});
+	}
+
+	static EMMessage last(RHChatActivity chat) {
+		ListAdapter a = chat.listView.getAdapter();
+		return (EMMessage) a.getItem(a.getCount() - 1);
+	}
+
+	@Test
+	public void waitingThenClaimedThenTextBothWays() throws Exception {
+		RHChatActivity chat = openChat("13620000201");
+		long themeId = chat.consultTheme.getId();
+		// waiting for a doctor: the input is covered
+		assertEquals(View.VISIBLE, chat.mask_layer.getVisibility());
+		chat.mask_layer.performClick();
+		assertEquals(chat.getString(R.string.mask_tip), ShadowToast.getTextOfLatestToast());
+		assertTrue("patient not in the room", Ui.await(() -> doctor().patientInRoom(themeId)));
+
+		doctor().claim(themeId);
+		assertTrue(Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE));
+		assertEquals(View.VISIBLE, chat.ll_time_progressbar.getVisibility());
+		assertTrue(chat.mEditTextContent.isEnabled());
+
+		chat.mEditTextContent.setText("医生您好，胸口闷三天了");
+		chat.buttonSend.performClick();
+		JsonObject got = doctorGot(themeId, "TXT");
+		assertEquals("医生您好，胸口闷三天了", got.getAsJsonObject("body").get("msg").getAsString());
+		assertEquals(String.valueOf(themeId), got.getAsJsonObject("ext").getAsJsonObject("EXT_DATA").get("themeId").getAsString());
+		assertEquals(EMMessage.Status.SUCCESS, Ui.await(() -> last(chat).status == EMMessage.Status.SUCCESS ? last(chat).status : null));
+
+		doctor().reply(themeId, "请测一下血压");
+		assertTrue(Ui.await(() -> last(chat).direct == EMMessage.Direct.RECEIVE));
+		assertEquals("请测一下血压", ((TextMessageBody) last(chat).getBody()).getMessage());
+		assertEquals(chat.listView.getAdapter().getCount(), chat.listView.getCount());
+	}
+
+	@Test
+	public void pictureFromGalleryReachesDoctor() throws Exception {
+		RHChatActivity chat = openChat("13620000202");
+		long themeId = chat.consultTheme.getId();
+		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		doctor().claim(themeId);
+		assertTrue(Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE));
+
+		File picture = new File(chat.getCacheDir(), "rash.jpg");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		chat.btn_camera.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_photo).performClick();
+		Intent pick = shadowOf(chat).getNextStartedActivity();
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+		JsonObject got = doctorGot(themeId, "IMAGE");
+		String url = got.getAsJsonObject("body").get("url").getAsString();
+		byte[] stored = doctor().chatFile(url.substring(url.lastIndexOf('/') + 1));
+		assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), stored));
+	}
+}
