@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.ConsultEndpoints;
@@ -124,5 +127,33 @@ public class ChatWithDoctorTest {
 		String url = got.getAsJsonObject("body").get("url").getAsString();
 		byte[] stored = doctor().chatFile(url.substring(url.lastIndexOf('/') + 1));
 		assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), stored));
+	}
+
+	/** The microphone under Robolectric is its MediaRecorder shadow: the recording file is made but stays empty. */
+	@Test
+	public void voiceHeldLongEnoughIsSentShortOneRefused() throws Exception {
+		RHChatActivity chat = openChat("13620000203");
+		long themeId = chat.consultTheme.getId();
+		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		doctor().claim(themeId);
+		assertTrue(Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE));
+		chat.buttonSetModeVoice.performClick();
+		View speak = chat.buttonPressToSpeak;
+		assertEquals(View.VISIBLE, speak.getVisibility());
+
+		Ui.tap(speak);
+		assertEquals(chat.getString(R.string.chat_record_voice_send_voice_need_sdcard_support), ShadowToast.getTextOfLatestToast());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Ui.tap(speak);
+		assertEquals(chat.getString(R.string.chat_record_voice_send_voice_too_short), ShadowToast.getTextOfLatestToast());
+
+		speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertEquals(View.VISIBLE, chat.recordingContainer.getVisibility());
+		long pressed = System.currentTimeMillis();
+		assertTrue(Ui.await(() -> System.currentTimeMillis() - pressed > 1100));
+		speak.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 1, 1, 0));
+		JsonObject got = doctorGot(themeId, "VOICE");
+		assertTrue(got.getAsJsonObject("body").get("length").getAsInt() >= 1);
+		assertTrue(got.getAsJsonObject("body").get("url").getAsString().startsWith(Backend.get().url() + "chatfiles/"));
 	}
 }
