@@ -13,12 +13,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.google.gson.JsonObject;
 import com.taltatra.rhbase.LoginUserManager;
 import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.model.theme.ThemeBean;
 
@@ -155,5 +157,34 @@ public class ChatWithDoctorTest {
 		JsonObject got = doctorGot(themeId, "VOICE");
 		assertTrue(got.getAsJsonObject("body").get("length").getAsInt() >= 1);
 		assertTrue(got.getAsJsonObject("body").get("url").getAsString().startsWith(Backend.get().url() + "chatfiles/"));
+	}
+
+	/** Opened again by its group id (as a notification opens it): claimed -> time left and advice; closed -> over. */
+	@Test
+	public void reopenedByGroupIdShowsTimeLeftAdviceAndClosed() throws Exception {
+		RHChatActivity chat = openChat("13620000204");
+		long themeId = chat.consultTheme.getId();
+		String groupId = chat.consultTheme.getImGroupId();
+		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		doctor().claim(themeId);
+		doctor().advise(themeId, "建议服用维生素C");
+		assertTrue(Ui.await(() -> "EXT_TYPE_RECOMMENDATION".equals(last(chat).getStringAttribute("EXT_TYPE", ""))));
+		chat.finish();
+
+		Intent byGroup = new Intent().putExtra("groupId", groupId);
+		RHChatActivity again = Robolectric.buildActivity(RHChatActivity.class, byGroup).setup().get();
+		assertTrue(Ui.await(() -> again.tv_timeLeft.getText().toString().startsWith("剩余 : 47小时")));
+		assertEquals(View.GONE, again.mask_layer.getVisibility());
+		TextView advice = again.topbar.findViewById(R.id.tv_right);
+		assertEquals("咨询建议", advice.getText().toString());
+		advice.performClick();
+		Intent web = StartConsultationTest.next(again, RHWebViewActivity.class);
+		assertTrue(web.getStringExtra("message_h5_inner").endsWith("referenceId=" + themeId));
+		again.finish();
+
+		doctor().close(themeId);
+		RHChatActivity closed = Robolectric.buildActivity(RHChatActivity.class, byGroup).setup().get();
+		assertTrue(Ui.await(() -> closed.tv_session_over.getVisibility() == View.VISIBLE));
+		assertEquals(View.GONE, closed.bar_bottom.getVisibility());
 	}
 }
