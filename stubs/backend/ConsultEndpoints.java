@@ -393,6 +393,21 @@ public final class ConsultEndpoints {
 		send(known(themeId), "TXT", body("msg", text), ext(known(themeId), "EXT_TYPE_RECOMMENDATION"));
 	}
 
+	/** The doctor sends a picture: stored in the chat file store, sent as an image message carrying its URL and secret. */
+	public void sendImage(long themeId, byte[] jpeg) throws XMPPException {
+		String id = UUID.randomUUID().toString(), secret = UUID.randomUUID().toString().replace("-", "");
+		synchronized (chatFiles) {
+			chatFiles.put(id, jpeg);
+			chatFileSecrets.put(id, secret);
+		}
+		JsonObject body = body("filename", id + ".jpg");
+		body.addProperty("url", backend.url() + "chatfiles/" + id);
+		body.addProperty("secret", secret);
+		body.addProperty("thumb", backend.url() + "chatfiles/" + id);
+		body.addProperty("thumb_secret", secret);
+		send(known(themeId), "IMAGE", body, ext(known(themeId), "EXT_TYPE_NORMAL"));
+	}
+
 	/** The doctor closes the consultation. */
 	public void close(long themeId) {
 		Theme t = known(themeId);

@@ -24,6 +24,10 @@ public abstract class FileMessageBody extends MessageBody {
 		return remoteUrl;
 	}
 
+	public String getSecret() {
+		return secret;
+	}
+
 	@Override
 	void toJson(JSONObject json) throws JSONException {
 		json.put("filename", fileName);

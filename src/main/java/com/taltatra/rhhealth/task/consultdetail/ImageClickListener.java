@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.FileMessageBody;
 import com.taltatra.rhhealth.activity.consultdetail.RHShowBigImage1;
 
 import java.io.File;
@@ -24,13 +25,14 @@ final class ImageClickListener implements View.OnClickListener {
 		if (task.localPath != null) {
 			Intent intent = new Intent(task.activity, RHShowBigImage1.class);
 			File file = new File(task.filePath);
-			// The viewer gets either "uri" for a local file or "remotepath". These keys must match
+			// The viewer gets either "uri" for a local file or "remotepath" with its "secret". These keys must match
 			// what RHShowBigImage1 reads.
 			if (file.exists()) {
 				Uri uri = Uri.fromFile(file);
 				intent.putExtra("uri", uri);
 			} else {
 				intent.putExtra("remotepath", task.remotePath);
+				intent.putExtra("secret", ((FileMessageBody) task.message.getBody()).getSecret());
 			}
 
 			task.message.getChatType();

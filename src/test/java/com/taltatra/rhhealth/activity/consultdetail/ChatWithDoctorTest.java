@@ -12,10 +12,14 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.google.gson.JsonObject;
 import com.taltatra.rhbase.LoginUserManager;
@@ -24,6 +28,7 @@ import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.model.theme.ThemeBean;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -186,5 +191,29 @@ public class ChatWithDoctorTest {
 		RHChatActivity closed = Robolectric.buildActivity(RHChatActivity.class, byGroup).setup().get();
 		assertTrue(Ui.await(() -> closed.tv_session_over.getVisibility() == View.VISIBLE));
 		assertEquals(View.GONE, closed.bar_bottom.getVisibility());
+	}
+
+	/** The doctor's picture shows in the chat; tapping it opens the big image, fetched from the file store with its secret. */
+	@Test
+	public void doctorsPictureOpensAsBigImage() throws Exception {
+		RHChatActivity chat = openChat("13620000205");
+		long themeId = chat.consultTheme.getId();
+		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		doctor().sendImage(themeId, jpeg.toByteArray());
+		assertTrue(Ui.await(() -> last(chat).getBody() instanceof ImageMessageBody));
+		ListView list = chat.listView;
+		ImageView picture = Ui.await(() -> {
+			View row = list.getChildAt(list.getChildCount() - 1);
+			View image = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1) : null;
+			return image instanceof ImageView && image.hasOnClickListeners() ? (ImageView) image : null;
+		});
+		picture.performClick();
+		Intent big = StartConsultationTest.next(chat, RHShowBigImage1.class);
+		RHShowBigImage1 viewer = Robolectric.buildActivity(RHShowBigImage1.class, big).setup().get();
+		assertTrue(Ui.await(() -> viewer.bitmap != null));
+		assertEquals(200, viewer.bitmap.getWidth());
+		assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), Files.readAllBytes(new File(viewer.localPath).toPath())));
 	}
 }
