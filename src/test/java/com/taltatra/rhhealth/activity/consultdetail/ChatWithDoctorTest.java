@@ -84,6 +84,17 @@ public class ChatWithDoctorTest {
 		return (EMMessage) a.getItem(a.getCount() - 1);
 	}
 
+	/** Whether a row of the list on screen shows the text. */
+	static boolean shows(ViewGroup list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View v = list.getChildAt(i);
+			if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
+					|| v instanceof ViewGroup && shows((ViewGroup) v, text))
+				return true;
+		}
+		return false;
+	}
+
 	@Test
 	public void waitingThenClaimedThenTextBothWays() throws Exception {
 		RHChatActivity chat = openChat("13620000201");
@@ -109,7 +120,7 @@ public class ChatWithDoctorTest {
 		doctor().reply(themeId, "请测一下血压");
 		assertTrue(Ui.await(() -> last(chat).direct == EMMessage.Direct.RECEIVE));
 		assertEquals("请测一下血压", ((TextMessageBody) last(chat).getBody()).getMessage());
-		assertEquals(chat.listView.getAdapter().getCount(), chat.listView.getCount());
+		assertTrue("reply not on screen", Ui.await(() -> shows(chat.listView, "请测一下血压")));
 	}
 
 	@Test
