@@ -8,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.taltatra.rhhealth.model.theme.ThemeBean;
+import com.taltatra.rhhealth.util.ImageCrop;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -132,6 +138,23 @@ public class StartConsultationTest {
 
 		start.findViewById(R.id.btn_submit).performClick();
 		assertEquals(start.getString(R.string.other_request_describe), ShadowToast.getTextOfLatestToast());
+
+		// a photo: add tile -> gallery -> crop -> upload
+		GridView grid = start.findViewById(R.id.gv_img);
+		Ui.await(() -> grid.getChildCount() > 0);
+		grid.getChildAt(0).findViewById(R.id.add_image).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.select_picture).performClick();
+		Intent pick = shadowOf(start).getNextStartedActivity();
+		File picture = new File(start.getCacheDir(), "throat.jpg");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		shadowOf(start).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		Intent crop = next(start, ImageCrop.class);
+		ImageCrop cropScreen = Robolectric.buildActivity(ImageCrop.class, crop).setup().get();
+		cropScreen.findViewById(R.id.button_yes).performClick();
+		shadowOf(start).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+		assertTrue("photo not uploaded", Ui.await(() -> start.themeAttachments.size() == 1));
 		((EditText) start.findViewById(R.id.et_content)).setText("孩子发烧两天，38.5度");
 		start.findViewById(R.id.btn_submit).performClick();
 		assertTrue(Ui.await(start::isFinishing));
@@ -145,5 +168,15 @@ public class StartConsultationTest {
 		assertEquals(1, stored.get("status"));
 		assertEquals(theme.getImGroupId(), stored.get("imGroupId"));
 		Long.parseLong(theme.getImGroupId()); // the chat looks themes up by a numeric group id
+		String photoUrl = start.themeAttachments.get(0).getReginalUrl();
+		assertTrue(String.valueOf(stored.get("attach")).contains(photoUrl));
+
+		// the chat shows the question card and the photo card, and waits for a doctor
+		RHChatActivity c = Robolectric.buildActivity(RHChatActivity.class, chat).setup().get();
+		List<String> cards = new java.util.ArrayList<>();
+		for (int i = 0; i < c.conversation.getMsgCount(); i++)
+			cards.add(c.conversation.getMessage(i).getStringAttribute("EXT_TYPE", ""));
+		assertEquals(List.of("EXT_TYPE_CONSULT", "EXT_TYPE_BASIC_PIC", "EXT_TYPE_WAITING_TIPS"), cards);
+		assertTrue(c.conversation.getMessage(1).getStringAttribute("EXT_DATA", "").contains(photoUrl));
 	}
 }
