@@ -56,7 +56,7 @@ public class ChatWithDoctorTest {
 		RHMainActivity1 main = Robolectric.buildActivity(RHMainActivity1.class).setup().get();
 		assertTrue("no IM login", Ui.await(() -> LoginUserManager.getInstance().isHxLogin()));
 		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
-		StartConsultationTest.createPerson(start, 0, null, 1980);
+		StartConsultationTest.createPerson(start, 0, null, null, 1980);
 		((EditText) start.findViewById(R.id.et_content)).setText("胸口闷");
 		start.findViewById(R.id.btn_submit).performClick();
 		assertTrue(Ui.await(start::isFinishing));

@@ -59,8 +59,12 @@ public class StartConsultationTest {
 		return next;
 	}
 
-	/** Creates a person concerned from the start screen (list -> add -> relation, gender unless female is null, age) and returns to it. */
-	static void createPerson(RHStartConsultingActivity start, int relation, Boolean female, int bornYear) throws InterruptedException {
+	/**
+	 * Creates a person concerned from the start screen (list -> add -> relation, typed in on its own screen when custom is
+	 * given; gender unless female is null; age) and returns to it.
+	 */
+	static void createPerson(RHStartConsultingActivity start, int relation, String custom, Boolean female, int bornYear)
+			throws InterruptedException {
 		start.findViewById(R.id.rl_person_consult_for).performClick();
 		Intent listIntent = next(start, RHPersonConcernedListActivity.class);
 		RHPersonConcernedListActivity list = Robolectric.buildActivity(RHPersonConcernedListActivity.class, listIntent).setup().get();
@@ -73,6 +77,15 @@ public class StartConsultationTest {
 		create.findViewById(R.id.rl_person_relation_new).performClick();
 		ListView relations = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_consult_relation_selectrelation_popup);
 		shadowOf(relations).performItemClick(relation);
+		if (custom != null) {
+			Intent customIntent = next(create, RHRelationCustomActivity.class);
+			RHRelationCustomActivity own = Robolectric.buildActivity(RHRelationCustomActivity.class, customIntent).setup().get();
+			own.findViewById(R.id.tv_right).performClick();
+			assertEquals(own.getString(R.string.other_request_user_tag), ShadowToast.getTextOfLatestToast());
+			own.et_relation_custom.setText(custom);
+			own.findViewById(R.id.tv_right).performClick();
+			shadowOf(create).receiveResult(customIntent, shadowOf(own).getResultCode(), shadowOf(own).getResultIntent());
+		}
 		if (female != null) {
 			create.findViewById(R.id.rl_person_gender_set).performClick();
 			Ui.tap(ShadowDialog.getLatestDialog().findViewById(female ? R.id.layout_female : R.id.layout_male));
@@ -98,10 +111,10 @@ public class StartConsultationTest {
 		start.findViewById(R.id.btn_submit).performClick();
 		assertEquals(start.getString(R.string.other_request_patient_id), ShadowToast.getTextOfLatestToast());
 
-		createPerson(start, 0, null, 1980);
-		createPerson(start, 4, true, 2020);
+		createPerson(start, 0, null, null, 1980);
+		createPerson(start, 5, "外婆", true, 1950);
 		TextView name = start.findViewById(R.id.tv_name);
-		assertEquals("宝宝", name.getText().toString());
+		assertEquals("外婆", name.getText().toString());
 		String userId = String.valueOf(Backend.get().user("13620000101").get("userId"));
 		List<Map<String, Object>> friends = ConsultEndpoints.of(Backend.get()).friends(userId);
 		assertEquals(2, friends.size());
@@ -109,6 +122,7 @@ public class StartConsultationTest {
 		assertEquals(1, friends.get(0).get("gender"));
 		assertEquals(1980, friends.get(0).get("bornYear"));
 		assertEquals(3, friends.get(0).get("bornMonth"));
+		assertEquals("外婆", friends.get(1).get("title"));
 		assertEquals(2, friends.get(1).get("gender"));
 
 		// the list marks the current person; picking the other one and confirming returns it
@@ -129,7 +143,7 @@ public class StartConsultationTest {
 	public void submitCreatesThemeWithGroupRoomAndOpensChat() throws Exception {
 		logIn("13620000102", "pw0102");
 		RHStartConsultingActivity first = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
-		createPerson(first, 4, true, 2020);
+		createPerson(first, 4, null, true, 2020);
 		// the next visit takes the stored person as the default
 		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
 		TextView name = start.findViewById(R.id.tv_name);
