@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.taltatra.cloudhealth.sdk.ui.fragment.RenhBaseFragment;
 
+import android.view.ViewGroup;
+
 import java.util.ArrayList;
 
 /**
@@ -22,6 +24,17 @@ public class RenhHealthFragmentAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		return fragments.get(position);
+	}
+
+	/**
+	 * The pager names its first page before the page is attached (the pages read their activity
+	 * when shown); a later layout pass names it again once attached.
+	 */
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		if (((Fragment) object).isAdded()) {
+			super.setPrimaryItem(container, position, object);
+		}
 	}
 
 	@Override

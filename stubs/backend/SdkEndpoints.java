@@ -1,0 +1,290 @@
+// Part of the backend stand-in (shared/PLAN.md D6): the health-measurement SDK's server (api/RenhURLs paths).
+package backend;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * The SDK posts a bare JSON object (no signature) to base + path and parses
+ * {success, errorMsg, data}. Readings, devices and plan settings are kept per phone: the SDK names
+ * its user by phone ("phone", or "userId" in RenhHttpReqBase bodies). GSM devices (types 1 cuff,
+ * 2 glucometer) send their readings here themselves: {@link #gsmReading} does what such a device does.
+ */
+public final class SdkEndpoints {
+
+	private static final Map<BackendServer, SdkEndpoints> BY_SERVER = new HashMap<>();
+
+	private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+	/** phone -> readings, each a RenhBeanHealth as the client parses it */
+	private final Map<String, List<Map<String, Object>>> readings = new HashMap<>();
+	/** phone -> devices {type, sn, state, name, mac, eqName} */
+	private final Map<String, List<Map<String, Object>>> devices = new HashMap<>();
+	/** phone -> the UserSetup last sent */
+	private final Map<String, JsonObject> setups = new HashMap<>();
+
+	/** Serves the SDK's paths on the server of this backend. */
+	static void register(BackendServer backend, HttpServer server) {
+		SdkEndpoints sdk = new SdkEndpoints();
+		synchronized (BY_SERVER) {
+			BY_SERVER.put(backend, sdk);
+		}
+		Map<String, Function<JsonObject, Object>> paths = new LinkedHashMap<>();
+		paths.put("app/zbcx/findZbLs", sdk::findReadings);
+		paths.put("app/analyse/receiveSingleData", sdk::receiveReadings);
+		paths.put("app/device/binding", sdk::bind);
+		paths.put("app/device/unbunding", sdk::unbind);
+		paths.put("app/device/myDevice", sdk::myDevices);
+		paths.put("app/userSetup/getUserSetup", sdk::getSetup);
+		paths.put("app/userSetup/setUserSetupAndScanReport", sdk::setSetup);
+		paths.put("home/GetIndex", b -> new JsonObject());
+		for (Map.Entry<String, Function<JsonObject, Object>> p : paths.entrySet())
+			server.createContext("/" + p.getKey(), ex -> sdk.handle(ex, p.getValue()));
+	}
+
+	/** The SDK side of this backend stand-in. */
+	public static SdkEndpoints of(BackendServer backend) {
+		synchronized (BY_SERVER) {
+			return BY_SERVER.get(backend);
+		}
+	}
+
+	// ---- for tests: what the server holds, and what a GSM device does
+
+	/** The readings stored for this phone (copies), newest first. */
+	public synchronized List<Map<String, Object>> readings(String phone) {
+		List<Map<String, Object>> out = new ArrayList<>();
+		for (Map<String, Object> r : list(readings, phone))
+			out.add(new LinkedHashMap<>(r));
+		return out;
+	}
+
+	/** The devices bound to this phone (copies). */
+	public synchronized List<Map<String, Object>> devices(String phone) {
+		List<Map<String, Object>> out = new ArrayList<>();
+		for (Map<String, Object> d : list(devices, phone))
+			out.add(new LinkedHashMap<>(d));
+		return out;
+	}
+
+	/**
+	 * A GSM device with this serial number reports a reading (RenhBeanHealth fields: type,
+	 * recordTime and the values); it is stored for the phone the device is bound to.
+	 * Returns false when no phone has bound the device.
+	 */
+	public synchronized boolean gsmReading(String sn, Map<String, Object> reading) {
+		for (Map.Entry<String, List<Map<String, Object>>> e : devices.entrySet())
+			for (Map<String, Object> d : e.getValue())
+				if (sn.equals(d.get("sn"))) {
+					Map<String, Object> r = new LinkedHashMap<>(reading);
+					r.put("inputtype", 2);
+					store(e.getKey(), r);
+					return true;
+				}
+		return false;
+	}
+
+	// ---- transport
+
+	private void handle(HttpExchange ex, Function<JsonObject, Object> endpoint) throws IOException {
+		try {
+			byte[] raw = ex.getRequestBody().readAllBytes();
+			JsonElement body = raw.length == 0 ? new JsonObject() : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+			Object answer;
+			synchronized (this) {
+				answer = endpoint.apply(body.getAsJsonObject());
+			}
+			byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+			ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+			ex.sendResponseHeaders(200, out.length);
+			ex.getResponseBody().write(out);
+		} catch (RuntimeException e) {
+			byte[] out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(500, out.length);
+			ex.getResponseBody().write(out);
+		} finally {
+			ex.close();
+		}
+	}
+
+	private static Map<String, Object> ok(Object data) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		m.put("success", true);
+		m.put("errorMsg", null);
+		m.put("data", data);
+		return m;
+	}
+
+	private static Map<String, Object> fail(String msg) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		m.put("success", false);
+		m.put("errorMsg", msg);
+		return m;
+	}
+
+	private static String str(JsonObject o, String key) {
+		JsonElement e = o.get(key);
+		return e == null || e.isJsonNull() ? null : e.getAsString();
+	}
+
+	private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> m, String phone) {
+		return m.computeIfAbsent(String.valueOf(phone), k -> new ArrayList<>());
+	}
+
+	// ---- readings
+
+	/** {type (0 all), startTime, endTime?, phone}: the phone's readings in [start, end], newest first. */
+	private Object findReadings(JsonObject b) {
+		int type = b.has("type") ? b.get("type").getAsInt() : 0;
+		Long start = time(str(b, "startTime")), end = time(str(b, "endTime"));
+		List<Map<String, Object>> out = new ArrayList<>();
+		for (Map<String, Object> r : list(readings, str(b, "phone"))) {
+			long at = Long.parseLong((String) r.get("recordTime")) / 1000;
+			if ((type == 0 || type == ((Number) r.get("type")).intValue()) && (start == null || at >= start)
+					&& (end == null || at <= end))
+				out.add(r);
+		}
+		return ok(out);
+	}
+
+	/** "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" in the stand-in's time zone, as epoch seconds; null stays null. */
+	private static Long time(String s) {
+		if (s == null || s.isEmpty())
+			return null;
+		try {
+			String f = s.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+			return new SimpleDateFormat(f).parse(s).getTime() / 1000;
+		} catch (ParseException e) {
+			throw new IllegalArgumentException("bad time " + s);
+		}
+	}
+
+	/** ReqInfo {userId: phone, datalist: [VoData]}: each reading stored (a reading of the same type and second replaces the old). */
+	private Object receiveReadings(JsonObject b) {
+		String phone = str(b, "userId");
+		if (!b.has("datalist") || !b.get("datalist").isJsonArray())
+			return fail("没有数据");
+		for (JsonElement e : b.getAsJsonArray("datalist")) {
+			JsonObject v = e.getAsJsonObject();
+			Map<String, Object> r = new LinkedHashMap<>();
+			int type = Integer.parseInt(str(v, "flag"));
+			r.put("type", type);
+			r.put("recordTime", str(v, "scanTime"));
+			r.put("inputtype", v.has("inputType") ? v.get("inputType").getAsInt() : 0);
+			switch (type) {
+			case 4:
+				put(r, "gaoya", v, "ssy");
+				put(r, "diya", v, "szy");
+				put(r, "xinlv", v, "xl");
+				break;
+			case 6:
+				put(r, "xuetang", v, "xtz");
+				put(r, "catering", v, "isKf");
+				break;
+			case 3:
+				put(r, "tizhong", v, "tzw");
+				put(r, "zhifang", v, "zfl");
+				put(r, "shuifen", v, "sfl");
+				put(r, "jirou", v, "jrhl");
+				put(r, "gutou", v, "gl");
+				break;
+			case 9:
+				put(r, "walkStep", v, "walkCount");
+				put(r, "runStep", v, "runCount");
+				put(r, "calorie", v, "kcal");
+				put(r, "mileage", v, "distance");
+				break;
+			case 10:
+				put(r, "deepSleep", v, "deepTime");
+				put(r, "lightSleep", v, "lightTime");
+				break;
+			default:
+				break;
+			}
+			store(phone, r);
+		}
+		return ok(null);
+	}
+
+	private static void put(Map<String, Object> r, String key, JsonObject v, String from) {
+		String s = str(v, from);
+		if (s != null)
+			r.put(key, s);
+	}
+
+	private void store(String phone, Map<String, Object> r) {
+		List<Map<String, Object>> l = list(readings, phone);
+		long sec = Long.parseLong((String) r.get("recordTime")) / 1000;
+		l.removeIf(o -> o.get("type").equals(r.get("type")) && Long.parseLong((String) o.get("recordTime")) / 1000 == sec);
+		l.add(r);
+		l.sort(Collections.reverseOrder((x, y) -> Long.compare(Long.parseLong((String) x.get("recordTime")), Long.parseLong((String) y.get("recordTime")))));
+	}
+
+	// ---- devices
+
+	/** {phone, type, sn}: binds the GSM device, unless another phone holds it. */
+	private Object bind(JsonObject b) {
+		String phone = str(b, "phone"), sn = str(b, "sn");
+		if (sn == null || sn.isEmpty())
+			return fail("设备号不能为空");
+		for (Map.Entry<String, List<Map<String, Object>>> e : devices.entrySet())
+			for (Map<String, Object> d : e.getValue())
+				if (sn.equals(d.get("sn")) && !e.getKey().equals(phone))
+					return fail("该设备已被其他用户绑定");
+		int type = Integer.parseInt(str(b, "type"));
+		List<Map<String, Object>> l = list(devices, phone);
+		l.removeIf(d -> ((Number) d.get("type")).intValue() == type);
+		Map<String, Object> d = new LinkedHashMap<>();
+		d.put("type", type);
+		d.put("sn", sn);
+		d.put("state", 5);
+		l.add(d);
+		return ok(null);
+	}
+
+	/** {phone, type, sn}: the phone lets go of the device. */
+	private Object unbind(JsonObject b) {
+		String sn = str(b, "sn");
+		if (!list(devices, str(b, "phone")).removeIf(d -> d.get("sn").equals(sn)))
+			return fail("未绑定该设备");
+		return ok(null);
+	}
+
+	/** {phone, userId}: the phone's bound devices. */
+	private Object myDevices(JsonObject b) {
+		return ok(list(devices, str(b, "phone")));
+	}
+
+	// ---- plan settings (customisation)
+
+	/** {phone, userId}: the UserSetup last sent for the phone (data null before any). */
+	private Object getSetup(JsonObject b) {
+		return ok(setups.get(str(b, "phone")));
+	}
+
+	/** UserSetup: stored for its phone, with its creation time. */
+	private Object setSetup(JsonObject b) {
+		JsonObject s = b.deepCopy();
+		long now = System.currentTimeMillis();
+		s.addProperty("ctime", now);
+		s.addProperty("utime", now);
+		setups.put(str(b, "phone"), s);
+		return ok(null);
+	}
+}
