@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthActivity;
+import com.taltatra.cloudhealth.sdk.activity.RenhHealthBloodInputActivity;
+import com.taltatra.cloudhealth.sdk.activity.RenhHealthSugarInputActivity;
+import com.taltatra.cloudhealth.sdk.ui.widget.MyNumberPicker;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthWeightInputActivity;
 import com.taltatra.rhbase.LoginUserManager;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.SdkEndpoints;
@@ -78,5 +83,63 @@ public class HealthRecordTest {
 		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
 		assertTrue(Ui.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals("65.3", ((TextView) health.findViewById(R.id.tv_value)).getText().toString());
+	}
+
+	/** Picks high/low in the blood pressure dialog. */
+	private static void pickPressure(RenhHealthBloodInputActivity in, int high, int low) {
+		in.findViewById(R.id.input_xueya_layout).performClick();
+		android.app.Dialog d = ShadowDialog.getLatestDialog();
+		((MyNumberPicker) d.findViewById(R.id.num_gaoya)).setValue(high);
+		((MyNumberPicker) d.findViewById(R.id.num_diya)).setValue(low);
+		d.findViewById(R.id.xueya_submit).performClick();
+	}
+
+	@Test
+	public void bloodPressureTypedInIsSentAndShownAndHighBelowLowIsRefused() throws Exception {
+		String phone = "13650000002";
+		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_pressure, RenhHealthActivity.class);
+		Ui.await(() -> false);
+		health.findViewById(R.id.iv_input).performClick();
+		Intent input = nextStarted(health);
+		RenhHealthBloodInputActivity in = Robolectric.buildActivity(RenhHealthBloodInputActivity.class, input).setup().get();
+		((EditText) in.findViewById(R.id.mailv_edit)).setText("72");
+		pickPressure(in, 80, 100);
+		in.findViewById(R.id.tv_top_right).performClick();
+		assertEquals("高压怎么可能会低于低压呢？", ShadowToast.getTextOfLatestToast());
+		pickPressure(in, 150, 95);
+		assertEquals("150 / 95", ((TextView) in.findViewById(R.id.xueya_edit)).getText().toString());
+		in.findViewById(R.id.tv_top_right).performClick();
+		assertTrue(Ui.await(in::isFinishing));
+		Map<String, Object> sent = SdkEndpoints.of(Backend.get()).readings(phone).get(0);
+		assertEquals(java.util.Arrays.asList("150", "95", "72"), java.util.Arrays.asList(sent.get("gaoya"), sent.get("diya"), sent.get("xinlv")));
+
+		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
+		assertTrue(Ui.await(() -> "150/95".equals(((TextView) health.findViewById(R.id.tv_xueya)).getText().toString())));
+		assertEquals("72", ((TextView) health.findViewById(R.id.tv_mailv)).getText().toString());
+	}
+
+	@Test
+	public void bloodSugarTypedInWithItsMealIsSentAndShown() throws Exception {
+		String phone = "13650000003";
+		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_sugar, RenhHealthActivity.class);
+		Ui.await(() -> false);
+		health.findViewById(R.id.iv_input).performClick();
+		Intent input = nextStarted(health);
+		RenhHealthSugarInputActivity in = Robolectric.buildActivity(RenhHealthSugarInputActivity.class, input).setup().get();
+		in.findViewById(R.id.input_xuetang_layout).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+		((EditText) in.findViewById(R.id.xuetang_edit)).setText("40");
+		in.findViewById(R.id.tv_top_right).performClick();
+		assertEquals("您输入的值超出范围，请重新输入", ShadowToast.getTextOfLatestToast());
+		((EditText) in.findViewById(R.id.xuetang_edit)).setText("7.84");
+		in.findViewById(R.id.tv_top_right).performClick();
+		assertTrue(Ui.await(in::isFinishing));
+		Map<String, Object> sent = SdkEndpoints.of(Backend.get()).readings(phone).get(0);
+		assertEquals("7.8", sent.get("xuetang"));
+		assertEquals("4", sent.get("catering"));
+
+		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
+		assertTrue(Ui.await(() -> "7.8".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString())));
+		assertEquals("After lunch/正常", ((TextView) health.findViewById(R.id.tv_flag)).getText().toString());
 	}
 }
