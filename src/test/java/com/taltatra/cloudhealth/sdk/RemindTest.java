@@ -1,0 +1,90 @@
+package com.taltatra.cloudhealth.sdk;
+
+import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
+import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
+import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.taltatra.cloudhealth.sdk.activity.RenhRemindAddActivity;
+import com.taltatra.cloudhealth.sdk.activity.RenhRemindMainActivity;
+import com.taltatra.cloudhealth.sdk.activity.RenhRemindShowActivity;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import testsupport.Ui;
+
+/** Reminders from the home tab: added with its times, listed, and shown when its alarm goes off. */
+@RunWith(RobolectricTestRunner.class)
+public class RemindTest {
+
+	@Test
+	public void reminderAddedIsListedAndItsAlarmShowsIt() throws Exception {
+		RenhRemindMainActivity main = openFromHome(logInToMain("13650000021"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.remind_null_layou).getVisibility());
+		main.findViewById(R.id.tv_top_right).performClick();
+		Intent addIntent = nextStarted(main);
+		RenhRemindAddActivity add = Robolectric.buildActivity(RenhRemindAddActivity.class, addIntent).setup().get();
+		add.findViewById(R.id.remind_name_layout).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		((EditText) add.findViewById(R.id.remind_name)).setText("降压药");
+		add.findViewById(R.id.set_remind).performClick();
+		assertTrue(add.isFinishing());
+
+		// one daily alarm per time (8:00 and 20:00)
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+		List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
+		assertEquals(2, scheduled.size());
+		for (ShadowAlarmManager.ScheduledAlarm a : scheduled)
+			assertEquals(AlarmManager.INTERVAL_DAY, a.getIntervalMs());
+
+		shadowOf(main).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+		ListView list = (ListView) main.findViewById(R.id.remind_list);
+		assertEquals(View.VISIBLE, list.getVisibility());
+		assertEquals(1, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("服药提醒", ((TextView) row.findViewById(R.id.remind_name)).getText().toString());
+
+		// the 8:00 alarm goes off
+		ShadowAlarmManager.ScheduledAlarm morning = null;
+		for (ShadowAlarmManager.ScheduledAlarm a : scheduled) {
+			Calendar c = Calendar.getInstance();
+			c.setTimeInMillis(a.getTriggerAtMs());
+			if (c.get(Calendar.HOUR_OF_DAY) == 8 && c.get(Calendar.MINUTE) == 0)
+				morning = a;
+		}
+		// the phone's alarm tone, which the reminder screen plays
+		Uri tone = Uri.parse("content://media/internal/audio/media/7");
+		RingtoneManager.setActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_ALARM, tone);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), tone), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		morning.operation.send();
+		Ui.await(() -> false);
+		Intent show = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(RenhRemindShowActivity.class.getName(), show.getComponent().getClassName());
+		RenhRemindShowActivity shown = Robolectric.buildActivity(RenhRemindShowActivity.class, show).setup().get();
+		assertEquals("8:00", ((TextView) shown.findViewById(R.id.clock_time)).getText().toString());
+		assertEquals("该吃药了，按时服药保证您快快健康噢降压药", ((TextView) shown.findViewById(R.id.remind_text)).getText().toString());
+	}
+}
