@@ -100,6 +100,11 @@ public final class SdkEndpoints {
 		return false;
 	}
 
+	/** A reading the user's account got elsewhere (e.g. sent from another phone): stored for the phone as sent. */
+	public synchronized void addReading(String phone, Map<String, Object> reading) {
+		store(phone, new LinkedHashMap<>(reading));
+	}
+
 	// ---- transport
 
 	private void handle(HttpExchange ex, Function<JsonObject, Object> endpoint) throws IOException {
