@@ -53,6 +53,9 @@ public final class SdkEndpoints {
 		paths.put("app/device/myDevice", sdk::myDevices);
 		paths.put("app/userSetup/getUserSetup", sdk::getSetup);
 		paths.put("app/userSetup/setUserSetupAndScanReport", sdk::setSetup);
+		paths.put("health/healthPage", sdk::healthPage);
+		paths.put("health/getHealthScheme1", sdk::healthScheme);
+		paths.put("app/askCount/getSurvey", sdk::survey);
 		paths.put("home/GetIndex", b -> new JsonObject());
 		for (Map.Entry<String, Function<JsonObject, Object>> p : paths.entrySet())
 			server.createContext("/" + p.getKey(), ex -> sdk.handle(ex, p.getValue()));
@@ -278,9 +281,123 @@ public final class SdkEndpoints {
 
 	// ---- plan settings (customisation)
 
-	/** {phone, userId}: the UserSetup last sent for the phone (data null before any). */
+	/**
+	 * {phone, userId}: the UserSetup last sent for the phone (or a blank one), with its days left
+	 * and the phone's latest weight, blood pressure and blood sugar.
+	 */
 	private Object getSetup(JsonObject b) {
-		return ok(setups.get(str(b, "phone")));
+		String phone = str(b, "phone");
+		JsonObject s = setups.containsKey(phone) ? setups.get(phone).deepCopy() : new JsonObject();
+		s.addProperty("phone", phone);
+		if (s.has("days"))
+			s.addProperty("surplusDay", Math.max(0, s.get("days").getAsInt() - daysSince(s)));
+		for (Map<String, Object> r : list(readings, phone)) {
+			int type = ((Number) r.get("type")).intValue();
+			if (type == 3 && !s.has("tz"))
+				s.addProperty("tz", (String) r.get("tizhong"));
+			if (type == 4 && !s.has("ssy")) {
+				s.addProperty("ssy", (String) r.get("gaoya"));
+				s.addProperty("szy", (String) r.get("diya"));
+			}
+			if (type == 6 && !s.has("xtz"))
+				s.addProperty("xtz", (String) r.get("xuetang"));
+		}
+		return ok(s);
+	}
+
+	/** {userId: phone}: the plan's day (cycleDay 0 = no plan) and the recommendations (none are held). */
+	private Object healthPage(JsonObject b) {
+		JsonObject setup = setups.get(str(b, "userId"));
+		Map<String, Object> page = new LinkedHashMap<>();
+		page.put("cycleDay", setup == null ? "0" : str(setup, "days"));
+		page.put("currentDay", setup == null ? "0" : String.valueOf(Math.min(daysSince(setup) + 1, setup.get("days").getAsInt())));
+		page.put("list1", new ArrayList<>());
+		page.put("list2", new ArrayList<>());
+		page.put("list3", new ArrayList<>());
+		return ok(page);
+	}
+
+	private static long daysSince(JsonObject setup) {
+		return (System.currentTimeMillis() - setup.get("ctime").getAsLong()) / 86_400_000L;
+	}
+
+	private static final Map<String, String> TARGETS = Map.of("OB", "体重", "HP", "血压", "DM", "血糖");
+	private static final String[] SPORTS = { "快走", "慢跑", "骑自行车", "游泳", "篮球", "网球", "跳舞", "排球", "足球" };
+	/** per level 2..4: heart rate during the sport, minutes a time */
+	private static final String[][] LEVELS = { { "100-120", "30" }, { "120-140", "45" }, { "140-160", "60" } };
+
+	/** {userId: phone}: the plan made from the phone's settings: target, days left, the sport and its weekly plan. */
+	private Object healthScheme(JsonObject b) {
+		JsonObject setup = setups.get(str(b, "userId"));
+		if (setup == null)
+			return fail("还没有健康计划");
+		int days = setup.get("days").getAsInt(), level = setup.get("sportLevel").getAsInt();
+		long start = setup.get("ctime").getAsLong();
+		String sportName = SPORTS[setup.get("sportItemId").getAsInt() - 1];
+		String[] l = LEVELS[level - 2];
+		Map<String, Object> sport = new LinkedHashMap<>();
+		sport.put("sportId", str(setup, "sportItemId"));
+		sport.put("sportName", sportName);
+		sport.put("sportLevel", level);
+		sport.put("sportLevelText", l[0]);
+		sport.put("levelUnit", "次/分钟");
+		sport.put("sportMinutes", l[1]);
+		sport.put("minUnit", "分钟");
+		sport.put("sportTimes", "5");
+		sport.put("timesUnit", "次/周");
+		List<Map<String, Object>> weeks = new ArrayList<>();
+		for (int w = 1; w <= (days + 6) / 7; w++)
+			weeks.add(Map.of("week", "第" + w + "周", "sportName", sportName, "sportTimes", "5", "sportMinutes", l[1]));
+		sport.put("allSportPlan", weeks);
+		Map<String, Object> scheme = new LinkedHashMap<>();
+		scheme.put("target", TARGETS.getOrDefault(str(setup, "target"), "健康"));
+		scheme.put("cycleDay", String.valueOf(days));
+		scheme.put("surplusDay", String.valueOf(Math.max(0, days - daysSince(setup))));
+		scheme.put("startTime", start);
+		scheme.put("endTime", start + days * 86_400_000L);
+		scheme.put("sport", sport);
+		scheme.put("recipe", new ArrayList<>());
+		return ok(scheme);
+	}
+
+	/** sick type -> the answers (QAUI's numbers) that count as its risk factors */
+	private static final Map<String, int[]> RISKS = new LinkedHashMap<>();
+	private static final Map<String, String> SICK_NAMES = Map.of("ob", "肥胖", "hp", "高血压", "dm", "糖尿病", "dl", "血脂异常", "ms", "代谢综合征", "ga", "痛风");
+	static {
+		RISKS.put("ob", new int[] { 1, 12, 21, 22, 23, 24, 25, 26, 28, 29, 34, 35, 36, 37 });
+		RISKS.put("hp", new int[] { 2, 13, 30, 32, 33, 34, 35, 38, 39, 40 });
+		RISKS.put("dm", new int[] { 1, 3, 9, 14, 25, 26, 28, 29, 34, 35, 36, 37 });
+		RISKS.put("dl", new int[] { 1, 4, 15, 21, 22, 23, 24, 32, 34, 35 });
+		RISKS.put("ms", new int[] { 1, 2, 3, 4, 5, 16, 22, 25, 34, 35, 36, 37 });
+		RISKS.put("ga", new int[] { 6, 8, 17, 19, 21, 31, 32 });
+	}
+
+	/** AskInfo {askMap: page -> answer numbers}: per sick type the risk factors answered, as level 1..3 and a report. */
+	private Object survey(JsonObject b) {
+		java.util.Set<Integer> answers = new java.util.HashSet<>();
+		if (b.has("askMap") && b.get("askMap").isJsonObject())
+			for (Map.Entry<String, JsonElement> page : b.getAsJsonObject("askMap").entrySet())
+				for (JsonElement a : page.getValue().getAsJsonArray())
+					answers.add(a.getAsInt());
+		if (answers.isEmpty())
+			return fail("请至少选择一项");
+		List<Map<String, Object>> records = new ArrayList<>();
+		for (Map.Entry<String, int[]> risk : RISKS.entrySet()) {
+			int num = 0;
+			for (int a : risk.getValue())
+				if (answers.contains(a))
+					num++;
+			int level = num >= 4 ? 3 : num >= 2 ? 2 : 1;
+			Map<String, Object> r = new LinkedHashMap<>();
+			r.put("sickType", risk.getKey());
+			r.put("code", risk.getKey().toUpperCase());
+			r.put("num", num);
+			r.put("percent", num * 100 / risk.getValue().length);
+			r.put("level", level);
+			r.put("report", SICK_NAMES.get(risk.getKey()) + (level == 3 ? "高风险" : level == 2 ? "中风险" : "低风险"));
+			records.add(r);
+		}
+		return ok(records);
 	}
 
 	/** UserSetup: stored for its phone, with its creation time. */
