@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthBloodInputActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthSugarInputActivity;
+import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.widget.MyNumberPicker;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthWeightInputActivity;
 import com.taltatra.rhbase.LoginUserManager;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,17 +75,12 @@ public class HealthRecordTest {
 		RHMainActivity1 main = logInToMain(phone);
 		RenhHealthActivity health = openFromHome(main, com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
 		Ui.await(() -> false);
-		health.findViewById(R.id.iv_input).performClick();
-		Intent input = nextStarted(health);
-		RenhHealthWeightInputActivity in = Robolectric.buildActivity(RenhHealthWeightInputActivity.class, input).setup().get();
-		((EditText) in.findViewById(R.id.tizhong_edit)).setText("65.25");
-		in.findViewById(R.id.tv_top_right).performClick();
-		assertTrue(Ui.await(in::isFinishing));
+		RenhHealthWeightInputActivity in = typeWeight(health, "65.25");
 		List<Map<String, Object>> stored = SdkEndpoints.of(Backend.get()).readings(phone);
 		assertEquals(1, stored.size());
 		assertEquals("65.3", stored.get(0).get("tizhong"));
 
-		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
+		shadowOf(health).receiveResult(in.getIntent(), shadowOf(in).getResultCode(), null);
 		assertTrue(Ui.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals("65.3", ((TextView) health.findViewById(R.id.tv_value)).getText().toString());
 	}
@@ -141,5 +141,34 @@ public class HealthRecordTest {
 		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
 		assertTrue(Ui.await(() -> "7.8".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString())));
 		assertEquals("After lunch/正常", ((TextView) health.findViewById(R.id.tv_flag)).getText().toString());
+	}
+
+	/** Types a weight into the input screen opened from the tab and presses done; returns the screen once it closed. */
+	private static RenhHealthWeightInputActivity typeWeight(RenhHealthActivity health, String kg) throws InterruptedException {
+		health.findViewById(R.id.iv_input).performClick();
+		RenhHealthWeightInputActivity in = Robolectric.buildActivity(RenhHealthWeightInputActivity.class, nextStarted(health)).setup().get();
+		((EditText) in.findViewById(R.id.tizhong_edit)).setText(kg);
+		in.findViewById(R.id.tv_top_right).performClick();
+		assertTrue(Ui.await(in::isFinishing));
+		return in;
+	}
+
+	@Test
+	public void weightTypedInOfflineIsKeptAndSentWithTheNextOne() throws Exception {
+		String phone = "13650000004";
+		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
+		Ui.await(() -> false);
+		ShadowConnectivityManager net = shadowOf((ConnectivityManager) health.getSystemService(Context.CONNECTIVITY_SERVICE));
+		NetworkInfo online = ((ConnectivityManager) health.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		net.setActiveNetworkInfo(null);
+		typeWeight(health, "70");
+		assertEquals(0, SdkEndpoints.of(Backend.get()).readings(phone).size());
+		assertEquals("70.0", DbHealthDao.getInstance().getLastHealth(3).tizhong);
+
+		net.setActiveNetworkInfo(online);
+		typeWeight(health, "71");
+		List<Map<String, Object>> stored = SdkEndpoints.of(Backend.get()).readings(phone);
+		assertEquals(2, stored.size());
+		assertEquals(0, DbHealthDao.getInstance().getNoSyncHealths() == null ? 0 : DbHealthDao.getInstance().getNoSyncHealths().size());
 	}
 }

@@ -4,6 +4,7 @@ import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -86,5 +88,11 @@ public class RemindTest {
 		RenhRemindShowActivity shown = Robolectric.buildActivity(RenhRemindShowActivity.class, show).setup().get();
 		assertEquals("8:00", ((TextView) shown.findViewById(R.id.clock_time)).getText().toString());
 		assertEquals("该吃药了，按时服药保证您快快健康噢降压药", ((TextView) shown.findViewById(R.id.remind_text)).getText().toString());
+
+		// switched off in the list: the alarm still goes off, nothing is shown
+		((CompoundButton) row.findViewById(R.id.remind_open)).setChecked(false);
+		morning.operation.send();
+		Ui.await(() -> false);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }
