@@ -225,9 +225,40 @@ public final class SdkEndpoints {
 			default:
 				break;
 			}
+			String suggest = analyse(r);
+			if (suggest != null)
+				r.put("suggest", suggest);
 			store(phone, r);
 		}
 		return ok(null);
+	}
+
+	/** The server's reading of a blood pressure or sugar value: "grade#advice#risk" (grade 0 normal). */
+	static String analyse(Map<String, Object> r) {
+		try {
+			if (((Number) r.get("type")).intValue() == 4) {
+				int high = Integer.parseInt((String) r.get("gaoya")), low = Integer.parseInt((String) r.get("diya"));
+				if (high >= 160 || low >= 100)
+					return "3#请尽快就医，遵医嘱用药，每天早晚各测一次血压#心脑血管意外风险高";
+				if (high >= 140 || low >= 90)
+					return "2#少盐少油，规律运动，一周内复测血压#有高血压风险";
+				if (high < 90 || low < 60)
+					return "1#注意营养，起身宜缓，避免久站#有低血压风险";
+				return "0#继续保持良好的生活习惯#无";
+			}
+			if (((Number) r.get("type")).intValue() == 6) {
+				float sugar = Float.parseFloat((String) r.get("xuetang"));
+				boolean fasting = Integer.parseInt((String) r.get("catering")) % 2 == 1;
+				if (sugar < 3.9f)
+					return "1#及时补充糖分，随身携带糖果#有低血糖风险";
+				if (sugar >= (fasting ? 7.0f : 11.1f))
+					return "2#控制主食和甜食，餐后散步，遵医嘱复查#有糖尿病风险";
+				return "0#继续保持良好的饮食习惯#无";
+			}
+		} catch (RuntimeException e) {
+			return null;
+		}
+		return null;
 	}
 
 	private static void put(Map<String, Object> r, String key, JsonObject v, String from) {

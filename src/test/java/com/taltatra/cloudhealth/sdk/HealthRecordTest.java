@@ -116,6 +116,7 @@ public class HealthRecordTest {
 		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
 		assertTrue(Ui.await(() -> "150/95".equals(((TextView) health.findViewById(R.id.tv_xueya)).getText().toString())));
 		assertEquals("72", ((TextView) health.findViewById(R.id.tv_mailv)).getText().toString());
+		assertEquals("少盐少油，规律运动，一周内复测血压", ((TextView) health.findViewById(R.id.tv_jianyi)).getText().toString());
 	}
 
 	@Test
