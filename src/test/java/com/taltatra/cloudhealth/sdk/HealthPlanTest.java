@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -82,5 +83,10 @@ public class HealthPlanTest {
 		assertTrue(Ui.await(() -> "体重管控(周期45天)".equals(((TextView) plan.findViewById(R.id.taltatra_conter_myhealth_cycleDay)).getText().toString())));
 		assertEquals("还剩45天", ((TextView) plan.findViewById(R.id.taltatra_conter_myhealth_surplusDay)).getText().toString());
 		assertEquals("慢跑", ((TextView) plan.findViewById(R.id.tv_sportname)).getText().toString());
+
+		// back on the my-health tab: the plan in place of the questionnaire entry, on its first day
+		RHMainActivity1 again = Robolectric.buildActivity(RHMainActivity1.class).setup().get();
+		assertTrue(Ui.await(() -> again.findViewById(R.id.ic_plan_defalult).getVisibility() == View.GONE));
+		assertTrue(Ui.await(() -> "第1天".equals(((TextView) again.findViewById(R.id.taltatra_conter_myhealth_syDay)).getText().toString())));
 	}
 }
