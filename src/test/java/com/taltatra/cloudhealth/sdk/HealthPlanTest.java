@@ -34,7 +34,7 @@ import testsupport.Ui;
 public class HealthPlanTest {
 
 	/** Ticks the given rows of the questionnaire page on show and presses its next/submit button. */
-	private static void answer(QAUI qa, int... rows) {
+	private static void answer(QAUI qa, int... rows) throws InterruptedException {
 		int page = qa.answerPager.getCurrentItem();
 		for (Fragment f : qa.getSupportFragmentManager().getFragments()) {
 			ListView list = f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.answer_list);

@@ -167,6 +167,7 @@ public class HealthRecordTest {
 		assertEquals("70.0", DbHealthDao.getInstance().getLastHealth(3).tizhong);
 
 		net.setActiveNetworkInfo(online);
+		Thread.sleep(1000); // a later second: a reading is kept per type and second
 		typeWeight(health, "71");
 		List<Map<String, Object>> stored = SdkEndpoints.of(Backend.get()).readings(phone);
 		assertEquals(2, stored.size());

@@ -91,6 +91,7 @@ public class RemindTest {
 
 		// switched off in the list: the alarm still goes off, nothing is shown
 		((CompoundButton) row.findViewById(R.id.remind_open)).setChecked(false);
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		morning.operation.send();
 		Ui.await(() -> false);
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

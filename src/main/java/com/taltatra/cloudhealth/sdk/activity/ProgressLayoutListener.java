@@ -12,7 +12,8 @@ import android.view.ViewTreeObserver;
     @SuppressWarnings("deprecation")
     public final void onGlobalLayout() {
         // The update is posted to run after layout, so the bar's measured width is available when
-        // margins are computed.
+        // margins are computed. Once is enough: the margin it sets would lay out again.
+        activity.progressBar.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         activity.progressBar.post(new ProgressMarginUpdater(this));
     }
 }

@@ -16,9 +16,12 @@ final class ProgressLayoutListener implements
 	}
 
 	/**
-	 * Fires on every global layout pass, and each pass posts a fresh progress update.
+	 * Fires on the first global layout pass after the reply and posts the progress update; once is
+	 * enough, as the margin it sets would lay out again.
 	 */
+	@SuppressWarnings("deprecation")
 	public final void onGlobalLayout() {
+		this.fragment.progressBar.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 		this.fragment.progressBar.post(new ProgressBarUpdater(this));
 	}
 }
