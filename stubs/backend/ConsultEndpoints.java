@@ -43,17 +43,15 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
 public final class ConsultEndpoints {
 	/** Theme status: waiting for a doctor, claimed, closed. */
 	static final int WAITING = 1, CLAIMED = 2, CLOSED = 4;
-	private static final long HOUR = 3600_000L;
 	private static final Map<BackendServer, ConsultEndpoints> INSTANCES = new HashMap<>();
 
 	private final BackendServer backend;
 	private final Gson gson = new Gson();
 	private final Map<String, List<Map<String, Object>>> friendsByUser = new HashMap<>();
-	private final Map<Long, Theme> themes = new LinkedHashMap<>();
+	/** all consultations, oldest first (the main screen reads them too) */
+	final Map<Long, Theme> themes = new LinkedHashMap<>();
 	private final Map<String, byte[]> chatFiles = new HashMap<>();
 	private final Map<String, String> chatFileSecrets = new HashMap<>();
-	/** saveThemeInformation entries: {name, refererId, userId, secondId, secondStatus, read} */
-	private final List<Map<String, Object>> informations = new ArrayList<>();
 	private final long groupBase = System.currentTimeMillis() * 1000;
 	private long nextFriendId = 1, nextThemeId = 1;
 	private XMPPConnection doctor;
@@ -88,8 +86,6 @@ public final class ConsultEndpoints {
 		b.endpoints.put("patient/theme/getThemeTime", c::getThemeTime);
 		b.endpoints.put("patient/theme/getThemes", c::getThemes);
 		b.endpoints.put("patient/theme/updateLastCT", c::updateLastCT);
-		b.endpoints.put("patient/information/saveThemeInformation", c::saveThemeInformation);
-		b.endpoints.put("patient/information/updateInformationStatus", c::updateInformationStatus);
 		b.server.createContext("/chatfiles/", c::chatFile);
 		b.server.createContext("/standin/doctor/", c::doctorAction);
 	}
@@ -309,26 +305,6 @@ public final class ConsultEndpoints {
 		return ok(null);
 	}
 
-	/** A new-message entry for the message center; answers the user's unread count. */
-	private Map<String, Object> saveThemeInformation(BackendServer.Call c) {
-		Map<String, Object> info = new LinkedHashMap<>(c.fields);
-		info.put("read", false);
-		informations.add(info);
-		int unread = 0;
-		for (Map<String, Object> i : informations)
-			if (String.valueOf(i.get("userId")).equals(c.get("userId")) && !(Boolean) i.get("read"))
-				unread++;
-		return ok(unread);
-	}
-
-	/** Marks the entries of one group (secondId) read. */
-	private Map<String, Object> updateInformationStatus(BackendServer.Call c) {
-		for (Map<String, Object> i : informations)
-			if (c.get("secondId") != null && c.get("secondId").equals(i.get("secondId")))
-				i.put("read", true);
-		return ok(null);
-	}
-
 	// ---- the doctor (Java methods for tests, and standin/doctor/<action>)
 
 	private Theme known(long themeId) {
@@ -347,6 +323,19 @@ public final class ConsultEndpoints {
 			Map<String, Object> m = themeJson(t);
 			m.put("patientFriendId", t.friend.get("id"));
 			return m;
+		}
+	}
+
+	/** The patient of this phone asks content for a new person concerned titled friend, as the app's two calls do. Returns the consultation's id. */
+	public long addTheme(String phone, String friend, String content) {
+		synchronized (backend) {
+			BackendServer.Call c = new BackendServer.Call();
+			c.user = backend.usersByPhone.get(phone);
+			c.fields.put("title", friend);
+			c.fields.put("born", "1960-01");
+			c.fields.put("patientFriendId", String.valueOf(((Map<?, ?>) addMyPatientFriend(c).get("result")).get("id")));
+			c.fields.put("content", content);
+			return (Long) ((Map<?, ?>) createTheme(c).get("result")).get("id");
 		}
 	}
 

@@ -11,11 +11,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Adverts, the scrolling list of recent consultations, points, the message centre, consultation
- * history, the plus-order list, feedback, message settings and the version check. What other parties
- * do (the back office placing an advert or a new version, the doctor side opening a theme or a plus
- * order, the points system crediting points, the server sending a message) is done through the
- * Java methods below, which tests call.
+ * Adverts, the scrolling list of recent consultations (read from ConsultEndpoints), points, the message
+ * centre, feedback, message settings and the version check. What other parties do (the back office
+ * placing an advert or a new version, the points system crediting points, the server sending a message)
+ * is done through the Java methods below, which tests call.
  */
 public final class MainEndpoints {
 	private static final Map<BackendServer, MainEndpoints> INSTANCES = new HashMap<>();
@@ -24,10 +23,6 @@ public final class MainEndpoints {
 	private final List<Map<String, Object>> adverts = new ArrayList<>();
 	/** userId -> messages, newest first */
 	private final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
-	/** all themes, newest first */
-	private final List<Map<String, Object>> themes = new ArrayList<>();
-	/** userId -> plus orders, newest first */
-	private final Map<String, List<Map<String, Object>>> plusOrders = new HashMap<>();
 	private final Map<String, Integer> points = new HashMap<>();
 	private final List<Map<String, String>> feedback = new ArrayList<>();
 	/** userId -> {isShake, isSound} as last set */
@@ -52,8 +47,6 @@ public final class MainEndpoints {
 		b.endpoints.put("patient/information/updateInformationStatus", m::updateInformationStatus);
 		b.endpoints.put("patient/information/getInformationUnReadCount", m::unreadCount);
 		b.endpoints.put("patient/information/saveThemeInformation", m::saveThemeInformation);
-		b.endpoints.put("patient/theme/getThemes", m::getThemes);
-		b.endpoints.put("patient/plusOrderInfo/queryPlusOrderList", m::plusOrderList);
 		b.endpoints.put("patient/suggestion/save", m::saveSuggestion);
 		b.endpoints.put("patient/messageSet", m::messageSet);
 		b.endpoints.put("patient/checkVersion", m::checkVersion);
@@ -98,62 +91,6 @@ public final class MainEndpoints {
 	public List<Map<String, Object>> messages(String phone) {
 		synchronized (server) {
 			return new ArrayList<>(messages.getOrDefault(userId(phone), Collections.emptyList()));
-		}
-	}
-
-	/**
-	 * A patient's question, for a friend titled friend (null: for oneself), as the consult side stores it
-	 * (status 1 = awaiting an answer). Returns its id.
-	 */
-	public long addTheme(String phone, String friend, String content, int status) {
-		synchronized (server) {
-			Map<String, Object> user = server.user(phone);
-			Map<String, Object> patient = new LinkedHashMap<>();
-			patient.put("id", Long.parseLong((String) user.get("userId")));
-			patient.put("nick", user.get("nick"));
-			patient.put("headLogo", user.get("regionIconUrl"));
-			patient.put("smallHeadLogo", user.get("userIconUrl"));
-			Map<String, Object> t = new LinkedHashMap<>();
-			long id = nextId++;
-			t.put("id", id);
-			t.put("patient", patient);
-			Map<String, Object> patientFriend = new LinkedHashMap<>();
-			patientFriend.put("patientId", patient.get("id"));
-			patientFriend.put("title", friend);
-			t.put("patientFriend", patientFriend);
-			t.put("productType", 1);
-			t.put("content", content);
-			t.put("createTime", System.currentTimeMillis());
-			t.put("status", status);
-			t.put("lastClientType", 1);
-			t.put("imGroupId", "theme" + id);
-			themes.add(0, t);
-			return id;
-		}
-	}
-
-	/** A plus order as the plus-service side stores it (orderStatus 20 = awaiting payment). Returns its id. */
-	public long addPlusOrder(String phone, String expertName, String orgName, String departmentName, float amount, int orderStatus, int status) {
-		synchronized (server) {
-			Map<String, Object> o = new LinkedHashMap<>();
-			long id = nextId++;
-			long now = System.currentTimeMillis();
-			o.put("id", id);
-			o.put("orderId", id);
-			o.put("patientId", Long.parseLong(userId(phone)));
-			o.put("expertName", expertName);
-			o.put("orgName", orgName);
-			o.put("departmentName", departmentName);
-			o.put("amount", amount);
-			o.put("amountStr", String.format("%.2f", amount));
-			o.put("orderStatus", orderStatus);
-			o.put("status", status);
-			o.put("createTime", now);
-			o.put("visBeginDate", now + 86400000L);
-			o.put("appointDateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now + 86400000L)));
-			o.put("appDateAmOrPm", "上午");
-			plusOrders.computeIfAbsent(userId(phone), k -> new ArrayList<>()).add(0, o);
-			return id;
 		}
 	}
 
@@ -237,15 +174,15 @@ public final class MainEndpoints {
 
 	/** The latest questions of all patients, for the free-consult tab's ticker. */
 	private Map<String, Object> scrollingInformation(BackendServer.Call c) {
+		List<ConsultEndpoints.Theme> themes = new ArrayList<>(ConsultEndpoints.of(server).themes.values());
+		Collections.reverse(themes);
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (Map<String, Object> t : page(themes, 1, 20)) {
-			@SuppressWarnings("unchecked")
-			Map<String, Object> p = (Map<String, Object>) t.get("patient");
+		for (ConsultEndpoints.Theme t : page(themes, 1, 20)) {
 			Map<String, Object> f = new LinkedHashMap<>();
-			f.put("patientId", p.get("id"));
-			f.put("nick", p.get("nick"));
-			f.put("headLogo", p.get("smallHeadLogo"));
-			f.put("createTime", String.valueOf(t.get("createTime")));
+			f.put("patientId", Long.parseLong(t.patient.userId));
+			f.put("nick", t.patient.nick);
+			f.put("headLogo", t.patient.userIconUrl);
+			f.put("createTime", String.valueOf(t.createTime));
 			list.add(f);
 		}
 		return BackendServer.ok(list);
@@ -330,26 +267,6 @@ public final class MainEndpoints {
 		forward.put("sid", c.get("secondId"));
 		addMessage(c.user.userId, c.get("name"), c.get("name"), forward);
 		return BackendServer.ok(unread(messagesOf(c)));
-	}
-
-	private Map<String, Object> getThemes(BackendServer.Call c) {
-		if (c.user == null)
-			return BackendServer.error(1014, "Please log in");
-		List<Map<String, Object>> mine = new ArrayList<>();
-		for (Map<String, Object> t : themes) {
-			@SuppressWarnings("unchecked")
-			Map<String, Object> p = (Map<String, Object>) t.get("patient");
-			if (String.valueOf(p.get("id")).equals(c.get("patientId")) && String.valueOf(t.get("productType")).equals(c.get("productType")))
-				mine.add(t);
-		}
-		return BackendServer.ok(page(mine, intField(c, "pageNo", 1), intField(c, "pageSize", 10)));
-	}
-
-	private Map<String, Object> plusOrderList(BackendServer.Call c) {
-		if (c.user == null)
-			return BackendServer.error(1014, "Please log in");
-		List<Map<String, Object>> mine = plusOrders.getOrDefault(c.user.userId, Collections.emptyList());
-		return BackendServer.ok(page(mine, intField(c, "pageNo", 1), intField(c, "pageSize", 10)));
 	}
 
 	private Map<String, Object> saveSuggestion(BackendServer.Call c) {

@@ -60,6 +60,7 @@ public final class PlusEndpoints {
 		b.endpoints.put("patient/consult/getDepartmentList", p::departmentList);
 		b.endpoints.put("patient/treat/getExpertList", p::expertList);
 		b.endpoints.put("patient/expert/expertDetail", p::expertDetail);
+		b.endpoints.put("patient/plusOrderInfo/queryPlusOrderList", p::orderList);
 		b.endpoints.put("patient/plusOrderInfo/queryPlusOrderDetail", p::orderDetail);
 		b.endpoints.put("patient/plusOrderInfo/sendExtraInfo", p::sendExtraInfo);
 		b.endpoints.put("patient/payment/unionpayPlusPreparePayment", p::preparePayment);
@@ -228,11 +229,24 @@ public final class PlusEndpoints {
 		return BackendServer.ok(r);
 	}
 
+	/** The caller's orders, newest first, one page. */
+	private Map<String, Object> orderList(BackendServer.Call c) {
+		if (c.user == null)
+			return BackendServer.error(1014, "Please log in");
+		List<Map<String, Object>> mine = new ArrayList<>();
+		for (Order o : orders.values())
+			if (o.userId.equals(c.user.userId))
+				mine.add(0, orderJson(o));
+		int pageSize = intField(c, "pageSize", 10), from = Math.max(0, (intField(c, "pageNo", 1) - 1) * pageSize);
+		return BackendServer.ok(from >= mine.size() ? new ArrayList<>() : mine.subList(from, Math.min(mine.size(), from + pageSize)));
+	}
+
 	private Map<String, Object> orderDetail(BackendServer.Call c) {
 		Object o = usersOrder(c, "plusId");
-		if (!(o instanceof Order))
-			return cast(o);
-		Order order = (Order) o;
+		return o instanceof Order ? BackendServer.ok(orderJson((Order) o)) : cast(o);
+	}
+
+	private Map<String, Object> orderJson(Order order) {
 		Expert e = order.expert;
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("id", order.id);
@@ -256,7 +270,7 @@ public final class PlusEndpoints {
 		m.put("disease", order.disease);
 		m.put("withPerson", order.withPerson);
 		m.put("withMobile", order.withMobile);
-		return BackendServer.ok(m);
+		return m;
 	}
 
 	/** Sends the accompanying person's details to the patient again (counted on the order); only once one is assigned. */

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.ConsultEndpoints;
 import backend.MainEndpoints;
 import testsupport.Backend;
 import testsupport.Ui;
@@ -58,7 +59,7 @@ public class MainScreenTest {
 		store.addAdvert(1, 6666, "b", backend.url() + "files/none2", "http://shop.example/b.html");
 		store.addAdvert(1, 7777, "elsewhere", backend.url() + "files/none3", "http://shop.example/c.html");
 		store.addMessage("13610000001", "Hello", "text", 1, 0, "http://shop.example/m.html");
-		store.addTheme("13610000002", null, "headache", 1);
+		ConsultEndpoints.of(backend).addTheme("13610000002", "Dad", "headache");
 		store.addPoints("13610000001", 120);
 
 		RHMainActivity1 main = logInToMain("13610000001");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.main.MainScreenTest;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
+import com.taltatra.rhhealth.activity.plusservice.RHAppointmentOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
-import backend.MainEndpoints;
+import backend.ConsultEndpoints;
+import backend.PlusEndpoints;
 import testsupport.Backend;
 import testsupport.Ui;
 
@@ -35,15 +38,25 @@ public class MyListsTest {
 	@Test
 	public void consultationHistoryAndAppointmentsShowTheUsersOwn() throws Exception {
 		BackendServer backend = Backend.get();
-		MainEndpoints store = MainEndpoints.of(backend);
+		ConsultEndpoints consult = ConsultEndpoints.of(backend);
+		PlusEndpoints plus = PlusEndpoints.of(backend);
 		backend.addUser("13610000021", "pw");
 		backend.addUser("13610000022", "pw");
-		store.addTheme("13610000021", "Mum", "my knee hurts", 1);
-		store.addTheme("13610000022", null, "someone else's", 1);
-		store.addPlusOrder("13610000021", "Dr Wang", "City Hospital", "Orthopaedics", 200f, 30, 4);
-		store.addPlusOrder("13610000022", "Dr Li", "Other", "Other", 100f, 20, 1);
+		consult.addTheme("13610000021", "Mum", "my knee hurts");
+		consult.addTheme("13610000022", "Dad", "someone else's");
+		long expert = plus.addExpert("Dr Wang", "主任医师", plus.addDepartment("Orthopaedics"), "City Hospital", "knee", "brief", true);
+		long plusId = plus.createOrder("13610000021", expert, "2026-12-21", "上午", 200f, "knee");
+		plus.createOrder("13610000022", expert, "2026-12-21", "上午", 100f, "");
 
 		RHMainActivity1 main = MainScreenTest.logInToMain("13610000021");
+		// the order paid (payment prepared on its screen, confirmed by the provider), then an accompanying person assigned
+		RHAppointmentOrderActivity pay = Robolectric.buildActivity(RHAppointmentOrderActivity.class,
+				new Intent().putExtra("plusId", plusId)).setup().get();
+		assertTrue(Ui.await(() -> "200.00元".equals(((TextView) pay.findViewById(R.id.order_text_price)).getText().toString())));
+		pay.findViewById(R.id.order_button_pay).performClick();
+		assertTrue(Ui.await(() -> plus.order(plusId).get("tradeNo") != null));
+		plus.markPaid(plusId);
+		plus.assignAccompanist(plusId, "Chen", "13900000000");
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 
 		main.findViewById(R.id.my_consult_history_layout).performClick();
