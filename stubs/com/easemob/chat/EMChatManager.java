@@ -323,9 +323,12 @@ public class EMChatManager {
 		return action("incomingcall");
 	}
 
-	/** A message from the server: kept in its conversation and, unless it is room history, told to the app. */
-	void onMessage(EMMessage message, boolean history) {
-		EMConversation conversation = getConversation(message.getUserName());
+	/**
+	 * A message from the server: kept in its conversation and, unless it is room history, told to the app; both on the
+	 * main thread, where the app reads the conversation (its file is fetched here, on Smack's thread).
+	 */
+	void onMessage(final EMMessage message, final boolean history) {
+		final EMConversation conversation = getConversation(message.getUserName());
 		if (conversation.getMessage(message.msgId) != null)
 			return; // our own message echoed by the room, or history already held
 		if (message.type == EMMessage.Type.CMD) {
@@ -338,6 +341,14 @@ public class EMChatManager {
 			return;
 		}
 		fetchFile(message);
+		handler.post(new Runnable() {
+			public void run() {
+				keep(conversation, message, history);
+			}
+		});
+	}
+
+	private void keep(EMConversation conversation, EMMessage message, boolean history) {
 		if (history)
 			message.unread = false;
 		conversation.addMessage(message);

@@ -107,7 +107,7 @@ public class StartConsultationTest {
 	public void personConcernedIsCreatedListedAndPicked() throws Exception {
 		logIn("13620000101", "pw0101");
 		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
-		Ui.await(() -> false); // the (empty) friends list
+		assertTrue("friends not loaded", Ui.await(() -> !ShadowDialog.getLatestDialog().isShowing())); // the (empty) friends list
 		start.findViewById(R.id.btn_submit).performClick();
 		assertEquals(start.getString(R.string.other_request_patient_id), ShadowToast.getTextOfLatestToast());
 
@@ -155,7 +155,7 @@ public class StartConsultationTest {
 
 		// a photo: add tile -> gallery -> crop -> upload
 		GridView grid = start.findViewById(R.id.gv_img);
-		Ui.await(() -> grid.getChildCount() > 0);
+		assertTrue(Ui.await(() -> grid.getChildCount() > 0));
 		grid.getChildAt(0).findViewById(R.id.add_image).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.select_picture).performClick();
 		Intent pick = shadowOf(start).getNextStartedActivity();
