@@ -54,7 +54,8 @@ public class HealthPlanTest {
 		String phone = "13650000041";
 		SdkEndpoints.of(Backend.get()).addReading(phone, Map.of("type", 3, "tizhong", "82.0", "recordTime", String.valueOf(System.currentTimeMillis() - 3_600_000)));
 		RHMainActivity1 main = logInToMain(phone);
-		Ui.await(() -> false);
+		// the home page's pull has told there is no plan yet
+		Ui.await(() -> main.findViewById(R.id.taltatra_center_myhealth_gotoplan01).getVisibility() == View.GONE);
 		main.findViewById(R.id.ic_plan_defalult).performClick();
 		QAUI qa = Robolectric.buildActivity(QAUI.class, nextStarted(main)).setup().get();
 		answer(qa, 0, 1);        // obesity, high blood pressure

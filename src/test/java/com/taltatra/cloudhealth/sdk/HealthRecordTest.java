@@ -69,12 +69,17 @@ public class HealthRecordTest {
 		return Robolectric.buildActivity(screen, next).setup().get();
 	}
 
+	/** Waits until the screen shows no dialog of its own any more (the health screen's first pull from the server has ended). */
+	static boolean settled(Activity screen) throws InterruptedException {
+		return Ui.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getOwnerActivity() == screen && d.isShowing()));
+	}
+
 	@Test
 	public void weightTypedInIsStoredSentAndShown() throws Exception {
 		String phone = "13650000001";
 		RHMainActivity1 main = logInToMain(phone);
 		RenhHealthActivity health = openFromHome(main, com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
-		Ui.await(() -> false);
+		assertTrue(settled(health));
 		RenhHealthWeightInputActivity in = typeWeight(health, "65.25");
 		List<Map<String, Object>> stored = SdkEndpoints.of(Backend.get()).readings(phone);
 		assertEquals(1, stored.size());
@@ -98,7 +103,7 @@ public class HealthRecordTest {
 	public void bloodPressureTypedInIsSentAndShownAndHighBelowLowIsRefused() throws Exception {
 		String phone = "13650000002";
 		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_pressure, RenhHealthActivity.class);
-		Ui.await(() -> false);
+		assertTrue(settled(health));
 		health.findViewById(R.id.iv_input).performClick();
 		Intent input = nextStarted(health);
 		RenhHealthBloodInputActivity in = Robolectric.buildActivity(RenhHealthBloodInputActivity.class, input).setup().get();
@@ -123,7 +128,7 @@ public class HealthRecordTest {
 	public void bloodSugarTypedInWithItsMealIsSentAndShown() throws Exception {
 		String phone = "13650000003";
 		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_sugar, RenhHealthActivity.class);
-		Ui.await(() -> false);
+		assertTrue(settled(health));
 		health.findViewById(R.id.iv_input).performClick();
 		Intent input = nextStarted(health);
 		RenhHealthSugarInputActivity in = Robolectric.buildActivity(RenhHealthSugarInputActivity.class, input).setup().get();
@@ -158,7 +163,7 @@ public class HealthRecordTest {
 	public void weightTypedInOfflineIsKeptAndSentWithTheNextOne() throws Exception {
 		String phone = "13650000004";
 		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
-		Ui.await(() -> false);
+		assertTrue(settled(health));
 		ShadowConnectivityManager net = shadowOf((ConnectivityManager) health.getSystemService(Context.CONNECTIVITY_SERVICE));
 		NetworkInfo online = ((ConnectivityManager) health.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		net.setActiveNetworkInfo(null);

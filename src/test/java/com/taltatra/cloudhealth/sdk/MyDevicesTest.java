@@ -3,8 +3,10 @@ package com.taltatra.cloudhealth.sdk;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
+import static com.taltatra.cloudhealth.sdk.HealthRecordTest.settled;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +17,10 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +35,7 @@ import com.taltatra.cloudhealth.sdk.dao.db.RenhDbDeviceDao;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -61,8 +66,11 @@ public class MyDevicesTest {
 		RenhFindGsmActivity find = Robolectric.buildActivity(RenhFindGsmActivity.class, nextStarted(info)).setup().get();
 		((EditText) find.findViewById(R.id.et_sn)).setText(" GLU-0011 ");
 		find.findViewById(R.id.btn_submit).performClick();
-		assertTrue(Ui.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-		ShadowDialog.getLatestDialog().findViewById(R.id.taltatra_center_delete_dialog_btn_ok).performClick();
+		// other dialogs (the main screen's, a progress one) may show meanwhile: wait for the one with the OK button
+		View ok = Ui.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+				.<View>map(d -> d.findViewById(R.id.taltatra_center_delete_dialog_btn_ok)).filter(Objects::nonNull).findFirst().orElse(null));
+		assertNotNull(ok);
+		ok.performClick();
 		assertTrue(find.isFinishing());
 		assertEquals(5, RenhDbDeviceDao.getInstance().getDevice(2).getState());
 		Map<String, Object> bound = SdkEndpoints.of(Backend.get()).devices(phone).get(0);
@@ -73,7 +81,7 @@ public class MyDevicesTest {
 		long at = System.currentTimeMillis() - 60_000;
 		assertTrue(SdkEndpoints.of(Backend.get()).gsmReading("GLU-0011", Map.of("type", 6, "recordTime", String.valueOf(at), "xuetang", "6.2", "catering", "1")));
 		RenhHealthActivity health = openFromHome(main, com.taltatra.rhhealth.R.id.iv_sugar, RenhHealthActivity.class);
-		Ui.await(() -> false);
+		assertTrue(settled(health));
 		TextView button = (TextView) health.findViewById(R.id.bt_device);
 		assertEquals("点击获取数据", button.getText().toString());
 		button.performClick();
@@ -88,7 +96,7 @@ public class MyDevicesTest {
 		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 		shadowOf(adapter).setEnabled(true);
 		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
-		Ui.await(() -> false);
+		assertTrue(settled(health));
 
 		// no scale yet: the weight tab's device button leads to finding one
 		health.findViewById(R.id.bt_device).performClick();
@@ -99,7 +107,7 @@ public class MyDevicesTest {
 		BluetoothDevice scale = adapter.getRemoteDevice("C8:FD:19:00:00:12");
 		shadowOf(scale).setName("BodyFat Scale");
 		shadowOf(adapter).getSingleLeScanCallback().onLeScan(scale, -60, new byte[0]);
-		Ui.await(() -> false);
+		Ui.await(() -> "BodyFat Scale".equals(((TextView) find.findViewById(R.id.tv_devname)).getText().toString()));
 		assertEquals("BodyFat Scale", ((TextView) find.findViewById(R.id.tv_devname)).getText().toString());
 		find.findViewById(R.id.btn_gobind).performClick();
 		assertTrue(find.isFinishing());
@@ -114,12 +122,12 @@ public class MyDevicesTest {
 		service.addCharacteristic(read);
 		shadowOf(gatt).addDiscoverableService(service);
 		shadowOf(scale).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-		Ui.await(() -> false);
+		Ui.await(() -> write.getValue() != null);
 		// user info: 0x83 0x01, sex (1: not male), age (at least 6), height 170
 		assertArrayEquals(new byte[] { (byte) 0x83, 1, 1, 6, (byte) 170 }, write.getValue());
 		write.setValue(new byte[] { (byte) 0x83, 0 });
 		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, write);
-		Ui.await(() -> false);
+		assertTrue(Ui.await(() -> "用户信息设置成功".equals(ShadowToast.getTextOfLatestToast())));
 		// 72.5 kg, fat 21.3, water 55.0, muscle 48.2, metabolism 1500, bone 3.1
 		read.setValue(new byte[] { 2, (byte) 0xD5, 2, 0, (byte) 0xD5, 0, 0x26, 2, (byte) 0xE2, 1, (byte) 0xDC, 5, 31 });
 		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, read);

@@ -6,6 +6,7 @@ import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -82,7 +83,7 @@ public class RemindTest {
 		RingtoneManager.setActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_ALARM, tone);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), tone), new ShadowMediaPlayer.MediaInfo(3000, 0));
 		morning.operation.send();
-		Ui.await(() -> false);
+		Ui.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		Intent show = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(RenhRemindShowActivity.class.getName(), show.getComponent().getClassName());
 		RenhRemindShowActivity shown = Robolectric.buildActivity(RenhRemindShowActivity.class, show).setup().get();
@@ -93,7 +94,7 @@ public class RemindTest {
 		((CompoundButton) row.findViewById(R.id.remind_open)).setChecked(false);
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		morning.operation.send();
-		Ui.await(() -> false);
+		shadowOf(getMainLooper()).idle();
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }

@@ -79,13 +79,21 @@ public class PlusServiceTest {
 	private static void pickDepartment(RHPlusProductsActivity a, String name) throws InterruptedException {
 		a.findViewById(R.id.rh_plus_products_department_layout_id).performClick();
 		GridView grid = (GridView) a.departmentPopup.getContentView().findViewById(R.id.department_gridview);
-		Ui.await(() -> grid.getChildCount() > 0);
-		View row = null;
-		for (int i = 0; i < grid.getChildCount(); i++)
-			if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString()))
-				row = grid.getChildAt(i).findViewById(R.id.department_name);
+		// the backend holds every test's departments, more than the popup lays out at once: scroll to the one wanted
+		Ui.await(() -> a.departments.stream().anyMatch(d -> name.equals(d.getName())));
+		for (int i = 0; i < a.departments.size(); i++)
+			if (name.equals(a.departments.get(i).getName()))
+				grid.setSelection(i);
+		View row = Ui.await(() -> departmentRow(grid, name));
 		assertNotNull("department offered", row);
 		row.performClick();
+	}
+
+	private static View departmentRow(GridView grid, String name) {
+		for (int i = 0; i < grid.getChildCount(); i++)
+			if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString()))
+				return grid.getChildAt(i).findViewById(R.id.department_name);
+		return null;
 	}
 
 	@Test
