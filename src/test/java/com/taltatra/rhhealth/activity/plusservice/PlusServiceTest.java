@@ -77,13 +77,11 @@ public class PlusServiceTest {
 
 	/** Opens the department popup and taps the department of this name. */
 	private static void pickDepartment(RHPlusProductsActivity a, String name) throws InterruptedException {
+		// the departments are a reply of their own, which may come after the experts'; nothing tells the
+		// popup's grid of it, which shows what the list holds when it opens
+		Ui.await(() -> a.departments.stream().anyMatch(d -> name.equals(d.getName())));
 		a.findViewById(R.id.rh_plus_products_department_layout_id).performClick();
 		GridView grid = (GridView) a.departmentPopup.getContentView().findViewById(R.id.department_gridview);
-		// the backend holds every test's departments, more than the popup lays out at once: scroll to the one wanted
-		Ui.await(() -> a.departments.stream().anyMatch(d -> name.equals(d.getName())));
-		for (int i = 0; i < a.departments.size(); i++)
-			if (name.equals(a.departments.get(i).getName()))
-				grid.setSelection(i);
 		View row = Ui.await(() -> departmentRow(grid, name));
 		assertNotNull("department offered", row);
 		row.performClick();
