@@ -77,15 +77,21 @@ public class PlusServiceTest {
 
 	/** Opens the department popup and taps the department of this name. */
 	private static void pickDepartment(RHPlusProductsActivity a, String name) throws InterruptedException {
+		// the departments are a reply of their own, which may come after the experts'; nothing tells the
+		// popup's grid of it, which shows what the list holds when it opens
+		Ui.await(() -> a.departments.stream().anyMatch(d -> name.equals(d.getName())));
 		a.findViewById(R.id.rh_plus_products_department_layout_id).performClick();
 		GridView grid = (GridView) a.departmentPopup.getContentView().findViewById(R.id.department_gridview);
-		Ui.await(() -> grid.getChildCount() > 0);
-		View row = null;
-		for (int i = 0; i < grid.getChildCount(); i++)
-			if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString()))
-				row = grid.getChildAt(i).findViewById(R.id.department_name);
+		View row = Ui.await(() -> departmentRow(grid, name));
 		assertNotNull("department offered", row);
 		row.performClick();
+	}
+
+	private static View departmentRow(GridView grid, String name) {
+		for (int i = 0; i < grid.getChildCount(); i++)
+			if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString()))
+				return grid.getChildAt(i).findViewById(R.id.department_name);
+		return null;
 	}
 
 	@Test
