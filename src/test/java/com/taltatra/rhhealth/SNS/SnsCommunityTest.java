@@ -154,6 +154,8 @@ public class SnsCommunityTest {
 
 		// a section icon opens the section page, a post row the post page
 		GridView grid = (GridView) a.findViewById(R.id.dock_grid);
+		// the section icons come in their own reply
+		await(() -> find(grid, "糖尿病") != null);
 		int icon = 0;
 		while (find(grid.getAdapter().getView(icon, null, grid), "糖尿病") == null)
 			icon++;
@@ -184,6 +186,8 @@ public class SnsCommunityTest {
 		TopicItemActivity a = open(TopicItemActivity.class, new Intent().putExtra("id", section));
 		ListView posts = ptr(a, R.id.post_list).getRefreshableView();
 		await(() -> rows(posts) == 2);
+		// the section's header comes in its own reply
+		await(() -> !text(a, R.id.tv_titel).isEmpty());
 		assertEquals("高血压社区", text(a, R.id.tv_titel));
 		assertEquals("高血压", text(a, R.id.author_name));
 		assertEquals("0人关注", text(a, R.id.author_info));
