@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bravero.ymsdk.net.HttpManager;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
@@ -29,6 +30,7 @@ import com.taltatra.rhhealth.util.SPUtil;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.SnsEndpoints;
@@ -48,6 +51,15 @@ public class SnsCommunityTest {
 
 	private static void await(BooleanSupplier done) throws InterruptedException {
 		assertTrue("no reply in time", Ui.await(done::getAsBoolean));
+	}
+
+	/** Until every request sent so far is answered and handled: a screen that loads a list twice on opening must not refill it after a change. */
+	private static void awaitAllReplies() throws Exception {
+		Field f = HttpManager.class.getDeclaredField("executor");
+		f.setAccessible(true);
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(HttpManager.getInstance());
+		await(() -> pool.getActiveCount() == 0);
+		ShadowLooper.idleMainLooper();
 	}
 
 	private static void awaitToast(String text) throws InterruptedException {
@@ -148,6 +160,7 @@ public class SnsCommunityTest {
 		assertEquals(PullToRefreshBase.Mode.BOTH, ptr(a, R.id.ptr_sns).getMode());
 
 		// pull up: the next page is appended below
+		awaitAllReplies();
 		pull(ptr(a, R.id.ptr_sns), false);
 		await(() -> rows(l) > 10);
 		assertEquals("第0帖", ((TextView) row(l, 10).findViewById(R.id.tv_title)).getText().toString());
@@ -301,6 +314,7 @@ public class SnsCommunityTest {
 		assertNotNull(find(row(comments, 0), "一起跑"));
 		click(comments, comments.getHeaderViewsCount());
 		assertEquals(post, nextStarted(a).getLongExtra("id", 0));
+		awaitAllReplies();
 		longClick(comments, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
 		awaitToast("删除评论成功！");
@@ -315,6 +329,7 @@ public class SnsCommunityTest {
 		assertNotNull(find(row(collections, 0), "跑步"));
 		click(collections, collections.getHeaderViewsCount());
 		assertEquals(post, nextStarted(a).getLongExtra("id", 0));
+		awaitAllReplies();
 		longClick(collections, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
 		await(() -> rows(collections) == 0);
