@@ -55,7 +55,7 @@ public class PlusServiceTest {
 	private static List<String> names(RHPlusProductsActivity a) {
 		ListView list = a.listView.getRefreshableView();
 		List<String> names = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
 			Object item = list.getAdapter().getItem(i);
 			if (item instanceof RHAppointmentBean)
 				names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.real_Name)).getText().toString());
