@@ -6,9 +6,11 @@
 // with the share-secret header.
 package backend;
 
+import static backend.BackendServer.error;
+import static backend.BackendServer.ok;
+
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
@@ -97,20 +99,7 @@ public final class ConsultEndpoints {
 		}
 	}
 
-	private static Map<String, Object> ok(Object result) {
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("code", 0);
-		m.put("msg", "OK");
-		m.put("result", result);
-		return m;
-	}
 
-	private static Map<String, Object> error(int code, String msg) {
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("code", code);
-		m.put("msg", msg);
-		return m;
-	}
 
 	// ---- persons concerned
 
@@ -455,14 +444,7 @@ public final class ConsultEndpoints {
 	private void doctorAction(HttpExchange ex) throws IOException {
 		try {
 			String action = ex.getRequestURI().getPath().substring("/standin/doctor/".length());
-			Map<String, String> q = new HashMap<>();
-			String raw = ex.getRequestURI().getRawQuery();
-			if (raw != null)
-				for (String pair : raw.split("&")) {
-					int eq = pair.indexOf('=');
-					if (eq > 0)
-						q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-				}
+			Map<String, String> q = BackendServer.query(ex);
 			long id = Long.parseLong(q.getOrDefault("themeId", "0"));
 			Object result = null;
 			switch (action) {

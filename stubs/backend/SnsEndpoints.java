@@ -1,6 +1,8 @@
 // Part of the backend stand-in (shared/PLAN.md D6): the SNS community under healthSNS/.
 package backend;
 
+import static backend.BackendServer.error;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -499,13 +501,6 @@ public final class SnsEndpoints {
 		m.put("code", 0);
 		m.put("msg", "OK");
 		m.put("data", data);
-		return m;
-	}
-
-	private static Map<String, Object> error(int code, String msg) {
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("code", code);
-		m.put("msg", msg);
 		return m;
 	}
 }
