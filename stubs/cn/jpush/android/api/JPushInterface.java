@@ -1,7 +1,10 @@
-// Stand-in for the JPush push SDK's JPushInterface: the members the app calls; no push service, no network.
+// Stand-in for the JPush push SDK's JPushInterface: the members the app calls; keeps the alias the app sets; no push
+// service, no network.
 package cn.jpush.android.api;
 
 import android.content.Context;
+
+import java.util.Set;
 
 public class JPushInterface {
 	public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -18,6 +21,7 @@ public class JPushInterface {
 	public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
 	private static BasicPushNotificationBuilder defaultBuilder;
+	private static String alias;
 
 	public static void onResume(Context context) {
 	}
@@ -28,5 +32,10 @@ public class JPushInterface {
 	/** Keeps the builder the app sets for push notifications. */
 	public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
 		defaultBuilder = builder;
+	}
+
+	/** Keeps the alias the user's pushes would be addressed to; the tags are not kept. */
+	public static void setAliasAndTags(Context context, String alias, Set<String> tags) {
+		JPushInterface.alias = alias;
 	}
 }

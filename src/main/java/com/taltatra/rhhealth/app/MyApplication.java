@@ -6,6 +6,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.easemob.EMCallBack;
 import com.taltatra.cloudhealth.sdk.RenhApplication;
 import com.taltatra.rhbase.util.SysConstant;
@@ -75,8 +77,9 @@ public class MyApplication extends RenhApplication {
 		exit();
 	}
 
-	/** Called when the saved login is dropped (a reply with an old token, or log out). */
+	/** Called when the saved login is dropped (a reply with an old token, or log out): ends the IM session. */
 	public void logout() {
+		logout(null);
 	}
 
 	/** Logs out of the IM server. */
@@ -96,7 +99,9 @@ public class MyApplication extends RenhApplication {
 		return ((DemoHXSDKHelper) HXSDKHelper.getInstance()).getContactList();
 	}
 
+	/** Hands the user's push alias to JPush. */
 	public void setAliasAndTags(String alias) {
+		JPushInterface.setAliasAndTags(this, alias, null);
 	}
 
 	public static int getScreenWidth() {

@@ -34,9 +34,10 @@ final class RelationItemClickListener implements
 			this.activity.tv_person_relation
 					.setText(Constants.relations[position]);
 			// The gender comes from the same index as the relation, so choosing a relation also
-			// sets the gender.
+			// sets the gender text and the genderCode that is sent (1 male, 2 female).
 			String gender = Constants.sex[position];
 			this.activity.tv_person_gender.setText(gender);
+			this.activity.genderCode = "女".equals(gender) ? 2 : 1;
 			this.activity.alterDialog.dismiss();
 		}
 	}
