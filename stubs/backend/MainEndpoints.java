@@ -12,9 +12,9 @@ import java.util.Set;
 
 /**
  * Adverts, the scrolling list of recent consultations (read from ConsultEndpoints), points, the message
- * centre, feedback, message settings and the version check. What other parties do (the back office
- * placing an advert or a new version, the points system crediting points, the server sending a message)
- * is done through the Java methods below, which tests call.
+ * centre, feedback, message settings, the version check and the drug search (over a fixed product list).
+ * What other parties do (the back office placing an advert or a new version, the points system crediting
+ * points, the server sending a message) is done through the Java methods below, which tests call.
  */
 public final class MainEndpoints {
 	private static final Map<BackendServer, MainEndpoints> INSTANCES = new HashMap<>();
@@ -29,6 +29,8 @@ public final class MainEndpoints {
 	private final Map<String, String[]> messageSettings = new HashMap<>();
 	private Map<String, Object> latestVersion;
 	private long nextId = 1;
+	/** The partners' products the drug search looks through. */
+	private static final String[] PRODUCTS = { "阿莫西林胶囊", "布洛芬缓释胶囊", "感冒灵颗粒", "板蓝根颗粒", "维生素C片", "复方甘草片" };
 
 	private MainEndpoints(BackendServer server) {
 		this.server = server;
@@ -50,6 +52,7 @@ public final class MainEndpoints {
 		b.endpoints.put("patient/suggestion/save", m::saveSuggestion);
 		b.endpoints.put("patient/messageSet", m::messageSet);
 		b.endpoints.put("patient/checkVersion", m::checkVersion);
+		b.endpoints.put("partner/product/search", m::productSearch);
 	}
 
 	/** This area's part of the given stand-in. */
@@ -300,5 +303,20 @@ public final class MainEndpoints {
 		}
 		r.put("versionCode", c.get("version_code"));
 		return BackendServer.ok(r);
+	}
+
+	/** Page pageNo of the products whose name holds the keyword content, each as the {id, content} of the app's ThemeBean. */
+	private Map<String, Object> productSearch(BackendServer.Call c) {
+		String keyword = c.get("content") == null ? "" : c.get("content").trim();
+		List<Map<String, Object>> found = new ArrayList<>();
+		for (int i = 0; i < PRODUCTS.length; i++) {
+			if (PRODUCTS[i].contains(keyword)) {
+				Map<String, Object> p = new LinkedHashMap<>();
+				p.put("id", i + 1);
+				p.put("content", PRODUCTS[i]);
+				found.add(p);
+			}
+		}
+		return BackendServer.ok(page(found, intField(c, "pageNo", 1), intField(c, "pageSize", 10)));
 	}
 }
