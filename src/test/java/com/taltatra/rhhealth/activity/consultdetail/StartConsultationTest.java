@@ -27,6 +27,8 @@ import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
 
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -192,5 +194,22 @@ public class StartConsultationTest {
 			cards.add(c.conversation.getMessage(i).getStringAttribute("EXT_TYPE", ""));
 		assertEquals(List.of("EXT_TYPE_CONSULT", "EXT_TYPE_BASIC_PIC", "EXT_TYPE_WAITING_TIPS"), cards);
 		assertTrue(c.conversation.getMessage(1).getStringAttribute("EXT_DATA", "").contains(photoUrl));
+	}
+
+	@Test
+	public void motherIsStoredFemaleAndTheQuestionCardSaysSo() throws Exception {
+		logIn("13620000103", "pw0103");
+		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+		createPerson(start, 3, null, null, 1955); // 妈妈: the relation alone gives the gender
+		String userId = String.valueOf(Backend.get().user("13620000103").get("userId"));
+		assertEquals(2, ConsultEndpoints.of(Backend.get()).friends(userId).get(0).get("gender"));
+
+		((EditText) start.findViewById(R.id.et_content)).setText("头晕三天");
+		start.findViewById(R.id.btn_submit).performClick();
+		assertTrue(Ui.await(start::isFinishing));
+		RHChatActivity c = Robolectric.buildActivity(RHChatActivity.class, next(start, RHChatActivity.class)).setup().get();
+		JSONObject card = new JSONObject(c.conversation.getMessage(0).getStringAttribute("EXT_DATA", ""));
+		assertEquals("妈妈", card.getString("name"));
+		assertEquals(c.getString(R.string.female), card.getString("sex"));
 	}
 }
