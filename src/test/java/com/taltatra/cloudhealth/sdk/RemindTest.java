@@ -97,4 +97,21 @@ public class RemindTest {
 		shadowOf(getMainLooper()).idle();
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
+
+	@Test
+	public void reminderWhoseFirstTimeIsOffListsItsOnTime() throws Exception {
+		RenhRemindMainActivity main = openFromHome(logInToMain("13650000022"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
+		main.findViewById(R.id.tv_top_right).performClick();
+		Intent addIntent = nextStarted(main);
+		RenhRemindAddActivity add = Robolectric.buildActivity(RenhRemindAddActivity.class, addIntent).setup().get();
+		ListView times = (ListView) add.findViewById(R.id.add_remind_time_list);
+		((CompoundButton) times.getChildAt(0).findViewById(R.id.choose_remind_check)).setChecked(false);
+		add.findViewById(R.id.set_remind).performClick();
+		assertTrue(add.isFinishing());
+
+		shadowOf(main).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+		ListView list = (ListView) main.findViewById(R.id.remind_list);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("20:00", ((TextView) row.findViewById(R.id.remind_time)).getText().toString());
+	}
 }

@@ -70,10 +70,14 @@ public class RenhDbRemindDao {
         return database.delete("remind", "remind_id = ?", new String[] { String.valueOf(remindId) }) > 0;
     }
 
-    /** One entry per reminder (its first time), oldest reminder first. */
+    /**
+     * One entry per reminder, oldest reminder first: its first time switched on (the time its alarm
+     * rings at), or its first time when none is on.
+     */
     public List<RenhBeanRemind> getRemindsList() {
         Cursor cursor = database.query("remind", null,
-                "_id IN (SELECT MIN(_id) FROM remind GROUP BY remind_id)", null, null, null, "remind_id");
+                "_id IN (SELECT COALESCE(MIN(CASE WHEN choose = ? THEN _id END), MIN(_id)) FROM remind GROUP BY remind_id)",
+                new String[] { "1" }, null, null, "remind_id");
         try {
             return DBUtil.cursor2Beans(RenhBeanRemind.class, cursor);
         } finally {
