@@ -26,6 +26,7 @@ import com.sun.net.httpserver.HttpServer;
  * {success, errorMsg, data}. Readings, devices and plan settings are kept per phone: the SDK names
  * its user by phone ("phone", or "userId" in RenhHttpReqBase bodies). GSM devices (types 1 cuff,
  * 2 glucometer) send their readings here themselves: {@link #gsmReading} does what such a device does.
+ * The health page recommends the SNS community's sections and the links the back office adds ({@link #addLink}).
  */
 public final class SdkEndpoints {
 
@@ -38,10 +39,17 @@ public final class SdkEndpoints {
 	private final Map<String, List<Map<String, Object>>> devices = new HashMap<>();
 	/** phone -> the UserSetup last sent */
 	private final Map<String, JsonObject> setups = new HashMap<>();
+	/** the recommended smart devices (list2) and goods (list3), each {name, imgUrl, goUrl} */
+	private final List<Map<String, Object>> hardware = new ArrayList<>(), goods = new ArrayList<>();
+	private final BackendServer backend;
+
+	private SdkEndpoints(BackendServer backend) {
+		this.backend = backend;
+	}
 
 	/** Serves the SDK's paths on the server of this backend. */
 	static void register(BackendServer backend, HttpServer server) {
-		SdkEndpoints sdk = new SdkEndpoints();
+		SdkEndpoints sdk = new SdkEndpoints(backend);
 		synchronized (BY_SERVER) {
 			BY_SERVER.put(backend, sdk);
 		}
@@ -106,6 +114,11 @@ public final class SdkEndpoints {
 	/** A reading the user's account got elsewhere (e.g. sent from another phone): stored for the phone as sent. */
 	public synchronized void addReading(String phone, Map<String, Object> reading) {
 		store(phone, new LinkedHashMap<>(reading));
+	}
+
+	/** The back office recommends a smart device (isGoods false) or goods on the health page: its name, picture and web page. */
+	public synchronized void addLink(boolean isGoods, String name, String imgUrl, String goUrl) {
+		(isGoods ? goods : hardware).add(Map.of("name", name, "imgUrl", imgUrl, "goUrl", goUrl));
 	}
 
 	// ---- transport
@@ -336,15 +349,15 @@ public final class SdkEndpoints {
 		return ok(s);
 	}
 
-	/** {userId: phone}: the plan's day (cycleDay 0 = no plan) and the recommendations (none are held). */
+	/** {userId: phone}: the plan's day (cycleDay 0 = no plan) and the recommendations: community sections, devices, goods. */
 	private Object healthPage(JsonObject b) {
 		JsonObject setup = setups.get(str(b, "userId"));
 		Map<String, Object> page = new LinkedHashMap<>();
 		page.put("cycleDay", setup == null ? "0" : str(setup, "days"));
 		page.put("currentDay", setup == null ? "0" : String.valueOf(Math.min(daysSince(setup) + 1, setup.get("days").getAsInt())));
-		page.put("list1", new ArrayList<>());
-		page.put("list2", new ArrayList<>());
-		page.put("list3", new ArrayList<>());
+		page.put("list1", SnsEndpoints.of(backend).topics());
+		page.put("list2", new ArrayList<>(hardware));
+		page.put("list3", new ArrayList<>(goods));
 		return ok(page);
 	}
 

@@ -179,6 +179,17 @@ public final class SnsEndpoints {
 		}
 	}
 
+	/** The sections as the health SDK recommends them: {name, imgUrl, goUrl = the section id that its section page opens}. */
+	List<Map<String, Object>> topics() {
+		synchronized (server) {
+			List<Map<String, Object>> list = new ArrayList<>();
+			for (Section s : sections.values()) {
+				list.add(Map.of("name", s.name, "imgUrl", s.imagePath, "goUrl", String.valueOf(s.id)));
+			}
+			return list;
+		}
+	}
+
 	// ---- endpoints
 
 	private Map<String, Object> querySection(BackendServer.Call c) {
