@@ -31,7 +31,6 @@ public class MyHealthTabTest {
 		BackendServer backend = Backend.get();
 		long section = SnsEndpoints.of(backend).addSection("睡眠");
 		SdkEndpoints.of(backend).addLink(false, "手环", backend.url() + "files/band.png", "http://shop.example/band.html");
-		SdkEndpoints.of(backend).addLink(false, "血压计", backend.url() + "files/cuff.png", "http://shop.example/cuff.html");
 		RHMainActivity1 main = logInToMain("13650000031");
 		main.findViewById(com.taltatra.rhhealth.R.id.rhmain_rb_messagecenter).performClick();
 		// the lists are filled when the health page's reply is handled; the sections come in the order they were made

@@ -212,10 +212,10 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                     .findViewById(R.id.taltatra_center_item_title)).setText("推荐智能硬件");
             ViewGroup group = (ViewGroup) rootView.findViewById(R.id.taltatra_center_item_layout02);
             group.removeAllViews();
-            // The loop runs size - 1 times. With the 3 placeholders that gives rows 0 and 1. Row 0
+            // One row per two items. With the 3 placeholders that gives rows 0 and 1. Row 0
             // shows items 0 and 1. Row 1 has left index 2, which is valid, so item 2 shows and the
             // right image is hidden.
-            for (int row = 0; row < list.size() - 1; row++) {
+            for (int row = 0; row < (list.size() + 1) / 2; row++) {
                 View rowView = getActivity().getLayoutInflater()
                         .inflate(R.layout.taltatra_myhealth_children_gridview_item, null, false);
                 ImageView leftImage = (ImageView) rowView.findViewById(R.id.taltatra_center_gridview_icon_01);
@@ -265,9 +265,9 @@ public class RenhMainFragment02 extends Fragment implements View.OnClickListener
                     .findViewById(R.id.taltatra_center_item_title)).setText("推荐商品");
             ViewGroup group = (ViewGroup) rootView.findViewById(R.id.taltatra_center_item_layout03);
             group.removeAllViews();
-            // Row count is size - 1, as in the hardware section. The index checks below hide any
+            // One row per two items, as in the hardware section. The index checks below hide any
             // slot past the end of the list.
-            for (int row = 0; row < list.size() - 1; row++) {
+            for (int row = 0; row < (list.size() + 1) / 2; row++) {
                 View rowView = getActivity().getLayoutInflater()
                         .inflate(R.layout.taltatra_myhealth_children_gridview_item, null, false);
                 ImageView leftImage = (ImageView) rowView.findViewById(R.id.taltatra_center_gridview_icon_01);
