@@ -4,6 +4,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.taltatra.cloudhealth.sdk.R;
+import com.taltatra.cloudhealth.sdk.RenhActivityManager;
+import com.taltatra.cloudhealth.sdk.RenhApplication$MyRHUserInterface;
 import com.taltatra.cloudhealth.sdk.adapter.RenhTabPagerAdapter;
 import com.taltatra.cloudhealth.sdk.controllerlyer.imp.RenhMainActivityControllerImp;
 import com.taltatra.cloudhealth.sdk.controllerlyer.manager.RenhControllerManager;
@@ -19,7 +21,7 @@ import java.util.List;
 
 /**
  * The SDK's own demo main screen (the host app does not open it): five tab pages in a pager,
- * with a cursor line and a bottom tab bar.
+ * with a cursor line and a bottom tab bar. Pages 1, 3, 4 and 5 hold RenhMainFragment01..04.
  */
 public class RenhMainActivity extends RenhBaseActivity implements View.OnClickListener {
 	private static final int[] TAB_IDS = {R.id.id_tab_bottom_01, R.id.id_tab_bottom_02, R.id.id_tab_bottom_03,
@@ -35,6 +37,8 @@ public class RenhMainActivity extends RenhBaseActivity implements View.OnClickLi
 
 	@Override
 	public void setupView() {
+		// the demo's user, whose phone the settings tab (RenhMainFragment04) sets
+		RenhActivityManager.setRHUserController(new RenhApplication$MyRHUserInterface());
 		RenhControllerManager.setmMainActivityController(new RenhMainActivityControllerImp());
 		RenhControllerManager.getmMainActivityController().creat(this);
 		tabViews = new RenhAbstractUI[] {RenhTabView01.getInstance(this), RenhTabView02.getInstance(this),

@@ -18,11 +18,11 @@ public class RenhTabView04 extends RenhAbstractUI {
 	}
 
 	/**
-	 * Lazily creates one shared instance; the activity passed on later calls is ignored, so the
-	 * instance keeps the first activity it was built with.
+	 * One shared instance per activity: a new demo main (another activity) gets a new one, so its
+	 * page is not built into the screen opened before.
 	 */
 	public static RenhTabView04 getInstance(Activity activity) {
-		if (instance == null) {
+		if (instance == null || instance.mActivity != activity) {
 			instance = new RenhTabView04(activity);
 		}
 		return instance;
