@@ -70,7 +70,7 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
     /**
      * Handler
      */
-    Handler timerHandler = new Temperature_Handler(this);
+    Handler timerHandler = new TemperatureHandler(this);
     // 初始化
     final int phaseIdle = 0;
     // 测量中
@@ -343,7 +343,7 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_top_right).setOnClickListener(this);
         bleManager = BLETemManger.getInstance(this);
-        bleManager.setManagerCallBack(bleCallback);
+        bleManager.setManagerCallBack(new TemperatureCallback(this));
 
         connectStatusText = (TextView) findViewById(R.id.connect_status);
         batteryText = (TextView) findViewById(R.id.dianliang_text);

@@ -40,7 +40,7 @@ final class TemperatureHandler extends Handler {
                     activity.timerHandler.sendEmptyMessageDelayed(200, 1 * 1000);
                 } else {
                     // At ten minutes, measuring ends and the highest reading is stored with the
-                    // current time. month is Calendar.MONTH, which is 0-based.
+                    // current time (month 1..12, as a measurement ended by hand).
                     activity.measureState = 2;
                     activity.startText.setText("开始测量");
                     Calendar currentDate = Calendar.getInstance();
@@ -50,7 +50,7 @@ final class TemperatureHandler extends Handler {
                     temp.minute = currentDate.get(Calendar.MINUTE);
                     temp.hour = currentDate.get(Calendar.HOUR_OF_DAY);
                     temp.day = currentDate.get(Calendar.DAY_OF_MONTH);
-                    temp.month = currentDate.get(Calendar.MONTH);
+                    temp.month = currentDate.get(Calendar.MONTH) + 1;
                     RenhDbTempDao.getInstance().insertTemp(temp);
                     activity.showTempDialog();
                 }
