@@ -96,7 +96,7 @@ final class Fragment01Receiver extends BroadcastReceiver {
                 	fragment01.stepsButton.setTextColor(fragment01.getResources().getColor(R.color.color_5ad8a0));
                     fragment01.setButtonText("刷新");
                     LogUtil.d("yanzheng", "验证失败");
-                    RenhFindBluezActivity.launch(fragment01.getActivity(), 4);
+                    RenhFindBluezActivity.launch(fragment01.getActivity(), fragment01.requestCode);
                     break;
             }
         }

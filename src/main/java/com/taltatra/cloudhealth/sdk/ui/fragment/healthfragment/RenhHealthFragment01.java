@@ -57,6 +57,8 @@ public class RenhHealthFragment01 extends RenhBaseFragment {
     TextView stepsButton;
 
     BLEShouHuanManager bleManager;
+    /** Request code of the band search this page opens: the band's device type. */
+    int requestCode = 4;
     int totalSteps;
 
     int sportTarget;
