@@ -5,7 +5,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.widget.YmProgressLoading;
 
 /**
- * Loads the topic list and then starts the post load.
+ * Takes the loaded topic list and then lays out the topic icon grid.
  */
 final class TopicListCallback extends ResponseCallbackImpl<TopicModel> {
 	final SNSFragment fragment;
