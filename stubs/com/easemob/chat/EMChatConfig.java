@@ -3,6 +3,8 @@
 // group rooms on "conference.localhost"; the file store is <rhhealth.server, default http://127.0.0.1:8090/>chatfiles/.
 package com.easemob.chat;
 
+import com.taltatra.cloudhealth.sdk.api.RenhURLs;
+
 public class EMChatConfig {
 	public enum EMEnvMode {
 		EMSandboxMode, EMProductMode, EMDevMode
@@ -31,9 +33,6 @@ public class EMChatConfig {
 	}
 
 	public String getStorageUrl() {
-		String server = System.getProperty("rhhealth.server");
-		if (server == null || server.length() == 0)
-			server = "http://127.0.0.1:8090/";
-		return server.replaceAll("/+$", "") + "/chatfiles/";
+		return RenhURLs.server("http://127.0.0.1:8090/chatfiles/");
 	}
 }

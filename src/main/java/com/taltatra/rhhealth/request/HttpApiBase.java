@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.taltatra.rhbase.CommandInterface;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.app.MyApplication;
+import com.taltatra.cloudhealth.sdk.api.RenhURLs;
 import com.bravero.ymsdk.net.HttpManager;
 import com.bravero.ymsdk.net.callback.ResponseCallback;
 
@@ -75,27 +76,17 @@ public class HttpApiBase
   }
   public static String getBaseUrl()
   {
-    return server(baseUrl);
+    return RenhURLs.server(baseUrl);
   }
   
   public static String getIntegralBaseUrl()
   {
-    return server(integralBaseUrl);
+    return RenhURLs.server(integralBaseUrl);
   }
 
   public static String getSNSBaseUrl()
   {
-    return server(snsBaseUrl);
-  }
-
-  // The system property rhhealth.server (e.g. http://127.0.0.1:8090/) replaces scheme and host of a base.
-  private static String server(String url)
-  {
-    String server = System.getProperty("rhhealth.server");
-    if (server == null || server.length() == 0) {
-      return url;
-    }
-    return server.replaceAll("/+$", "") + url.substring(url.indexOf('/', url.indexOf("://") + 3));
+    return RenhURLs.server(snsBaseUrl);
   }
 
   public static void post(Context paramContext, String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
