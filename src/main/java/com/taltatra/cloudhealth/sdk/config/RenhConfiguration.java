@@ -5,7 +5,7 @@ package com.taltatra.cloudhealth.sdk.config;
  */
 public class RenhConfiguration {
 
-	public static String getPcode() {
-		return RenhConfig.source;
-	}
+    public static String getPcode() {
+        return RenhConfig.source;
+    }
 }

@@ -6,11 +6,11 @@ import com.taltatra.rhbase.BaseResponse;
  * Reply whose result is a single number, e.g. the unread message count.
  */
 public class IntegerResult extends BaseResponse {
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	private int result;
+    private int result;
 
-	public int getResult() {
-		return result;
-	}
+    public int getResult() {
+        return result;
+    }
 }

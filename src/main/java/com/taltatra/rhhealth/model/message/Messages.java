@@ -7,49 +7,49 @@ import com.bravero.ymsdk.net.model.BaseObject;
  * mode and is kept on the message itself.
  */
 public class Messages extends BaseObject {
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	private long id;
-	private String title;
-	private String message;
-	private long createTime;
-	private int status;
-	private boolean check;
-	private ForwardObject forwardObject;
+    private long id;
+    private String title;
+    private String message;
+    private long createTime;
+    private int status;
+    private boolean check;
+    private ForwardObject forwardObject;
 
-	public long getId() {
-		return id;
-	}
+    public long getId() {
+        return id;
+    }
 
-	public String getTitle() {
-		return title;
-	}
+    public String getTitle() {
+        return title;
+    }
 
-	public String getMessage() {
-		return message;
-	}
+    public String getMessage() {
+        return message;
+    }
 
-	public long getCreateTime() {
-		return createTime;
-	}
+    public long getCreateTime() {
+        return createTime;
+    }
 
-	public int getStatus() {
-		return status;
-	}
+    public int getStatus() {
+        return status;
+    }
 
-	public void setStatus(int status) {
-		this.status = status;
-	}
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
-	public boolean isCheck() {
-		return check;
-	}
+    public boolean isCheck() {
+        return check;
+    }
 
-	public void setCheck(boolean check) {
-		this.check = check;
-	}
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
 
-	public ForwardObject getForwardObject() {
-		return forwardObject;
-	}
+    public ForwardObject getForwardObject() {
+        return forwardObject;
+    }
 }

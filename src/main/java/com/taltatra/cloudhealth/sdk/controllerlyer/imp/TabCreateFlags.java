@@ -5,9 +5,9 @@ package com.taltatra.cloudhealth.sdk.controllerlyer.imp;
  * the tab is built.
  */
 final class TabCreateFlags {
-	static boolean needCreate01 = true;
-	static boolean needCreate02 = true;
-	static boolean needCreate03 = true;
-	static boolean needCreate04 = true;
-	static boolean needCreate05 = true;
+    static boolean needCreate01 = true;
+    static boolean needCreate02 = true;
+    static boolean needCreate03 = true;
+    static boolean needCreate04 = true;
+    static boolean needCreate05 = true;
 }
