@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 # Checks that every R field listed in res-needed.tsv exists in aapt's generated R with the listed id.
 import re, sys
-tsv = sys.argv[1] if len(sys.argv) > 1 else '/work/shared/inventory/res-needed.tsv'
+tsv = sys.argv[1] if len(sys.argv) > 1 else '../shared/inventory/res-needed.tsv'
 pkgs = {'rhhealth': 'com/taltatra/rhhealth', 'sdk': 'com/taltatra/cloudhealth/sdk', 'ymsdk': 'com/bravero/ymsdk',
         'healthuser': 'com/dranenix/healthuser', '-': 'com/taltatra/rhhealth'}
 rs = {}
