@@ -83,8 +83,8 @@ public final class ConsultEndpoints {
 		b.endpoints.put("patient/my/myPatientFriend", c::myPatientFriend);
 		b.endpoints.put("patient/my/addMyPatientFriend", c::addMyPatientFriend);
 		b.endpoints.put("patient/theme/createTheme", c::createTheme);
-		b.endpoints.put("patient/theme/getTheme", call -> c.themeReply(c.theme(call.get("themeId"))));
-		b.endpoints.put("patient/theme/getByGroupId", call -> c.themeReply(c.themeByGroup(call.get("groupId"))));
+		b.endpoints.put("patient/theme/getTheme", call -> c.themeReply(call, c.theme(call.get("themeId"))));
+		b.endpoints.put("patient/theme/getByGroupId", call -> c.themeReply(call, c.themeByGroup(call.get("groupId"))));
 		b.endpoints.put("patient/theme/getThemeTime", c::getThemeTime);
 		b.endpoints.put("patient/theme/getThemes", c::getThemes);
 		b.endpoints.put("patient/theme/updateLastCT", c::updateLastCT);
@@ -230,8 +230,16 @@ public final class ConsultEndpoints {
 		return null;
 	}
 
-	private Map<String, Object> themeReply(Theme t) {
-		return t == null ? error(1010, "No such consultation") : ok(themeJson(t));
+	/** Null when t is the caller's own consultation, else the error reply: 1014 without a login, 1010 for another's or none. */
+	private static Map<String, Object> refused(BackendServer.Call c, Theme t) {
+		if (c.user == null)
+			return error(1014, "Please log in");
+		return t == null || t.patient != c.user ? error(1010, "No such consultation") : null;
+	}
+
+	private Map<String, Object> themeReply(BackendServer.Call c, Theme t) {
+		Map<String, Object> refused = refused(c, t);
+		return refused != null ? refused : ok(themeJson(t));
 	}
 
 	private Map<String, Object> themeJson(Theme t) {
@@ -259,8 +267,8 @@ public final class ConsultEndpoints {
 
 	private Map<String, Object> getThemeTime(BackendServer.Call c) {
 		Theme t = theme(c.get("themeId"));
-		if (t == null)
-			return error(1010, "No such consultation");
+		if (refused(c, t) != null)
+			return refused(c, t);
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("id", t.id);
 		m.put("productType", t.productType);
@@ -271,13 +279,15 @@ public final class ConsultEndpoints {
 		return ok(m);
 	}
 
-	/** The patient's consultations of one product type, newest first, one page. */
+	/** The caller's consultations of one product type, newest first, one page. */
 	private Map<String, Object> getThemes(BackendServer.Call c) {
+		if (c.user == null)
+			return error(1014, "Please log in");
 		int pageNo = Integer.parseInt(c.fields.getOrDefault("pageNo", "1"));
 		int pageSize = Integer.parseInt(c.fields.getOrDefault("pageSize", "20"));
 		List<Map<String, Object>> all = new ArrayList<>();
 		for (Theme t : themes.values())
-			if (t.patient.userId.equals(c.get("patientId"))
+			if (t.patient == c.user
 					&& (c.get("productType") == null || String.valueOf(t.productType).equals(c.get("productType"))))
 				all.add(0, themeJson(t));
 		int from = Math.max(0, (pageNo - 1) * pageSize);
@@ -287,8 +297,8 @@ public final class ConsultEndpoints {
 	/** The patient wrote last (client type 1). */
 	private Map<String, Object> updateLastCT(BackendServer.Call c) {
 		Theme t = theme(c.get("themeId"));
-		if (t == null)
-			return error(1010, "No such consultation");
+		if (refused(c, t) != null)
+			return refused(c, t);
 		t.lastCT = System.currentTimeMillis();
 		t.lastClientType = 1;
 		return ok(null);
