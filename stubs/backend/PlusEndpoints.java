@@ -32,7 +32,7 @@ public final class PlusEndpoints {
 
 	static final class Expert {
 		long userId;
-		String name, title, org, talents, brief, iconUrl;
+		String name, title, org, talents, brief;
 		int departmentId;
 		boolean plus;
 	}
@@ -202,7 +202,6 @@ public final class PlusEndpoints {
 			m.put("userId", e.userId);
 			m.put("realName", e.name);
 			m.put("expertTitle", e.title);
-			m.put("userIconUrl", e.iconUrl);
 			m.put("talents", e.talents);
 			m.put("department", named(department));
 			m.put("org", named(e.org));
@@ -220,7 +219,6 @@ public final class PlusEndpoints {
 		vo.put("title", e.title);
 		vo.put("talents", e.talents);
 		vo.put("brief", e.brief);
-		vo.put("userIconUrl", e.iconUrl);
 		vo.put("departmentVo", named(departments.get(e.departmentId)));
 		vo.put("orgVo", named(e.org));
 		Map<String, Object> r = new LinkedHashMap<>();

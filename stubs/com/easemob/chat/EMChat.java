@@ -60,8 +60,8 @@ public class EMChat {
 		return appContext;
 	}
 
+	/** One IM server (rhhealth.im.server) serves every environment: the mode changes nothing. */
 	public void setEnv(EMChatConfig.EMEnvMode mode) {
-		EMChatConfig.getInstance().envMode = mode;
 	}
 
 	public void setDebugMode(boolean debugMode) {

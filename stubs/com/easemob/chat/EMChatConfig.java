@@ -7,14 +7,13 @@ import com.taltatra.cloudhealth.sdk.api.RenhURLs;
 
 public class EMChatConfig {
 	public enum EMEnvMode {
-		EMSandboxMode, EMProductMode, EMDevMode
+		EMSandboxMode
 	}
 
 	static final String DOMAIN = "localhost";
 	static final String MUC_SERVICE = "conference." + DOMAIN;
 
 	private static EMChatConfig instance = new EMChatConfig();
-	EMEnvMode envMode = EMEnvMode.EMProductMode;
 
 	public static EMChatConfig getInstance() {
 		return instance;

@@ -55,7 +55,6 @@ public class EMChatManager {
 	EncryptUtils encryptUtils;
 	private final Map<String, EMConversation> conversations = new HashMap<String, EMConversation>();
 	private EMChatOptions chatOptions = new EMChatOptions();
-	private String currentUserNick;
 
 	public static synchronized EMChatManager getInstance() {
 		if (instance == null)
@@ -183,7 +182,7 @@ public class EMChatManager {
 		synchronized (conversations) {
 			EMConversation c = conversations.get(userName);
 			if (c == null) {
-				c = new EMConversation(userName, EMGroupManager.getInstance().getGroup(userName) != null);
+				c = new EMConversation(userName);
 				conversations.put(userName, c);
 			}
 			return c;
@@ -286,8 +285,8 @@ public class EMChatManager {
 		}
 	}
 
+	/** The nick is for the IM service's push notices, which this stand-in does not send. */
 	public boolean updateCurrentUserNick(String nick) {
-		currentUserNick = nick;
 		return true;
 	}
 

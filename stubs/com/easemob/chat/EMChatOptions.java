@@ -1,26 +1,21 @@
-// Stand-in for the IM SDK's com.easemob.chat.EMChatOptions: the chat settings (invitations, notification sound/vibration, acks).
+// Stand-in for the IM SDK's com.easemob.chat.EMChatOptions: the chat settings (invitations, notification sound/vibration;
+// roster, speaker and acks are taken and ignored).
 package com.easemob.chat;
 
 public class EMChatOptions {
-	boolean acceptInvitationAlways = true;
-	boolean useRoster = false;
 	boolean notifyBySoundAndVibrate = true;
 	boolean noticeBySound = true;
 	boolean noticedByVibrate = true;
-	boolean useSpeaker = true;
-	boolean requireAck = false;
-	boolean requireDeliveryAck = false;
 	boolean notificationEnable = true;
 	OnNotificationClickListener onNotificationClickListener;
 	OnMessageNotifyListener onMessageNotifyListener;
 
 	public void setAcceptInvitationAlways(boolean value) {
-		acceptInvitationAlways = value;
 		EMGroupManager.getInstance().autoAcceptInvitation = value;
 	}
 
+	/** No roster here: contacts are not used. */
 	public void setUseRoster(boolean value) {
-		useRoster = value;
 	}
 
 	public void setNotifyBySoundAndVibrate(boolean value) {
@@ -35,16 +30,15 @@ public class EMChatOptions {
 		noticedByVibrate = value;
 	}
 
+	/** No voice calls here: no speaker to choose. */
 	public void setUseSpeaker(boolean value) {
-		useSpeaker = value;
 	}
 
+	/** No read or delivery acks here. */
 	public void setRequireAck(boolean value) {
-		requireAck = value;
 	}
 
 	public void setRequireDeliveryAck(boolean value) {
-		requireDeliveryAck = value;
 	}
 
 	public void setNotificationEnable(boolean value) {

@@ -10,23 +10,17 @@ public class EMConversation {
 	/** How many messages loadAllConversations leaves shown. */
 	static final int LOADED = 20;
 	final String userName;
-	boolean isGroup;
 	/** Every message of the chat, in time order; the shown ones are those from firstLoaded on. */
 	private final List<EMMessage> all = new ArrayList<EMMessage>();
 	private int firstLoaded = 0;
 	private int unreadMsgCount = 0;
 
-	EMConversation(String userName, boolean isGroup) {
+	EMConversation(String userName) {
 		this.userName = userName;
-		this.isGroup = isGroup;
 	}
 
 	public String getUserName() {
 		return userName;
-	}
-
-	public boolean isGroup() {
-		return isGroup;
 	}
 
 	public synchronized int getMsgCount() {
@@ -55,8 +49,6 @@ public class EMConversation {
 	public synchronized void addMessage(EMMessage message) {
 		if (getMessage(message.msgId) != null)
 			return;
-		if (message.chatType == EMMessage.ChatType.GroupChat)
-			isGroup = true;
 		int i = all.size();
 		while (i > firstLoaded && all.get(i - 1).msgTime > message.msgTime)
 			i--;

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -142,19 +141,7 @@ public class EMMessage implements Parcelable {
 		attributes.put(key, value);
 	}
 
-	public void setAttribute(String key, int value) {
-		attributes.put(key, value);
-	}
-
-	public void setAttribute(String key, boolean value) {
-		attributes.put(key, value);
-	}
-
 	public void setAttribute(String key, JSONObject value) {
-		attributes.put(key, value);
-	}
-
-	public void setAttribute(String key, JSONArray value) {
 		attributes.put(key, value);
 	}
 
@@ -168,42 +155,6 @@ public class EMMessage implements Parcelable {
 	public String getStringAttribute(String key, String defaultValue) {
 		Object value = attributes.get(key);
 		return value == null ? defaultValue : value.toString();
-	}
-
-	public int getIntAttribute(String key) throws EaseMobException {
-		Object value = attributes.get(key);
-		if (value instanceof Number)
-			return ((Number) value).intValue();
-		try {
-			return Integer.parseInt(String.valueOf(value));
-		} catch (NumberFormatException e) {
-			throw new EaseMobException("attribute " + key + " not found");
-		}
-	}
-
-	public int getIntAttribute(String key, int defaultValue) {
-		try {
-			return getIntAttribute(key);
-		} catch (EaseMobException e) {
-			return defaultValue;
-		}
-	}
-
-	public boolean getBooleanAttribute(String key) throws EaseMobException {
-		Object value = attributes.get(key);
-		if (value instanceof Boolean)
-			return (Boolean) value;
-		if (value == null)
-			throw new EaseMobException("attribute " + key + " not found");
-		return Boolean.parseBoolean(value.toString());
-	}
-
-	public boolean getBooleanAttribute(String key, boolean defaultValue) {
-		try {
-			return getBooleanAttribute(key);
-		} catch (EaseMobException e) {
-			return defaultValue;
-		}
 	}
 
 	public JSONObject getJSONObjectAttribute(String key) throws EaseMobException {

@@ -9,15 +9,10 @@ import android.os.Bundle;
 public class Tencent {
 	private static Object result;
 
-	private final String appId;
 	private boolean sessionValid;
 
-	private Tencent(String appId) {
-		this.appId = appId;
-	}
-
 	public static Tencent createInstance(String appId, Context context) {
-		return new Tencent(appId);
+		return new Tencent();
 	}
 
 	/** The response later sign-ins and shares complete with; null makes them cancelled. */

@@ -23,10 +23,6 @@ public class RelayedCandidateDatagramSocket extends DatagramSocket {
 		this.relayedCandidate = relayedCandidate;
 	}
 
-	public final RelayedCandidate getRelayedCandidate() {
-		return relayedCandidate;
-	}
-
 	/** The TURN server the relayed address was allocated on. */
 	public TransportAddress getStunServer() {
 		return relayedCandidate.getStunServerAddress();

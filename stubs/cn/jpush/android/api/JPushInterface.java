@@ -17,16 +17,13 @@ public class JPushInterface {
 	public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 	public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-	private static BasicPushNotificationBuilder defaultBuilder;
-
 	public static void onResume(Context context) {
 	}
 
 	public static void onPause(Context context) {
 	}
 
-	/** Keeps the builder the app sets for push notifications. */
+	/** No push service here, so no notification is ever built. */
 	public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
-		defaultBuilder = builder;
 	}
 }

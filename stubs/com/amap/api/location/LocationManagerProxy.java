@@ -14,7 +14,6 @@ public class LocationManagerProxy {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final List<AMapLocationListener> listeners = new ArrayList<AMapLocationListener>();
-	private boolean gpsEnable;
 
 	private LocationManagerProxy() {
 	}
@@ -28,8 +27,8 @@ public class LocationManagerProxy {
 		LocationManagerProxy.location = location;
 	}
 
+	/** No positioning service here: the set location is reported either way. */
 	public void setGpsEnable(boolean enable) {
-		gpsEnable = enable;
 	}
 
 	/** A negative minTime asks for one result, which is the only kind this stand-in gives. */

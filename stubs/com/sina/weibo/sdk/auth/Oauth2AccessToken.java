@@ -30,10 +30,6 @@ public class Oauth2AccessToken {
 		return !TextUtils.isEmpty(token) && expiresTime > System.currentTimeMillis();
 	}
 
-	public String getUid() {
-		return uid;
-	}
-
 	public void setUid(String uid) {
 		this.uid = uid;
 	}
@@ -44,10 +40,6 @@ public class Oauth2AccessToken {
 
 	public void setToken(String token) {
 		this.token = token;
-	}
-
-	public long getExpiresTime() {
-		return expiresTime;
 	}
 
 	public void setExpiresTime(long expiresTime) {
