@@ -456,7 +456,6 @@ public final class ConsultEndpoints {
 			String action = ex.getRequestURI().getPath().substring("/standin/doctor/".length());
 			Map<String, String> q = BackendServer.query(ex);
 			long id = Long.parseLong(q.getOrDefault("themeId", "0"));
-			Object result = null;
 			switch (action) {
 			case "claim":
 				claim(id);
@@ -470,14 +469,11 @@ public final class ConsultEndpoints {
 			case "close":
 				close(id);
 				break;
-			case "received":
-				result = received(id);
-				break;
 			default:
 				send(ex, 404, "No such action: " + action);
 				return;
 			}
-			send(ex, 200, gson.toJson(ok(result)));
+			send(ex, 200, gson.toJson(ok(null)));
 		} catch (IllegalArgumentException | IllegalStateException | XMPPException e) {
 			send(ex, 200, gson.toJson(error(1010, String.valueOf(e.getMessage()))));
 		} finally {

@@ -1,8 +1,8 @@
-// Stand-in for the IM SDK's com.easemob.chat.core.CoreSettings: the file store's URL and the STUN servers for calls
-// (system property rhhealth.im.stun, "host:port,host:port"; none when unset).
+// Stand-in for the IM SDK's com.easemob.chat.core.CoreSettings: the file store's URL, and no STUN servers (no screen of
+// the app starts a call).
 package com.easemob.chat.core;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.easemob.chat.EMChatConfig;
@@ -17,11 +17,6 @@ public class CoreSettings {
 	public static class ServerAddress {
 		public String host;
 		public int port;
-
-		public ServerAddress(String host, int port) {
-			this.host = host;
-			this.port = port;
-		}
 	}
 
 	public String getFileStorageUrl() {
@@ -29,13 +24,6 @@ public class CoreSettings {
 	}
 
 	public List<ServerAddress> getStunServers() {
-		List<ServerAddress> servers = new ArrayList<ServerAddress>();
-		String value = System.getProperty("rhhealth.im.stun", "");
-		for (String s : value.split(",")) {
-			int colon = s.lastIndexOf(':');
-			if (colon > 0)
-				servers.add(new ServerAddress(s.substring(0, colon).trim(), Integer.parseInt(s.substring(colon + 1).trim())));
-		}
-		return servers;
+		return Collections.emptyList();
 	}
 }
