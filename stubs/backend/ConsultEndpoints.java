@@ -8,6 +8,7 @@ package backend;
 
 import static backend.BackendServer.error;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -45,8 +46,6 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
 public final class ConsultEndpoints {
 	/** Theme status: waiting for a doctor, claimed, closed. */
 	static final int WAITING = 1, CLAIMED = 2, CLOSED = 4;
-	private static final Map<BackendServer, ConsultEndpoints> INSTANCES = new HashMap<>();
-
 	private final BackendServer backend;
 	private final Gson gson = new Gson();
 	private final Map<String, List<Map<String, Object>>> friendsByUser = new HashMap<>();
@@ -76,14 +75,11 @@ public final class ConsultEndpoints {
 
 	/** Adds the consultation endpoints to the backend (called from its constructor). */
 	static void register(BackendServer b) {
-		ConsultEndpoints c = new ConsultEndpoints(b);
-		synchronized (INSTANCES) {
-			INSTANCES.put(b, c);
-		}
+		ConsultEndpoints c = b.addArea(new ConsultEndpoints(b));
 		b.endpoints.put("patient/my/myPatientFriend", c::myPatientFriend);
 		b.endpoints.put("patient/my/addMyPatientFriend", c::addMyPatientFriend);
 		b.endpoints.put("patient/theme/createTheme", c::createTheme);
-		b.endpoints.put("patient/theme/getTheme", call -> c.themeReply(call, c.theme(call.get("themeId"))));
+		b.endpoints.put("patient/theme/getTheme", call -> c.themeReply(call, c.theme(call)));
 		b.endpoints.put("patient/theme/getByGroupId", call -> c.themeReply(call, c.themeByGroup(call.get("groupId"))));
 		b.endpoints.put("patient/theme/getThemeTime", c::getThemeTime);
 		b.endpoints.put("patient/theme/getThemes", c::getThemes);
@@ -94,9 +90,7 @@ public final class ConsultEndpoints {
 
 	/** The consultation side of this backend. */
 	public static ConsultEndpoints of(BackendServer b) {
-		synchronized (INSTANCES) {
-			return INSTANCES.get(b);
-		}
+		return b.area(ConsultEndpoints.class);
 	}
 
 
@@ -122,7 +116,7 @@ public final class ConsultEndpoints {
 		f.put("id", nextFriendId++);
 		f.put("patientId", Long.parseLong(c.user.userId));
 		f.put("title", title);
-		f.put("gender", c.get("gender") == null ? 0 : Integer.parseInt(c.get("gender")));
+		f.put("gender", (int) c.num("gender", 0));
 		f.put("bornYear", year);
 		f.put("bornMonth", month);
 		f.put("age", Period.between(LocalDate.of(year, month, 1), LocalDate.now()).getYears() + "岁");
@@ -147,7 +141,7 @@ public final class ConsultEndpoints {
 		t.id = nextThemeId++;
 		t.patient = c.user;
 		t.friend = friend;
-		t.productType = c.get("productType") == null ? 1 : Integer.parseInt(c.get("productType"));
+		t.productType = (int) c.num("productType", 1);
 		t.content = c.get("content");
 		t.attach = c.get("attachs");
 		t.createTime = t.lastCT = System.currentTimeMillis();
@@ -215,12 +209,8 @@ public final class ConsultEndpoints {
 		return x;
 	}
 
-	private Theme theme(String id) {
-		try {
-			return id == null ? null : themes.get(Long.parseLong(id));
-		} catch (NumberFormatException e) {
-			return null;
-		}
+	private Theme theme(BackendServer.Call c) {
+		return themes.get(c.num("themeId", -1));
 	}
 
 	private Theme themeByGroup(String groupId) {
@@ -266,7 +256,7 @@ public final class ConsultEndpoints {
 	}
 
 	private Map<String, Object> getThemeTime(BackendServer.Call c) {
-		Theme t = theme(c.get("themeId"));
+		Theme t = theme(c);
 		if (refused(c, t) != null)
 			return refused(c, t);
 		Map<String, Object> m = new LinkedHashMap<>();
@@ -283,20 +273,17 @@ public final class ConsultEndpoints {
 	private Map<String, Object> getThemes(BackendServer.Call c) {
 		if (c.user == null)
 			return error(1014, "Please log in");
-		int pageNo = Integer.parseInt(c.fields.getOrDefault("pageNo", "1"));
-		int pageSize = Integer.parseInt(c.fields.getOrDefault("pageSize", "20"));
 		List<Map<String, Object>> all = new ArrayList<>();
 		for (Theme t : themes.values())
 			if (t.patient == c.user
 					&& (c.get("productType") == null || String.valueOf(t.productType).equals(c.get("productType"))))
 				all.add(0, themeJson(t));
-		int from = Math.max(0, (pageNo - 1) * pageSize);
-		return ok(from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize)));
+		return ok(page(all, c, "pageNo", 1, 20));
 	}
 
 	/** The patient wrote last (client type 1). */
 	private Map<String, Object> updateLastCT(BackendServer.Call c) {
-		Theme t = theme(c.get("themeId"));
+		Theme t = theme(c);
 		if (refused(c, t) != null)
 			return refused(c, t);
 		t.lastCT = System.currentTimeMillis();
@@ -455,7 +442,7 @@ public final class ConsultEndpoints {
 		try {
 			String action = ex.getRequestURI().getPath().substring("/standin/doctor/".length());
 			Map<String, String> q = BackendServer.query(ex);
-			long id = Long.parseLong(q.getOrDefault("themeId", "0"));
+			long id = BackendServer.num(q.get("themeId"), "themeId");
 			switch (action) {
 			case "claim":
 				claim(id);

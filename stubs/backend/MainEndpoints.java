@@ -17,8 +17,6 @@ import java.util.Set;
  * is done through the Java methods below, which tests call.
  */
 public final class MainEndpoints {
-	private static final Map<BackendServer, MainEndpoints> INSTANCES = new HashMap<>();
-
 	private final BackendServer server;
 	private final List<Map<String, Object>> adverts = new ArrayList<>();
 	/** userId -> messages, newest first */
@@ -35,10 +33,7 @@ public final class MainEndpoints {
 	}
 
 	static void register(BackendServer b) {
-		MainEndpoints m = new MainEndpoints(b);
-		synchronized (INSTANCES) {
-			INSTANCES.put(b, m);
-		}
+		MainEndpoints m = b.addArea(new MainEndpoints(b));
 		b.endpoints.put("patient/advert/advertList", m::advertList);
 		b.endpoints.put("patient/information/getScrollingInformation", m::scrollingInformation);
 		b.endpoints.put("health_points/mypoints", m::myPoints);
@@ -54,9 +49,7 @@ public final class MainEndpoints {
 
 	/** This area's part of the given stand-in. */
 	public static MainEndpoints of(BackendServer b) {
-		synchronized (INSTANCES) {
-			return INSTANCES.get(b);
-		}
+		return b.area(MainEndpoints.class);
 	}
 
 	// ---- what other parties do (for tests)
@@ -148,22 +141,6 @@ public final class MainEndpoints {
 
 	// ---- endpoints
 
-	private static int intField(BackendServer.Call c, String key, int fallback) {
-		try {
-			return Integer.parseInt(c.get(key));
-		} catch (RuntimeException e) {
-			return fallback;
-		}
-	}
-
-	/** Page pageNo (from 1) of pageSize items. */
-	private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
-		int from = Math.max(0, (pageNo - 1) * pageSize);
-		if (pageSize <= 0 || from >= all.size())
-			return new ArrayList<>();
-		return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
-	}
-
 	private Map<String, Object> advertList(BackendServer.Call c) {
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (Map<String, Object> a : adverts)
@@ -177,7 +154,7 @@ public final class MainEndpoints {
 		List<ConsultEndpoints.Theme> themes = new ArrayList<>(ConsultEndpoints.of(server).themes.values());
 		Collections.reverse(themes);
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (ConsultEndpoints.Theme t : page(themes, 1, 20)) {
+		for (ConsultEndpoints.Theme t : themes.subList(0, Math.min(20, themes.size()))) {
 			Map<String, Object> f = new LinkedHashMap<>();
 			f.put("patientId", Long.parseLong(t.patient.userId));
 			f.put("nick", t.patient.nick);
@@ -221,7 +198,7 @@ public final class MainEndpoints {
 		List<Map<String, Object>> all = messagesOf(c);
 		Map<String, Object> r = new LinkedHashMap<>();
 		r.put("unReadCount", unread(all));
-		r.put("list", page(all, intField(c, "pageIndex", 1), intField(c, "pageSize", 10)));
+		r.put("list", BackendServer.page(all, c, "pageIndex", 1, 10));
 		return BackendServer.ok(r);
 	}
 
@@ -263,7 +240,7 @@ public final class MainEndpoints {
 			return BackendServer.error(1014, "Please log in");
 		Map<String, Object> forward = new LinkedHashMap<>();
 		forward.put("c", 3);
-		forward.put("mid", c.get("refererId") == null ? 0L : Long.parseLong(c.get("refererId")));
+		forward.put("mid", c.num("refererId", 0));
 		forward.put("sid", c.get("secondId"));
 		addMessage(c.user.userId, c.get("name"), c.get("name"), forward);
 		return BackendServer.ok(unread(messagesOf(c)));

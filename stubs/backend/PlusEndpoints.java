@@ -3,7 +3,6 @@ package backend;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,8 +18,6 @@ public final class PlusEndpoints {
 	static final int UNPAID = 20, PAID = 30;
 	/** status of a paid order once an accompanying person is assigned ("待陪诊"). */
 	static final int ACCOMPANY_ASSIGNED = 4;
-
-	private static final Map<BackendServer, PlusEndpoints> BY_SERVER = new IdentityHashMap<>();
 
 	private final BackendServer server;
 	private final Map<Integer, String> departments = new LinkedHashMap<>();
@@ -53,10 +50,7 @@ public final class PlusEndpoints {
 
 	/** Adds the plus-service calls to the server; called from its constructor. */
 	static void register(BackendServer b) {
-		PlusEndpoints p = new PlusEndpoints(b);
-		synchronized (BY_SERVER) {
-			BY_SERVER.put(b, p);
-		}
+		PlusEndpoints p = b.addArea(new PlusEndpoints(b));
 		b.endpoints.put("patient/consult/getDepartmentList", p::departmentList);
 		b.endpoints.put("patient/treat/getExpertList", p::expertList);
 		b.endpoints.put("patient/expert/expertDetail", p::expertDetail);
@@ -68,9 +62,7 @@ public final class PlusEndpoints {
 
 	/** The plus-service store of this server. */
 	public static PlusEndpoints of(BackendServer b) {
-		synchronized (BY_SERVER) {
-			return BY_SERVER.get(b);
-		}
+		return b.area(PlusEndpoints.class);
 	}
 
 	// ---- what the plus-service side does
@@ -181,12 +173,11 @@ public final class PlusEndpoints {
 
 	/** Experts (only plus ones when isPlus is 1) whose name, title, department or hospital holds searchContent, of department departId (0: all), one page. */
 	private Map<String, Object> expertList(BackendServer.Call c) {
-		int pageNo = intField(c, "pageNo", 1), pageSize = intField(c, "pageSize", 10), departId = intField(c, "departId", 0);
-		if (pageNo < 1 || pageSize < 1)
+		long departId = c.num("departId", 0);
+		if (c.num("pageNo", 1) < 1 || c.num("pageSize", 10) < 1)
 			return BackendServer.error(1006, "pageNo and pageSize must be positive");
 		String search = c.get("searchContent");
 		List<Map<String, Object>> list = new ArrayList<>();
-		int skip = (pageNo - 1) * pageSize;
 		for (Expert e : experts.values()) {
 			if ("1".equals(c.get("isPlus")) && !e.plus || departId > 0 && e.departmentId != departId)
 				continue;
@@ -194,10 +185,6 @@ public final class PlusEndpoints {
 			if (search != null && !search.isEmpty() && !(contains(e.name, search) || contains(e.title, search)
 					|| contains(department, search) || contains(e.org, search)))
 				continue;
-			if (skip-- > 0)
-				continue;
-			if (list.size() == pageSize)
-				break;
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("userId", e.userId);
 			m.put("realName", e.name);
@@ -207,11 +194,11 @@ public final class PlusEndpoints {
 			m.put("org", named(e.org));
 			list.add(m);
 		}
-		return BackendServer.ok(list);
+		return BackendServer.ok(BackendServer.page(list, c, "pageNo", 1, 10));
 	}
 
 	private Map<String, Object> expertDetail(BackendServer.Call c) {
-		Expert e = experts.get((long) intField(c, "expertId", -1));
+		Expert e = experts.get(c.num("expertId", -1));
 		if (e == null)
 			return BackendServer.error(1010, "No such expert");
 		Map<String, Object> vo = new LinkedHashMap<>();
@@ -235,8 +222,7 @@ public final class PlusEndpoints {
 		for (Order o : orders.values())
 			if (o.userId.equals(c.user.userId))
 				mine.add(0, orderJson(o));
-		int pageSize = intField(c, "pageSize", 10), from = Math.max(0, (intField(c, "pageNo", 1) - 1) * pageSize);
-		return BackendServer.ok(from >= mine.size() ? new ArrayList<>() : mine.subList(from, Math.min(mine.size(), from + pageSize)));
+		return BackendServer.ok(BackendServer.page(mine, c, "pageNo", 1, 10));
 	}
 
 	private Map<String, Object> orderDetail(BackendServer.Call c) {
@@ -303,7 +289,7 @@ public final class PlusEndpoints {
 	private Object usersOrder(BackendServer.Call c, String field) {
 		if (c.user == null)
 			return BackendServer.error(1014, "Please log in");
-		Order o = orders.get((long) intField(c, field, -1));
+		Order o = orders.get(c.num(field, -1));
 		if (o == null || !o.userId.equals(c.user.userId))
 			return BackendServer.error(1010, "No such order");
 		return o;
@@ -312,15 +298,6 @@ public final class PlusEndpoints {
 	@SuppressWarnings("unchecked")
 	private static Map<String, Object> cast(Object answer) {
 		return (Map<String, Object>) answer;
-	}
-
-	private static int intField(BackendServer.Call c, String key, int absent) {
-		String v = c.get(key);
-		try {
-			return v == null ? absent : Integer.parseInt(v);
-		} catch (NumberFormatException e) {
-			return absent;
-		}
 	}
 
 	private static boolean contains(String s, String part) {

@@ -29,8 +29,6 @@ import com.sun.net.httpserver.HttpServer;
  */
 public final class SdkEndpoints {
 
-	private static final Map<BackendServer, SdkEndpoints> BY_SERVER = new HashMap<>();
-
 	private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 	/** phone -> readings, each a RenhBeanHealth as the client parses it */
 	private final Map<String, List<Map<String, Object>>> readings = new HashMap<>();
@@ -41,10 +39,7 @@ public final class SdkEndpoints {
 
 	/** Serves the SDK's paths on the server of this backend. */
 	static void register(BackendServer backend, HttpServer server) {
-		SdkEndpoints sdk = new SdkEndpoints();
-		synchronized (BY_SERVER) {
-			BY_SERVER.put(backend, sdk);
-		}
+		SdkEndpoints sdk = backend.addArea(new SdkEndpoints());
 		Map<String, Function<JsonObject, Object>> paths = new LinkedHashMap<>();
 		paths.put("app/zbcx/findZbLs", sdk::findReadings);
 		paths.put("app/analyse/receiveSingleData", sdk::receiveReadings);
@@ -63,9 +58,7 @@ public final class SdkEndpoints {
 
 	/** The SDK side of this backend stand-in. */
 	public static SdkEndpoints of(BackendServer backend) {
-		synchronized (BY_SERVER) {
-			return BY_SERVER.get(backend);
-		}
+		return backend.area(SdkEndpoints.class);
 	}
 
 	// ---- for tests: what the server holds, and what a GSM device does
@@ -116,7 +109,11 @@ public final class SdkEndpoints {
 			JsonElement body = raw.length == 0 ? new JsonObject() : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
 			Object answer;
 			synchronized (this) {
-				answer = endpoint.apply(body.getAsJsonObject());
+				try {
+					answer = endpoint.apply(body.getAsJsonObject());
+				} catch (NumberFormatException e) {
+					answer = fail(e.getMessage());
+				}
 			}
 			byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
 			ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
@@ -163,7 +160,7 @@ public final class SdkEndpoints {
 		Long start = time(str(b, "startTime")), end = time(str(b, "endTime"));
 		List<Map<String, Object>> out = new ArrayList<>();
 		for (Map<String, Object> r : list(readings, str(b, "phone"))) {
-			long at = Long.parseLong((String) r.get("recordTime")) / 1000;
+			long at = recordTime(r) / 1000;
 			if ((type == 0 || type == ((Number) r.get("type")).intValue()) && (start == null || at >= start)
 					&& (end == null || at <= end))
 				out.add(r);
@@ -191,7 +188,7 @@ public final class SdkEndpoints {
 		for (JsonElement e : b.getAsJsonArray("datalist")) {
 			JsonObject v = e.getAsJsonObject();
 			Map<String, Object> r = new LinkedHashMap<>();
-			int type = Integer.parseInt(str(v, "flag"));
+			int type = (int) BackendServer.num(str(v, "flag"), "flag");
 			r.put("type", type);
 			r.put("recordTime", str(v, "scanTime"));
 			r.put("inputtype", v.has("inputType") ? v.get("inputType").getAsInt() : 0);
@@ -267,12 +264,16 @@ public final class SdkEndpoints {
 			r.put(key, s);
 	}
 
+	private static long recordTime(Map<String, Object> r) {
+		return BackendServer.num((String) r.get("recordTime"), "recordTime");
+	}
+
 	private void store(String phone, Map<String, Object> r) {
 		List<Map<String, Object>> l = list(readings, phone);
-		long sec = Long.parseLong((String) r.get("recordTime")) / 1000;
-		l.removeIf(o -> o.get("type").equals(r.get("type")) && Long.parseLong((String) o.get("recordTime")) / 1000 == sec);
+		long sec = recordTime(r) / 1000;
+		l.removeIf(o -> o.get("type").equals(r.get("type")) && recordTime(o) / 1000 == sec);
 		l.add(r);
-		l.sort(Collections.reverseOrder((x, y) -> Long.compare(Long.parseLong((String) x.get("recordTime")), Long.parseLong((String) y.get("recordTime")))));
+		l.sort(Collections.reverseOrder((x, y) -> Long.compare(recordTime(x), recordTime(y))));
 	}
 
 	// ---- devices
@@ -286,7 +287,7 @@ public final class SdkEndpoints {
 			for (Map<String, Object> d : e.getValue())
 				if (sn.equals(d.get("sn")) && !e.getKey().equals(phone))
 					return fail("该设备已被其他用户绑定");
-		int type = Integer.parseInt(str(b, "type"));
+		int type = (int) BackendServer.num(str(b, "type"), "type");
 		List<Map<String, Object>> l = list(devices, phone);
 		l.removeIf(d -> ((Number) d.get("type")).intValue() == type);
 		Map<String, Object> d = new LinkedHashMap<>();

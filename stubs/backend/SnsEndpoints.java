@@ -2,6 +2,7 @@
 package backend;
 
 import static backend.BackendServer.error;
+import static backend.BackendServer.page;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -17,7 +18,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.function.Function;
 
 import javax.imageio.ImageIO;
@@ -30,7 +30,6 @@ import javax.imageio.ImageIO;
  */
 public final class SnsEndpoints {
 	private static final String BASE = "healthSNS/";
-	private static final Map<BackendServer, SnsEndpoints> INSTANCES = new WeakHashMap<>();
 
 	private final BackendServer server;
 	private final Map<Long, Section> sections = new LinkedHashMap<>();
@@ -66,10 +65,7 @@ public final class SnsEndpoints {
 
 	/** Adds the community endpoints to the server. */
 	static void register(BackendServer server) {
-		SnsEndpoints s = new SnsEndpoints(server);
-		synchronized (INSTANCES) {
-			INSTANCES.put(server, s);
-		}
+		SnsEndpoints s = server.addArea(new SnsEndpoints(server));
 		s.put("visitor/querySection", s::querySection);
 		s.put("visitor/queryTopic", s::queryTopic);
 		s.put("visitor/sectionIndex", s::sectionIndex);
@@ -80,7 +76,7 @@ public final class SnsEndpoints {
 		s.auth("auth/collectTopic", s::collectTopic);
 		s.auth("auth/uncollectTopic", s::uncollectTopic);
 		s.auth("auth/addComment", c -> s.addReply(c, 0));
-		s.auth("auth/addReply", c -> s.addReply(c, num(c, "parentId", -1)));
+		s.auth("auth/addReply", c -> s.addReply(c, c.num("parentId", -1)));
 		s.auth("auth/replyMine", s::replyMine);
 		s.auth("auth/delComment", s::delComment);
 		s.auth("auth/queryCollectTopic", s::queryCollectTopic);
@@ -88,9 +84,7 @@ public final class SnsEndpoints {
 
 	/** The community of this server. */
 	public static SnsEndpoints of(BackendServer server) {
-		synchronized (INSTANCES) {
-			return INSTANCES.get(server);
-		}
+		return server.area(SnsEndpoints.class);
 	}
 
 	private void put(String path, Function<BackendServer.Call, Map<String, Object>> endpoint) {
@@ -195,20 +189,20 @@ public final class SnsEndpoints {
 
 	/** Latest reply (or post) first; only the section's posts when sectionId is given. */
 	private Map<String, Object> queryTopic(BackendServer.Call c) {
-		long sectionId = num(c, "sectionId", -1);
+		long sectionId = c.num("sectionId", -1);
 		List<Post> list = new ArrayList<>();
 		for (Post p : posts.values())
 			if (sectionId < 0 || p.sectionId == sectionId)
 				list.add(p);
 		list.sort((a, b) -> Long.compare(b.time, a.time));
 		List<Object> out = new ArrayList<>();
-		for (Post p : page(list, c))
+		for (Post p : page(list, c, "pageNo", 0, 10))
 			out.add(postItem(p, c.user));
 		return ok(out);
 	}
 
 	private Map<String, Object> sectionIndex(BackendServer.Call c) {
-		Section s = sections.get(num(c, "id", -1));
+		Section s = sections.get(c.num("id", -1));
 		if (s == null)
 			return error(2001, "No such section");
 		Map<String, Object> m = new LinkedHashMap<>();
@@ -231,7 +225,7 @@ public final class SnsEndpoints {
 
 	/** Toggles the caller's follow; data is the new follower count. */
 	private Map<String, Object> addSection(BackendServer.Call c) {
-		Section s = sections.get(num(c, "sectionId", -1));
+		Section s = sections.get(c.num("sectionId", -1));
 		if (s == null)
 			return error(2001, "No such section");
 		if (!s.followers.remove(c.user.userId))
@@ -240,34 +234,34 @@ public final class SnsEndpoints {
 	}
 
 	private Map<String, Object> getTopic(BackendServer.Call c) {
-		Post p = posts.get(num(c, "id", -1));
+		Post p = posts.get(c.num("id", -1));
 		if (p == null)
 			return error(2002, "No such post");
 		Map<String, Object> m = postItem(p, c.user);
 		List<Reply> top = comments(p.id);
 		List<Object> replys = new ArrayList<>();
-		for (Reply r : page(top, c))
+		for (Reply r : page(top, c, "pageNo", 0, 10))
 			replys.add(reply(r));
 		m.put("replys", replys);
 		Map<String, Object> a = ok(m);
-		a.put("hasNext", (num(c, "pageNo", 0) + 1) * num(c, "pageSize", 10) < top.size());
+		a.put("hasNext", (c.num("pageNo", 0) + 1) * c.num("pageSize", 10) < top.size());
 		return a;
 	}
 
 	/** The post's comments, oldest first, each with the replies to it. */
 	private Map<String, Object> queryComment(BackendServer.Call c) {
-		long postId = num(c, "postId", -1);
+		long postId = c.num("postId", -1);
 		if (!posts.containsKey(postId))
 			return error(2002, "No such post");
 		List<Object> out = new ArrayList<>();
-		for (Reply r : page(comments(postId), c))
+		for (Reply r : page(comments(postId), c, "pageNo", 0, 10))
 			out.add(reply(r));
 		return ok(out);
 	}
 
 	/** Toggles the caller's praise; data is the new praise count. */
 	private Map<String, Object> pariseTopic(BackendServer.Call c) {
-		Post p = posts.get(num(c, "id", -1));
+		Post p = posts.get(c.num("id", -1));
 		if (p == null)
 			return error(2002, "No such post");
 		if (!p.praisers.remove(c.user.userId))
@@ -276,7 +270,7 @@ public final class SnsEndpoints {
 	}
 
 	private Map<String, Object> collectTopic(BackendServer.Call c) {
-		long postId = num(c, "postId", -1);
+		long postId = c.num("postId", -1);
 		if (!posts.containsKey(postId))
 			return error(2002, "No such post");
 		LinkedHashSet<Long> mine = collections.computeIfAbsent(c.user.userId, k -> new LinkedHashSet<>());
@@ -290,14 +284,14 @@ public final class SnsEndpoints {
 
 	private Map<String, Object> uncollectTopic(BackendServer.Call c) {
 		LinkedHashSet<Long> mine = collections.get(c.user.userId);
-		if (mine == null || !mine.remove(num(c, "postId", -1)))
+		if (mine == null || !mine.remove(c.num("postId", -1)))
 			return error(2003, "Post not in your collection");
 		return ok(true);
 	}
 
 	/** A comment on the post (parentId 0) or a reply to one of its comments or replies. */
 	private Map<String, Object> addReply(BackendServer.Call c, long parentId) {
-		long postId = num(c, "postId", -1);
+		long postId = c.num("postId", -1);
 		if (!posts.containsKey(postId))
 			return error(2002, "No such post");
 		String content = c.get("content");
@@ -320,7 +314,7 @@ public final class SnsEndpoints {
 			if (r.userId.equals(c.user.userId))
 				mine.add(0, r);
 		List<Object> out = new ArrayList<>();
-		for (Reply r : page(mine, c)) {
+		for (Reply r : page(mine, c, "pageNo", 0, 10)) {
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("id", r.id);
 			m.put("postId", r.postId);
@@ -336,7 +330,7 @@ public final class SnsEndpoints {
 
 	/** Deletes one of the caller's comments or replies with the replies under it. */
 	private Map<String, Object> delComment(BackendServer.Call c) {
-		Reply r = replies.get(num(c, "id", -1));
+		Reply r = replies.get(c.num("id", -1));
 		if (r == null || !r.userId.equals(c.user.userId))
 			return error(2006, "Not your comment");
 		delete(r.id);
@@ -349,7 +343,7 @@ public final class SnsEndpoints {
 			if (posts.containsKey(id))
 				mine.add(posts.get(id));
 		List<Object> out = new ArrayList<>();
-		for (Post p : page(mine, c))
+		for (Post p : page(mine, c, "pageNo", 0, 10))
 			out.add(postItem(p, c.user));
 		return ok(out);
 	}
@@ -446,25 +440,6 @@ public final class SnsEndpoints {
 
 	private static String name(BackendServer.User u) {
 		return u.nick != null ? u.nick : u.phone;
-	}
-
-	private static <T> List<T> page(List<T> list, BackendServer.Call c) {
-		int size = (int) num(c, "pageSize", 10);
-		long from = num(c, "pageNo", 0) * size;
-		if (from >= list.size() || size <= 0)
-			return new ArrayList<>();
-		return new ArrayList<>(list.subList((int) from, (int) Math.min(list.size(), from + size)));
-	}
-
-	private static long num(BackendServer.Call c, String key, long fallback) {
-		String v = c.get(key);
-		if (v == null || v.isEmpty())
-			return fallback;
-		try {
-			return (long) Double.parseDouble(v);
-		} catch (NumberFormatException e) {
-			return fallback;
-		}
 	}
 
 	/** Store times move on by at least a minute per event, so the order is plain in dates. */
