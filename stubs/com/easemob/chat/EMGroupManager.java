@@ -69,10 +69,6 @@ public class EMGroupManager {
 		new JoinGroupsThread(this).start();
 	}
 
-	public EMGroup getGroup(String groupId) {
-		return groupCache.get(groupId);
-	}
-
 	public List<EMGroup> getAllGroups() {
 		return new ArrayList<EMGroup>(groupCache.values());
 	}

@@ -15,7 +15,6 @@ import com.easemob.chat.RelayChannelObserver;
 
 public class RelayedCandidateDatagramSocket extends DatagramSocket {
 	private final RelayedCandidate relayedCandidate;
-	private RelayChannelObserver channelObserver;
 
 	public RelayedCandidateDatagramSocket(RelayedCandidate relayedCandidate, TurnCandidateHarvest turnCandidateHarvest)
 			throws SocketException {
@@ -37,8 +36,8 @@ public class RelayedCandidateDatagramSocket extends DatagramSocket {
 		return new Channel(peerAddress);
 	}
 
+	/** No TURN relaying here, so no channel is ever bound to report to the observer. */
 	public void registerChannelObserver(RelayChannelObserver observer) {
-		this.channelObserver = observer;
 	}
 
 	/** A TURN channel to one peer address. */

@@ -5,18 +5,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 public class Oauth2AccessToken {
-	private String uid = "";
 	private String token = "";
 	private long expiresTime;
 
 	public Oauth2AccessToken() {
 	}
 
-	/** Reads "uid", "access_token" and "expires_in" (seconds from now). */
+	/** Reads "access_token" and "expires_in" (seconds from now). */
 	public static Oauth2AccessToken parseAccessToken(Bundle values) {
 		Oauth2AccessToken accessToken = new Oauth2AccessToken();
 		if (values != null) {
-			accessToken.uid = values.getString("uid", "");
 			accessToken.token = values.getString("access_token", "");
 			String expiresIn = values.getString("expires_in");
 			if (!TextUtils.isEmpty(expiresIn))
@@ -28,10 +26,6 @@ public class Oauth2AccessToken {
 	/** A token that is set and not expired. */
 	public boolean isSessionValid() {
 		return !TextUtils.isEmpty(token) && expiresTime > System.currentTimeMillis();
-	}
-
-	public void setUid(String uid) {
-		this.uid = uid;
 	}
 
 	public String getToken() {

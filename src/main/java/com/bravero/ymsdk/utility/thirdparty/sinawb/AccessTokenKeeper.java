@@ -10,7 +10,6 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
  */
 public class AccessTokenKeeper {
     private static final String PREFERENCES_NAME = "ymsdk_sina_weibo";
-    private static final String KEY_UID = "uid";
     private static final String KEY_ACCESS_TOKEN = "access_token";
     private static final String KEY_EXPIRES_TIME = "expires_time";
 
@@ -19,7 +18,6 @@ public class AccessTokenKeeper {
         if (context == null)
             return token;
         SharedPreferences pref = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        token.setUid(pref.getString(KEY_UID, ""));
         token.setToken(pref.getString(KEY_ACCESS_TOKEN, ""));
         token.setExpiresTime(pref.getLong(KEY_EXPIRES_TIME, 0));
         return token;
