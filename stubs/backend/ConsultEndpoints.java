@@ -98,19 +98,22 @@ public final class ConsultEndpoints {
 	// ---- persons concerned
 
 	private Map<String, Object> myPatientFriend(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		return ok(friendsByUser.getOrDefault(c.user.userId, new ArrayList<>()));
 	}
 
 	/** born is yyyy-MM. */
 	private Map<String, Object> addMyPatientFriend(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		String title = c.get("title"), born = c.get("born");
 		Matcher m = Pattern.compile("(\\d{4})-(\\d{2})").matcher(born == null ? "" : born);
-		if (title == null || title.isEmpty() || !m.matches())
+		if (title == null || title.isEmpty() || !m.matches()) {
 			return error(1006, "Title and born (yyyy-MM) required");
+		}
 		int year = Integer.parseInt(m.group(1)), month = Integer.parseInt(m.group(2));
 		Map<String, Object> f = new LinkedHashMap<>();
 		f.put("id", nextFriendId++);
@@ -127,16 +130,21 @@ public final class ConsultEndpoints {
 	// ---- consultations
 
 	private Map<String, Object> createTheme(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		Map<String, Object> friend = null;
-		for (Map<String, Object> f : friendsByUser.getOrDefault(c.user.userId, new ArrayList<>()))
-			if (String.valueOf(f.get("id")).equals(c.get("patientFriendId")))
+		for (Map<String, Object> f : friendsByUser.getOrDefault(c.user.userId, new ArrayList<>())) {
+			if (String.valueOf(f.get("id")).equals(c.get("patientFriendId"))) {
 				friend = f;
-		if (friend == null)
+			}
+		}
+		if (friend == null) {
 			return error(1010, "No such person concerned");
-		if (c.get("content") == null || c.get("content").trim().isEmpty())
+		}
+		if (c.get("content") == null || c.get("content").trim().isEmpty()) {
 			return error(1006, "Content required");
+		}
 		Theme t = new Theme();
 		t.id = nextThemeId++;
 		t.patient = c.user;
@@ -158,8 +166,9 @@ public final class ConsultEndpoints {
 	/** The doctor's side creates the consultation's room (join + instant-room form) and invites the patient. */
 	private void openRoom(Theme t) throws XMPPException {
 		XMPPConnection x = doctor();
-		if (x == null)
+		if (x == null) {
 			return;
+		}
 		MultiUserChat muc = new MultiUserChat(x, t.imGroupId + "@conference.localhost");
 		DiscussionHistory none = new DiscussionHistory();
 		none.setMaxStanzas(0);
@@ -167,15 +176,18 @@ public final class ConsultEndpoints {
 		muc.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
 		muc.addMessageListener(p -> {
 			Message m = (Message) p;
-			if (m.getFrom() == null || m.getFrom().endsWith("/" + doctorName))
+			if (m.getFrom() == null || m.getFrom().endsWith("/" + doctorName)) {
 				return;
+			}
 			PacketExtension ext = m.getExtension("em", "urn:rhhealth:im");
 			String json = ext instanceof DefaultPacketExtension ? ((DefaultPacketExtension) ext).getValue("json") : null;
 			JsonObject o = json != null ? JsonParser.parseString(json).getAsJsonObject() : new JsonObject();
-			if (json == null && m.getBody() == null)
+			if (json == null && m.getBody() == null) {
 				return;
-			if (json == null)
+			}
+			if (json == null) {
 				o.addProperty("body", m.getBody());
+			}
 			t.received.add(o);
 		});
 		muc.invite(t.patient.hxImUName + "@localhost", "consultation " + t.id);
@@ -185,10 +197,12 @@ public final class ConsultEndpoints {
 	/** The doctor's IM connection (account made on first use); null when no IM server is set. */
 	private synchronized XMPPConnection doctor() throws XMPPException {
 		String server = System.getProperty("rhhealth.im.server", "");
-		if (server.isEmpty())
+		if (server.isEmpty()) {
 			return null;
-		if (doctor != null && doctor.isAuthenticated())
+		}
+		if (doctor != null && doctor.isAuthenticated()) {
 			return doctor;
+		}
 		SmackConfiguration.setLocalSocks5ProxyEnabled(false);
 		int colon = server.lastIndexOf(':');
 		ConnectionConfiguration cc = new ConnectionConfiguration(server.substring(0, colon),
@@ -214,16 +228,19 @@ public final class ConsultEndpoints {
 	}
 
 	private Theme themeByGroup(String groupId) {
-		for (Theme t : themes.values())
-			if (t.imGroupId.equals(groupId))
+		for (Theme t : themes.values()) {
+			if (t.imGroupId.equals(groupId)) {
 				return t;
+			}
+		}
 		return null;
 	}
 
 	/** Null when t is the caller's own consultation, else the error reply: 1014 without a login, 1010 for another's or none. */
 	private static Map<String, Object> refused(BackendServer.Call c, Theme t) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		return t == null || t.patient != c.user ? error(1010, "No such consultation") : null;
 	}
 
@@ -257,8 +274,9 @@ public final class ConsultEndpoints {
 
 	private Map<String, Object> getThemeTime(BackendServer.Call c) {
 		Theme t = theme(c);
-		if (refused(c, t) != null)
+		if (refused(c, t) != null) {
 			return refused(c, t);
+		}
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("id", t.id);
 		m.put("productType", t.productType);
@@ -271,21 +289,25 @@ public final class ConsultEndpoints {
 
 	/** The caller's consultations of one product type, newest first, one page. */
 	private Map<String, Object> getThemes(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		List<Map<String, Object>> all = new ArrayList<>();
-		for (Theme t : themes.values())
+		for (Theme t : themes.values()) {
 			if (t.patient == c.user
-					&& (c.get("productType") == null || String.valueOf(t.productType).equals(c.get("productType"))))
+					&& (c.get("productType") == null || String.valueOf(t.productType).equals(c.get("productType")))) {
 				all.add(0, themeJson(t));
+			}
+		}
 		return ok(page(all, c, "pageNo", 1, 20));
 	}
 
 	/** The patient wrote last (client type 1). */
 	private Map<String, Object> updateLastCT(BackendServer.Call c) {
 		Theme t = theme(c);
-		if (refused(c, t) != null)
+		if (refused(c, t) != null) {
 			return refused(c, t);
+		}
 		t.lastCT = System.currentTimeMillis();
 		t.lastClientType = 1;
 		return ok(null);
@@ -296,8 +318,9 @@ public final class ConsultEndpoints {
 	private Theme known(long themeId) {
 		synchronized (backend) {
 			Theme t = themes.get(themeId);
-			if (t == null)
+			if (t == null) {
 				throw new IllegalArgumentException("no consultation " + themeId);
+			}
 			return t;
 		}
 	}
@@ -340,11 +363,14 @@ public final class ConsultEndpoints {
 	/** Whether the patient is in the consultation's room (the doctor sees it among the occupants). */
 	public boolean patientInRoom(long themeId) {
 		Theme t = known(themeId);
-		if (t.room == null)
+		if (t.room == null) {
 			return false;
-		for (java.util.Iterator<String> it = t.room.getOccupants(); it.hasNext();)
-			if (it.next().endsWith("/" + t.patient.hxImUName))
+		}
+		for (java.util.Iterator<String> it = t.room.getOccupants(); it.hasNext();) {
+			if (it.next().endsWith("/" + t.patient.hxImUName)) {
 				return true;
+			}
+		}
 		return false;
 	}
 
@@ -410,8 +436,9 @@ public final class ConsultEndpoints {
 
 	/** A group message in the IM stand-in's wire form: the message JSON in <em xmlns="urn:rhhealth:im">. */
 	private void send(Theme t, String type, JsonObject body, JsonObject ext) throws XMPPException {
-		if (t.room == null)
+		if (t.room == null) {
 			throw new IllegalStateException("consultation " + t.id + " has no IM room");
+		}
 		JsonObject json = new JsonObject();
 		json.addProperty("msg_id", UUID.randomUUID().toString());
 		json.addProperty("timestamp", System.currentTimeMillis());
@@ -477,8 +504,9 @@ public final class ConsultEndpoints {
 				String type = ex.getRequestHeaders().getFirst("Content-Type");
 				Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
 				BackendServer.Call call = new BackendServer.Call();
-				if (m.find())
+				if (m.find()) {
 					BackendServer.readMultipart(ex.getRequestBody().readAllBytes(), m.group(1), call);
+				}
 				if (call.file == null) {
 					send(ex, 400, "No file part");
 					return;
@@ -504,11 +532,11 @@ public final class ConsultEndpoints {
 				data = chatFiles.get(uuid);
 				secret = chatFileSecrets.get(uuid);
 			}
-			if (data == null)
+			if (data == null) {
 				send(ex, 404, "No such file");
-			else if (!secret.equals(ex.getRequestHeaders().getFirst("share-secret")))
+			} else if (!secret.equals(ex.getRequestHeaders().getFirst("share-secret"))) {
 				send(ex, 401, "Wrong share-secret");
-			else {
+			} else {
 				ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
 				ex.sendResponseHeaders(200, data.length);
 				try (OutputStream out = ex.getResponseBody()) {

@@ -121,8 +121,9 @@ public final class MainEndpoints {
 
 	private String userId(String phone) {
 		Map<String, Object> u = server.user(phone);
-		if (u == null)
+		if (u == null) {
 			throw new IllegalArgumentException("no user " + phone);
+		}
 		return (String) u.get("userId");
 	}
 
@@ -143,9 +144,11 @@ public final class MainEndpoints {
 
 	private Map<String, Object> advertList(BackendServer.Call c) {
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (Map<String, Object> a : adverts)
-			if (String.valueOf(a.get("clientType")).equals(c.get("clientType")) && String.valueOf(a.get("position")).equals(c.get("position")))
+		for (Map<String, Object> a : adverts) {
+			if (String.valueOf(a.get("clientType")).equals(c.get("clientType")) && String.valueOf(a.get("position")).equals(c.get("position"))) {
 				list.add(a);
+			}
+		}
 		return BackendServer.ok(list);
 	}
 
@@ -166,8 +169,9 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> myPoints(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		int n = points.getOrDefault(c.user.userId, 0);
 		Map<String, Object> d = new LinkedHashMap<>();
 		d.put("userId", c.user.userId);
@@ -186,15 +190,18 @@ public final class MainEndpoints {
 
 	private static int unread(List<Map<String, Object>> list) {
 		int n = 0;
-		for (Map<String, Object> m : list)
-			if (Integer.valueOf(0).equals(m.get("status")))
+		for (Map<String, Object> m : list) {
+			if (Integer.valueOf(0).equals(m.get("status"))) {
 				n++;
+			}
+		}
 		return n;
 	}
 
 	private Map<String, Object> informationCenter(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		List<Map<String, Object>> all = messagesOf(c);
 		Map<String, Object> r = new LinkedHashMap<>();
 		r.put("unReadCount", unread(all));
@@ -203,41 +210,48 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> deleteInformation(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		Set<String> ids = new HashSet<>();
-		for (String id : String.valueOf(c.get("ids")).split(","))
+		for (String id : String.valueOf(c.get("ids")).split(",")) {
 			ids.add(id.trim());
+		}
 		List<Map<String, Object>> all = messagesOf(c);
-		if (!all.removeIf(m -> ids.contains(String.valueOf(m.get("id")))))
+		if (!all.removeIf(m -> ids.contains(String.valueOf(m.get("id"))))) {
 			return BackendServer.error(1010, "No such message");
+		}
 		return BackendServer.ok(null);
 	}
 
 	/** Marks read the message informationId, or every message forwarding to the theme secondId. */
 	private Map<String, Object> updateInformationStatus(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		String id = c.get("informationId"), second = c.get("secondId");
 		for (Map<String, Object> m : messagesOf(c)) {
 			@SuppressWarnings("unchecked")
 			Map<String, Object> f = (Map<String, Object>) m.get("forwardObject");
-			if (String.valueOf(m.get("id")).equals(id) || (second != null && f != null && second.equals(f.get("sid"))))
+			if (String.valueOf(m.get("id")).equals(id) || (second != null && f != null && second.equals(f.get("sid")))) {
 				m.put("status", 1);
+			}
 		}
 		return BackendServer.ok(null);
 	}
 
 	private Map<String, Object> unreadCount(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		return BackendServer.ok(unread(messagesOf(c)));
 	}
 
 	/** A chat message arrived for a theme: the message centre gets an entry opening that theme. */
 	private Map<String, Object> saveThemeInformation(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		Map<String, Object> forward = new LinkedHashMap<>();
 		forward.put("c", 3);
 		forward.put("mid", c.num("refererId", 0));
@@ -247,8 +261,9 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> saveSuggestion(BackendServer.Call c) {
-		if (c.get("content") == null || c.get("content").trim().isEmpty())
+		if (c.get("content") == null || c.get("content").trim().isEmpty()) {
 			return BackendServer.error(1006, "Content required");
+		}
 		Map<String, String> f = new LinkedHashMap<>();
 		f.put("mobile", c.get("mobile"));
 		f.put("content", c.get("content"));
@@ -258,8 +273,9 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> messageSet(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		c.user.allowMessage = Boolean.parseBoolean(c.get("isAllowMessage"));
 		messageSettings.put(c.user.userId, new String[] { c.get("isAllowMessage"), c.get("isShake"), c.get("isSound") });
 		return BackendServer.ok(null);

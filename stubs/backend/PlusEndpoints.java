@@ -102,8 +102,9 @@ public final class PlusEndpoints {
 		synchronized (server) {
 			BackendServer.User u = server.usersByPhone.get(phone);
 			Expert e = experts.get(expertId);
-			if (u == null || e == null)
+			if (u == null || e == null) {
 				throw new IllegalArgumentException("no user " + phone + " or expert " + expertId);
+			}
 			LocalDate.parse(appointDate);
 			Order o = new Order();
 			o.id = nextOrderId++;
@@ -125,8 +126,9 @@ public final class PlusEndpoints {
 	public void markPaid(long plusId) {
 		synchronized (server) {
 			Order o = orders.get(plusId);
-			if (o.tradeNo == null)
+			if (o.tradeNo == null) {
 				throw new IllegalStateException("no payment was prepared for order " + plusId);
+			}
 			o.orderStatus = PAID;
 		}
 	}
@@ -135,8 +137,9 @@ public final class PlusEndpoints {
 	public void assignAccompanist(long plusId, String person, String mobile) {
 		synchronized (server) {
 			Order o = orders.get(plusId);
-			if (o.orderStatus != PAID)
+			if (o.orderStatus != PAID) {
 				throw new IllegalStateException("order " + plusId + " is not paid");
+			}
 			o.withPerson = person;
 			o.withMobile = mobile;
 			o.status = ACCOMPANY_ASSIGNED;
@@ -147,8 +150,9 @@ public final class PlusEndpoints {
 	public Map<String, Object> order(long plusId) {
 		synchronized (server) {
 			Order o = orders.get(plusId);
-			if (o == null)
+			if (o == null) {
 				return null;
+			}
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("orderStatus", o.orderStatus);
 			m.put("status", o.status);
@@ -174,17 +178,20 @@ public final class PlusEndpoints {
 	/** Experts (only plus ones when isPlus is 1) whose name, title, department or hospital holds searchContent, of department departId (0: all), one page. */
 	private Map<String, Object> expertList(BackendServer.Call c) {
 		long departId = c.num("departId", 0);
-		if (c.num("pageNo", 1) < 1 || c.num("pageSize", 10) < 1)
+		if (c.num("pageNo", 1) < 1 || c.num("pageSize", 10) < 1) {
 			return BackendServer.error(1006, "pageNo and pageSize must be positive");
+		}
 		String search = c.get("searchContent");
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (Expert e : experts.values()) {
-			if ("1".equals(c.get("isPlus")) && !e.plus || departId > 0 && e.departmentId != departId)
+			if ("1".equals(c.get("isPlus")) && !e.plus || departId > 0 && e.departmentId != departId) {
 				continue;
+			}
 			String department = departments.get(e.departmentId);
 			if (search != null && !search.isEmpty() && !(contains(e.name, search) || contains(e.title, search)
-					|| contains(department, search) || contains(e.org, search)))
+					|| contains(department, search) || contains(e.org, search))) {
 				continue;
+			}
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("userId", e.userId);
 			m.put("realName", e.name);
@@ -199,8 +206,9 @@ public final class PlusEndpoints {
 
 	private Map<String, Object> expertDetail(BackendServer.Call c) {
 		Expert e = experts.get(c.num("expertId", -1));
-		if (e == null)
+		if (e == null) {
 			return BackendServer.error(1010, "No such expert");
+		}
 		Map<String, Object> vo = new LinkedHashMap<>();
 		vo.put("name", e.name);
 		vo.put("title", e.title);
@@ -216,12 +224,15 @@ public final class PlusEndpoints {
 
 	/** The caller's orders, newest first, one page. */
 	private Map<String, Object> orderList(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		List<Map<String, Object>> mine = new ArrayList<>();
-		for (Order o : orders.values())
-			if (o.userId.equals(c.user.userId))
+		for (Order o : orders.values()) {
+			if (o.userId.equals(c.user.userId)) {
 				mine.add(0, orderJson(o));
+			}
+		}
 		return BackendServer.ok(BackendServer.page(mine, c, "pageNo", 1, 10));
 	}
 
@@ -260,11 +271,13 @@ public final class PlusEndpoints {
 	/** Sends the accompanying person's details to the patient again (counted on the order); only once one is assigned. */
 	private Map<String, Object> sendExtraInfo(BackendServer.Call c) {
 		Object o = usersOrder(c, "plusId");
-		if (!(o instanceof Order))
+		if (!(o instanceof Order)) {
 			return cast(o);
+		}
 		Order order = (Order) o;
-		if (order.status != ACCOMPANY_ASSIGNED)
+		if (order.status != ACCOMPANY_ASSIGNED) {
 			return BackendServer.error(1012, "No accompanying person assigned yet");
+		}
 		order.extraInfoSent++;
 		return BackendServer.ok(null);
 	}
@@ -272,11 +285,13 @@ public final class PlusEndpoints {
 	/** A new UnionPay trade number for an unpaid order. */
 	private Map<String, Object> preparePayment(BackendServer.Call c) {
 		Object o = usersOrder(c, "plusOrderId");
-		if (!(o instanceof Order))
+		if (!(o instanceof Order)) {
 			return cast(o);
+		}
 		Order order = (Order) o;
-		if (order.orderStatus != UNPAID)
+		if (order.orderStatus != UNPAID) {
 			return BackendServer.error(1011, "Order is not waiting for payment");
+		}
 		order.tradeNo = UUID.randomUUID().toString().replace("-", "").substring(0, 21);
 		Map<String, Object> r = new LinkedHashMap<>();
 		r.put("tn", order.tradeNo);
@@ -287,11 +302,13 @@ public final class PlusEndpoints {
 
 	/** The caller's order named by the field, or the error answer. */
 	private Object usersOrder(BackendServer.Call c, String field) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		Order o = orders.get(c.num(field, -1));
-		if (o == null || !o.userId.equals(c.user.userId))
+		if (o == null || !o.userId.equals(c.user.userId)) {
 			return BackendServer.error(1010, "No such order");
+		}
 		return o;
 	}
 

@@ -52,8 +52,9 @@ public final class SdkEndpoints {
 		paths.put("health/getHealthScheme1", sdk::healthScheme);
 		paths.put("app/askCount/getSurvey", sdk::survey);
 		paths.put("home/GetIndex", b -> new JsonObject());
-		for (Map.Entry<String, Function<JsonObject, Object>> p : paths.entrySet())
+		for (Map.Entry<String, Function<JsonObject, Object>> p : paths.entrySet()) {
 			server.createContext("/" + p.getKey(), ex -> sdk.handle(ex, p.getValue()));
+		}
 	}
 
 	/** The SDK side of this backend stand-in. */
@@ -66,16 +67,18 @@ public final class SdkEndpoints {
 	/** The readings stored for this phone (copies), newest first. */
 	public synchronized List<Map<String, Object>> readings(String phone) {
 		List<Map<String, Object>> out = new ArrayList<>();
-		for (Map<String, Object> r : list(readings, phone))
+		for (Map<String, Object> r : list(readings, phone)) {
 			out.add(new LinkedHashMap<>(r));
+		}
 		return out;
 	}
 
 	/** The devices bound to this phone (copies). */
 	public synchronized List<Map<String, Object>> devices(String phone) {
 		List<Map<String, Object>> out = new ArrayList<>();
-		for (Map<String, Object> d : list(devices, phone))
+		for (Map<String, Object> d : list(devices, phone)) {
 			out.add(new LinkedHashMap<>(d));
+		}
 		return out;
 	}
 
@@ -85,14 +88,16 @@ public final class SdkEndpoints {
 	 * Returns false when no phone has bound the device.
 	 */
 	public synchronized boolean gsmReading(String sn, Map<String, Object> reading) {
-		for (Map.Entry<String, List<Map<String, Object>>> e : devices.entrySet())
-			for (Map<String, Object> d : e.getValue())
+		for (Map.Entry<String, List<Map<String, Object>>> e : devices.entrySet()) {
+			for (Map<String, Object> d : e.getValue()) {
 				if (sn.equals(d.get("sn"))) {
 					Map<String, Object> r = new LinkedHashMap<>(reading);
 					r.put("inputtype", 2);
 					store(e.getKey(), r);
 					return true;
 				}
+			}
+		}
 		return false;
 	}
 
@@ -162,16 +167,18 @@ public final class SdkEndpoints {
 		for (Map<String, Object> r : list(readings, str(b, "phone"))) {
 			long at = recordTime(r) / 1000;
 			if ((type == 0 || type == ((Number) r.get("type")).intValue()) && (start == null || at >= start)
-					&& (end == null || at <= end))
+					&& (end == null || at <= end)) {
 				out.add(r);
+			}
 		}
 		return ok(out);
 	}
 
 	/** "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" in the stand-in's time zone, as epoch seconds; null stays null. */
 	private static Long time(String s) {
-		if (s == null || s.isEmpty())
+		if (s == null || s.isEmpty()) {
 			return null;
+		}
 		try {
 			String f = s.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
 			return new SimpleDateFormat(f).parse(s).getTime() / 1000;
@@ -183,8 +190,9 @@ public final class SdkEndpoints {
 	/** ReqInfo {userId: phone, datalist: [VoData]}: each reading stored (a reading of the same type and second replaces the old). */
 	private Object receiveReadings(JsonObject b) {
 		String phone = str(b, "userId");
-		if (!b.has("datalist") || !b.get("datalist").isJsonArray())
+		if (!b.has("datalist") || !b.get("datalist").isJsonArray()) {
 			return fail("没有数据");
+		}
 		for (JsonElement e : b.getAsJsonArray("datalist")) {
 			JsonObject v = e.getAsJsonObject();
 			Map<String, Object> r = new LinkedHashMap<>();
@@ -223,8 +231,9 @@ public final class SdkEndpoints {
 				break;
 			}
 			String suggest = analyse(r);
-			if (suggest != null)
+			if (suggest != null) {
 				r.put("suggest", suggest);
+			}
 			store(phone, r);
 		}
 		return ok(null);
@@ -235,21 +244,26 @@ public final class SdkEndpoints {
 		try {
 			if (((Number) r.get("type")).intValue() == 4) {
 				int high = Integer.parseInt((String) r.get("gaoya")), low = Integer.parseInt((String) r.get("diya"));
-				if (high >= 160 || low >= 100)
+				if (high >= 160 || low >= 100) {
 					return "3#请尽快就医，遵医嘱用药，每天早晚各测一次血压#心脑血管意外风险高";
-				if (high >= 140 || low >= 90)
+				}
+				if (high >= 140 || low >= 90) {
 					return "2#少盐少油，规律运动，一周内复测血压#有高血压风险";
-				if (high < 90 || low < 60)
+				}
+				if (high < 90 || low < 60) {
 					return "1#注意营养，起身宜缓，避免久站#有低血压风险";
+				}
 				return "0#继续保持良好的生活习惯#无";
 			}
 			if (((Number) r.get("type")).intValue() == 6) {
 				float sugar = Float.parseFloat((String) r.get("xuetang"));
 				boolean fasting = Integer.parseInt((String) r.get("catering")) % 2 == 1;
-				if (sugar < 3.9f)
+				if (sugar < 3.9f) {
 					return "1#及时补充糖分，随身携带糖果#有低血糖风险";
-				if (sugar >= (fasting ? 7.0f : 11.1f))
+				}
+				if (sugar >= (fasting ? 7.0f : 11.1f)) {
 					return "2#控制主食和甜食，餐后散步，遵医嘱复查#有糖尿病风险";
+				}
 				return "0#继续保持良好的饮食习惯#无";
 			}
 		} catch (RuntimeException e) {
@@ -260,8 +274,9 @@ public final class SdkEndpoints {
 
 	private static void put(Map<String, Object> r, String key, JsonObject v, String from) {
 		String s = str(v, from);
-		if (s != null)
+		if (s != null) {
 			r.put(key, s);
+		}
 	}
 
 	private static long recordTime(Map<String, Object> r) {
@@ -281,12 +296,16 @@ public final class SdkEndpoints {
 	/** {phone, type, sn}: binds the GSM device, unless another phone holds it. */
 	private Object bind(JsonObject b) {
 		String phone = str(b, "phone"), sn = str(b, "sn");
-		if (sn == null || sn.isEmpty())
+		if (sn == null || sn.isEmpty()) {
 			return fail("设备号不能为空");
-		for (Map.Entry<String, List<Map<String, Object>>> e : devices.entrySet())
-			for (Map<String, Object> d : e.getValue())
-				if (sn.equals(d.get("sn")) && !e.getKey().equals(phone))
+		}
+		for (Map.Entry<String, List<Map<String, Object>>> e : devices.entrySet()) {
+			for (Map<String, Object> d : e.getValue()) {
+				if (sn.equals(d.get("sn")) && !e.getKey().equals(phone)) {
 					return fail("该设备已被其他用户绑定");
+				}
+			}
+		}
 		int type = (int) BackendServer.num(str(b, "type"), "type");
 		List<Map<String, Object>> l = list(devices, phone);
 		l.removeIf(d -> ((Number) d.get("type")).intValue() == type);
@@ -301,8 +320,9 @@ public final class SdkEndpoints {
 	/** {phone, type, sn}: the phone lets go of the device. */
 	private Object unbind(JsonObject b) {
 		String sn = str(b, "sn");
-		if (!list(devices, str(b, "phone")).removeIf(d -> d.get("sn").equals(sn)))
+		if (!list(devices, str(b, "phone")).removeIf(d -> d.get("sn").equals(sn))) {
 			return fail("未绑定该设备");
+		}
 		return ok(null);
 	}
 
@@ -321,18 +341,21 @@ public final class SdkEndpoints {
 		String phone = str(b, "phone");
 		JsonObject s = setups.containsKey(phone) ? setups.get(phone).deepCopy() : new JsonObject();
 		s.addProperty("phone", phone);
-		if (s.has("days"))
+		if (s.has("days")) {
 			s.addProperty("surplusDay", Math.max(0, s.get("days").getAsInt() - daysSince(s)));
+		}
 		for (Map<String, Object> r : list(readings, phone)) {
 			int type = ((Number) r.get("type")).intValue();
-			if (type == 3 && !s.has("tz"))
+			if (type == 3 && !s.has("tz")) {
 				s.addProperty("tz", (String) r.get("tizhong"));
+			}
 			if (type == 4 && !s.has("ssy")) {
 				s.addProperty("ssy", (String) r.get("gaoya"));
 				s.addProperty("szy", (String) r.get("diya"));
 			}
-			if (type == 6 && !s.has("xtz"))
+			if (type == 6 && !s.has("xtz")) {
 				s.addProperty("xtz", (String) r.get("xuetang"));
+			}
 		}
 		return ok(s);
 	}
@@ -361,8 +384,9 @@ public final class SdkEndpoints {
 	/** {userId: phone}: the plan made from the phone's settings: target, days left, the sport and its weekly plan. */
 	private Object healthScheme(JsonObject b) {
 		JsonObject setup = setups.get(str(b, "userId"));
-		if (setup == null)
+		if (setup == null) {
 			return fail("还没有健康计划");
+		}
 		int days = setup.get("days").getAsInt(), level = setup.get("sportLevel").getAsInt();
 		long start = setup.get("ctime").getAsLong();
 		String sportName = SPORTS[setup.get("sportItemId").getAsInt() - 1];
@@ -378,8 +402,9 @@ public final class SdkEndpoints {
 		sport.put("sportTimes", "5");
 		sport.put("timesUnit", "次/周");
 		List<Map<String, Object>> weeks = new ArrayList<>();
-		for (int w = 1; w <= (days + 6) / 7; w++)
+		for (int w = 1; w <= (days + 6) / 7; w++) {
 			weeks.add(Map.of("week", "第" + w + "周", "sportName", sportName, "sportTimes", "5", "sportMinutes", l[1]));
+		}
 		sport.put("allSportPlan", weeks);
 		Map<String, Object> scheme = new LinkedHashMap<>();
 		scheme.put("target", TARGETS.getOrDefault(str(setup, "target"), "健康"));
@@ -407,18 +432,24 @@ public final class SdkEndpoints {
 	/** AskInfo {askMap: page -> answer numbers}: per sick type the risk factors answered, as level 1..3 and a report. */
 	private Object survey(JsonObject b) {
 		java.util.Set<Integer> answers = new java.util.HashSet<>();
-		if (b.has("askMap") && b.get("askMap").isJsonObject())
-			for (Map.Entry<String, JsonElement> page : b.getAsJsonObject("askMap").entrySet())
-				for (JsonElement a : page.getValue().getAsJsonArray())
+		if (b.has("askMap") && b.get("askMap").isJsonObject()) {
+			for (Map.Entry<String, JsonElement> page : b.getAsJsonObject("askMap").entrySet()) {
+				for (JsonElement a : page.getValue().getAsJsonArray()) {
 					answers.add(a.getAsInt());
-		if (answers.isEmpty())
+				}
+			}
+		}
+		if (answers.isEmpty()) {
 			return fail("请至少选择一项");
+		}
 		List<Map<String, Object>> records = new ArrayList<>();
 		for (Map.Entry<String, int[]> risk : RISKS.entrySet()) {
 			int num = 0;
-			for (int a : risk.getValue())
-				if (answers.contains(a))
+			for (int a : risk.getValue()) {
+				if (answers.contains(a)) {
 					num++;
+				}
+			}
 			int level = num >= 4 ? 3 : num >= 2 ? 2 : 1;
 			Map<String, Object> r = new LinkedHashMap<>();
 			r.put("sickType", risk.getKey());

@@ -122,8 +122,9 @@ public final class SnsEndpoints {
 	/** A member posts into a section with imageCount pictures; pinned posts head the section page. Returns the post id. */
 	public long post(long sectionId, String userName, String title, String content, int imageCount, boolean pinned) {
 		synchronized (server) {
-			if (!sections.containsKey(sectionId))
+			if (!sections.containsKey(sectionId)) {
 				throw new IllegalArgumentException("no section " + sectionId);
+			}
 			Post p = new Post();
 			p.id = nextId++;
 			p.sectionId = sectionId;
@@ -134,8 +135,9 @@ public final class SnsEndpoints {
 			p.pinned = pinned;
 			p.time = tick();
 			p.lastReplyTime = date(p.time);
-			for (int i = 0; i < imageCount; i++)
+			for (int i = 0; i < imageCount; i++) {
 				p.images.add(picture());
+			}
 			posts.put(p.id, p);
 			return p.id;
 		}
@@ -155,9 +157,11 @@ public final class SnsEndpoints {
 	public List<String> collectors(long postId) {
 		synchronized (server) {
 			List<String> users = new ArrayList<>();
-			for (Map.Entry<String, LinkedHashSet<Long>> e : collections.entrySet())
-				if (e.getValue().contains(postId))
+			for (Map.Entry<String, LinkedHashSet<Long>> e : collections.entrySet()) {
+				if (e.getValue().contains(postId)) {
 					users.add(e.getKey());
+				}
+			}
 			return users;
 		}
 	}
@@ -166,9 +170,11 @@ public final class SnsEndpoints {
 	public List<String> replyTexts(long postId) {
 		synchronized (server) {
 			List<String> texts = new ArrayList<>();
-			for (Reply r : replies.values())
-				if (r.postId == postId)
+			for (Reply r : replies.values()) {
+				if (r.postId == postId) {
 					texts.add(r.content);
+				}
+			}
 			return texts;
 		}
 	}
@@ -191,27 +197,31 @@ public final class SnsEndpoints {
 	private Map<String, Object> queryTopic(BackendServer.Call c) {
 		long sectionId = c.num("sectionId", -1);
 		List<Post> list = new ArrayList<>();
-		for (Post p : posts.values())
-			if (sectionId < 0 || p.sectionId == sectionId)
+		for (Post p : posts.values()) {
+			if (sectionId < 0 || p.sectionId == sectionId) {
 				list.add(p);
+			}
+		}
 		list.sort((a, b) -> Long.compare(b.time, a.time));
 		List<Object> out = new ArrayList<>();
-		for (Post p : page(list, c, "pageNo", 0, 10))
+		for (Post p : page(list, c, "pageNo", 0, 10)) {
 			out.add(postItem(p, c.user));
+		}
 		return ok(out);
 	}
 
 	private Map<String, Object> sectionIndex(BackendServer.Call c) {
 		Section s = sections.get(c.num("id", -1));
-		if (s == null)
+		if (s == null) {
 			return error(2001, "No such section");
+		}
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("imagePath", s.imagePath);
 		m.put("name", s.name);
 		m.put("userSectionNum", s.followers.size());
 		m.put("attention", c.user != null && s.followers.contains(c.user.userId));
 		List<Object> top = new ArrayList<>();
-		for (Post p : posts.values())
+		for (Post p : posts.values()) {
 			if (p.sectionId == s.id && p.pinned) {
 				Map<String, Object> t = new LinkedHashMap<>();
 				t.put("id", p.id);
@@ -219,6 +229,7 @@ public final class SnsEndpoints {
 				t.put("lastReplyTime", p.lastReplyTime);
 				top.add(t);
 			}
+		}
 		m.put("topTopicList", top);
 		return ok(m);
 	}
@@ -226,22 +237,26 @@ public final class SnsEndpoints {
 	/** Toggles the caller's follow; data is the new follower count. */
 	private Map<String, Object> addSection(BackendServer.Call c) {
 		Section s = sections.get(c.num("sectionId", -1));
-		if (s == null)
+		if (s == null) {
 			return error(2001, "No such section");
-		if (!s.followers.remove(c.user.userId))
+		}
+		if (!s.followers.remove(c.user.userId)) {
 			s.followers.add(c.user.userId);
+		}
 		return ok((long) s.followers.size());
 	}
 
 	private Map<String, Object> getTopic(BackendServer.Call c) {
 		Post p = posts.get(c.num("id", -1));
-		if (p == null)
+		if (p == null) {
 			return error(2002, "No such post");
+		}
 		Map<String, Object> m = postItem(p, c.user);
 		List<Reply> top = comments(p.id);
 		List<Object> replys = new ArrayList<>();
-		for (Reply r : page(top, c, "pageNo", 0, 10))
+		for (Reply r : page(top, c, "pageNo", 0, 10)) {
 			replys.add(reply(r));
+		}
 		m.put("replys", replys);
 		Map<String, Object> a = ok(m);
 		a.put("hasNext", (c.num("pageNo", 0) + 1) * c.num("pageSize", 10) < top.size());
@@ -251,28 +266,33 @@ public final class SnsEndpoints {
 	/** The post's comments, oldest first, each with the replies to it. */
 	private Map<String, Object> queryComment(BackendServer.Call c) {
 		long postId = c.num("postId", -1);
-		if (!posts.containsKey(postId))
+		if (!posts.containsKey(postId)) {
 			return error(2002, "No such post");
+		}
 		List<Object> out = new ArrayList<>();
-		for (Reply r : page(comments(postId), c, "pageNo", 0, 10))
+		for (Reply r : page(comments(postId), c, "pageNo", 0, 10)) {
 			out.add(reply(r));
+		}
 		return ok(out);
 	}
 
 	/** Toggles the caller's praise; data is the new praise count. */
 	private Map<String, Object> pariseTopic(BackendServer.Call c) {
 		Post p = posts.get(c.num("id", -1));
-		if (p == null)
+		if (p == null) {
 			return error(2002, "No such post");
-		if (!p.praisers.remove(c.user.userId))
+		}
+		if (!p.praisers.remove(c.user.userId)) {
 			p.praisers.add(c.user.userId);
+		}
 		return ok((long) p.praisers.size());
 	}
 
 	private Map<String, Object> collectTopic(BackendServer.Call c) {
 		long postId = c.num("postId", -1);
-		if (!posts.containsKey(postId))
+		if (!posts.containsKey(postId)) {
 			return error(2002, "No such post");
+		}
 		LinkedHashSet<Long> mine = collections.computeIfAbsent(c.user.userId, k -> new LinkedHashSet<>());
 		mine.remove(postId);
 		LinkedHashSet<Long> latestFirst = new LinkedHashSet<>();
@@ -284,21 +304,25 @@ public final class SnsEndpoints {
 
 	private Map<String, Object> uncollectTopic(BackendServer.Call c) {
 		LinkedHashSet<Long> mine = collections.get(c.user.userId);
-		if (mine == null || !mine.remove(c.num("postId", -1)))
+		if (mine == null || !mine.remove(c.num("postId", -1))) {
 			return error(2003, "Post not in your collection");
+		}
 		return ok(true);
 	}
 
 	/** A comment on the post (parentId 0) or a reply to one of its comments or replies. */
 	private Map<String, Object> addReply(BackendServer.Call c, long parentId) {
 		long postId = c.num("postId", -1);
-		if (!posts.containsKey(postId))
+		if (!posts.containsKey(postId)) {
 			return error(2002, "No such post");
+		}
 		String content = c.get("content");
-		if (content == null || content.trim().isEmpty())
+		if (content == null || content.trim().isEmpty()) {
 			return error(2004, "Content required");
-		if (parentId < 0 || parentId > 0 && (!replies.containsKey(parentId) || replies.get(parentId).postId != postId))
+		}
+		if (parentId < 0 || parentId > 0 && (!replies.containsKey(parentId) || replies.get(parentId).postId != postId)) {
 			return error(2005, "No such reply to answer");
+		}
 		Reply r = newReply(postId, parentId, content);
 		r.userId = c.user.userId;
 		r.userName = name(c.user);
@@ -310,9 +334,11 @@ public final class SnsEndpoints {
 	/** The caller's comments and replies, latest first. */
 	private Map<String, Object> replyMine(BackendServer.Call c) {
 		List<Reply> mine = new ArrayList<>();
-		for (Reply r : replies.values())
-			if (r.userId.equals(c.user.userId))
+		for (Reply r : replies.values()) {
+			if (r.userId.equals(c.user.userId)) {
 				mine.add(0, r);
+			}
+		}
 		List<Object> out = new ArrayList<>();
 		for (Reply r : page(mine, c, "pageNo", 0, 10)) {
 			Map<String, Object> m = new LinkedHashMap<>();
@@ -331,20 +357,24 @@ public final class SnsEndpoints {
 	/** Deletes one of the caller's comments or replies with the replies under it. */
 	private Map<String, Object> delComment(BackendServer.Call c) {
 		Reply r = replies.get(c.num("id", -1));
-		if (r == null || !r.userId.equals(c.user.userId))
+		if (r == null || !r.userId.equals(c.user.userId)) {
 			return error(2006, "Not your comment");
+		}
 		delete(r.id);
 		return ok(true);
 	}
 
 	private Map<String, Object> queryCollectTopic(BackendServer.Call c) {
 		List<Post> mine = new ArrayList<>();
-		for (long id : collections.getOrDefault(c.user.userId, new LinkedHashSet<>()))
-			if (posts.containsKey(id))
+		for (long id : collections.getOrDefault(c.user.userId, new LinkedHashSet<>())) {
+			if (posts.containsKey(id)) {
 				mine.add(posts.get(id));
+			}
+		}
 		List<Object> out = new ArrayList<>();
-		for (Post p : page(mine, c, "pageNo", 0, 10))
+		for (Post p : page(mine, c, "pageNo", 0, 10)) {
 			out.add(postItem(p, c.user));
+		}
 		return ok(out);
 	}
 
@@ -366,24 +396,29 @@ public final class SnsEndpoints {
 	}
 
 	private void delete(long id) {
-		for (Reply child : children(id))
+		for (Reply child : children(id)) {
 			delete(child.id);
+		}
 		replies.remove(id);
 	}
 
 	private List<Reply> comments(long postId) {
 		List<Reply> list = new ArrayList<>();
-		for (Reply r : replies.values())
-			if (r.postId == postId && r.parentId == 0)
+		for (Reply r : replies.values()) {
+			if (r.postId == postId && r.parentId == 0) {
 				list.add(r);
+			}
+		}
 		return list;
 	}
 
 	private List<Reply> children(long parentId) {
 		List<Reply> list = new ArrayList<>();
-		for (Reply r : replies.values())
-			if (r.parentId == parentId)
+		for (Reply r : replies.values()) {
+			if (r.parentId == parentId) {
 				list.add(r);
+			}
+		}
 		return list;
 	}
 
@@ -395,9 +430,11 @@ public final class SnsEndpoints {
 		m.put("content", p.content);
 		m.put("collect", user != null && collections.getOrDefault(user.userId, new LinkedHashSet<>()).contains(p.id));
 		int replyNum = 0;
-		for (Reply r : replies.values())
-			if (r.postId == p.id)
+		for (Reply r : replies.values()) {
+			if (r.postId == p.id) {
 				replyNum++;
+			}
+		}
 		m.put("replyNum", replyNum);
 		m.put("lastReplyTime", p.lastReplyTime);
 		m.put("userLogo", p.userLogo);
@@ -432,8 +469,9 @@ public final class SnsEndpoints {
 		m.put("userLogo", r.userLogo);
 		m.put("userName", r.userName);
 		List<Object> sub = new ArrayList<>();
-		for (Reply child : children(r.id))
+		for (Reply child : children(r.id)) {
 			sub.add(reply(child));
+		}
 		m.put("replys", sub);
 		return m;
 	}

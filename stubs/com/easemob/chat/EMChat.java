@@ -20,10 +20,11 @@ public class EMChat {
 	}
 
 	public synchronized void init(Context context) {
-		if (appContext != null)
+		if (appContext != null) {
 			return;
+		}
 		appContext = context.getApplicationContext();
-		if (appContext instanceof Application)
+		if (appContext instanceof Application) {
 			((Application) appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 				public void onActivityCreated(Activity a, Bundle b) {
 				}
@@ -48,6 +49,7 @@ public class EMChat {
 				public void onActivityDestroyed(Activity a) {
 				}
 			});
+		}
 		EMLog.d("chat", "EMChat init, IM server " + EMChatConfig.getInstance().getImHost() + ":"
 				+ EMChatConfig.getInstance().getImPort());
 	}

@@ -57,8 +57,9 @@ public class EMChatManager {
 	private EMChatOptions chatOptions = new EMChatOptions();
 
 	public static synchronized EMChatManager getInstance() {
-		if (instance == null)
+		if (instance == null) {
 			instance = new EMChatManager();
+		}
 		return instance;
 	}
 
@@ -77,13 +78,15 @@ public class EMChatManager {
 				try {
 					connectionManager.login(userName, password);
 					encryptUtils = new EncryptUtils(password);
-					if (callback != null)
+					if (callback != null) {
 						callback.onSuccess();
+					}
 				} catch (Exception e) {
 					EMLog.e(TAG, "login failed: " + e);
 					int code = EMExceptionUtils.fromExceptionToErrorCode(e);
-					if (callback != null)
+					if (callback != null) {
 						callback.onError(code == -999 ? -1005 : code, e.getMessage());
+					}
 				}
 			}
 		});
@@ -117,15 +120,17 @@ public class EMChatManager {
 	}
 
 	public void addConnectionListener(EMConnectionListener listener) {
-		if (listener == null || emConnectionListeners.contains(listener))
+		if (listener == null || emConnectionListeners.contains(listener)) {
 			return;
+		}
 		emConnectionListeners.add(listener);
 		executor.submit(isConnected() ? new EMConnectedRunnable(this, listener) : new EMDisconnectedRunnable(this, listener));
 	}
 
 	public void addConnectionListener(ConnectionListener listener) {
-		if (listener == null || connectionListeners.contains(listener))
+		if (listener == null || connectionListeners.contains(listener)) {
 			return;
+		}
 		connectionListeners.add(listener);
 		handler.post(isConnected() ? new ConnectionListenerConnectedNotifier(this, listener)
 				: new ConnectionListenerDisconnectedNotifier(this, listener));
@@ -144,13 +149,15 @@ public class EMChatManager {
 	/** Answers a contact request or its withdrawal in kind. */
 	static void processRosterPresence(Presence presence) {
 		XMPPConnection connection = getInstance().connectionManager.getConnection();
-		if (connection == null)
+		if (connection == null) {
 			return;
+		}
 		Presence.Type reply = null;
-		if (presence.getType() == Presence.Type.subscribe)
+		if (presence.getType() == Presence.Type.subscribe) {
 			reply = Presence.Type.subscribed;
-		else if (presence.getType() == Presence.Type.unsubscribe)
+		} else if (presence.getType() == Presence.Type.unsubscribe) {
 			reply = Presence.Type.unsubscribed;
+		}
 		if (reply != null) {
 			Presence p = new Presence(reply);
 			p.setTo(presence.getFrom());
@@ -164,14 +171,16 @@ public class EMChatManager {
 			pending = new ArrayList<Presence>(pendingPresences);
 			pendingPresences.clear();
 		}
-		for (Presence p : pending)
+		for (Presence p : pending) {
 			processRosterPresence(p);
+		}
 	}
 
 	void notifyIncomingCall(String from, String type) {
 		Context context = context();
-		if (context == null)
+		if (context == null) {
 			return;
+		}
 		Intent intent = new Intent(getIncomingCallBroadcastAction());
 		intent.putExtra("from", EMContactManager.getUserNameFromEid(from));
 		intent.putExtra("type", type);
@@ -193,8 +202,9 @@ public class EMChatManager {
 		synchronized (conversations) {
 			for (EMConversation c : conversations.values()) {
 				EMMessage m = c.getMessage(msgId);
-				if (m != null)
+				if (m != null) {
 					return m;
+				}
 			}
 		}
 		return null;
@@ -203,14 +213,16 @@ public class EMChatManager {
 	/** Keeps the message in its conversation without sending it; a group message joins the group's room. */
 	public void saveMessage(EMMessage message) {
 		getConversation(message.getUserName()).addMessage(message);
-		if (message.chatType == EMMessage.ChatType.GroupChat)
+		if (message.chatType == EMMessage.ChatType.GroupChat) {
 			EMGroupManager.getInstance().joinLater(message.to);
+		}
 	}
 
 	/** Sends on a background thread: status INPROGRESS, then SUCCESS or FAIL; the callback hears the result there. */
 	public void sendMessage(EMMessage message, EMCallBack callback) {
-		if (message.from == null)
+		if (message.from == null) {
 			message.from = getCurrentUser();
+		}
 		getConversation(message.getUserName()).addMessage(message);
 		executor.submit(new MessageSender(message, callback));
 	}
@@ -218,8 +230,9 @@ public class EMChatManager {
 	/** Tells the sender that its message has been read. */
 	public void ackMessageRead(String to, String msgId) throws EaseMobException {
 		XMPPConnection connection = connectionManager.getConnection();
-		if (connection == null || !connection.isAuthenticated())
+		if (connection == null || !connection.isAuthenticated()) {
 			throw new EaseMobException(-1001, "not connected to the IM server");
+		}
 		Message m = new Message(EMContactManager.getJidFromUsername(to), Message.Type.normal);
 		m.addExtension(new MessageExtension("{\"ack\":" + JSONObject.quote(msgId) + "}"));
 		connection.sendPacket(m);
@@ -236,8 +249,9 @@ public class EMChatManager {
 
 	/** Downloads a received picture's thumbnail or a voice file next to the app's images and voice files. */
 	void fetchFile(final EMMessage message) {
-		if (!(message.body instanceof FileMessageBody) || message.direct != EMMessage.Direct.RECEIVE)
+		if (!(message.body instanceof FileMessageBody) || message.direct != EMMessage.Direct.RECEIVE) {
 			return;
+		}
 		FileMessageBody body = (FileMessageBody) message.body;
 		String url = body.remoteUrl;
 		String secret = body.secret;
@@ -255,11 +269,13 @@ public class EMChatManager {
 		} else {
 			return;
 		}
-		if (url == null)
+		if (url == null) {
 			return;
+		}
 		Map<String, String> headers = new HashMap<String, String>();
-		if (secret != null)
+		if (secret != null) {
 			headers.put("share-secret", secret);
+		}
 		message.status = EMMessage.Status.INPROGRESS;
 		new HttpFileManager(context(), EMChatConfig.getInstance().getStorageUrl()).downloadFile(url, local, headers,
 				new CloudOperationCallback() {
@@ -280,8 +296,9 @@ public class EMChatManager {
 	/** Shows only the latest messages of each conversation; earlier ones come with loadMore... */
 	public void loadAllConversations() {
 		synchronized (conversations) {
-			for (EMConversation c : conversations.values())
+			for (EMConversation c : conversations.values()) {
 				c.keepLatest();
+			}
 		}
 	}
 
@@ -328,11 +345,13 @@ public class EMChatManager {
 	 */
 	void onMessage(final EMMessage message, final boolean history) {
 		final EMConversation conversation = getConversation(message.getUserName());
-		if (conversation.getMessage(message.msgId) != null)
+		if (conversation.getMessage(message.msgId) != null) {
 			return; // our own message echoed by the room, or history already held
+		}
 		if (message.type == EMMessage.Type.CMD) {
-			if (history)
+			if (history) {
 				return;
+			}
 			Intent intent = new Intent(getCmdMessageBroadcastAction());
 			intent.putExtra("msgid", message.msgId);
 			intent.putExtra("message", message);
@@ -348,25 +367,29 @@ public class EMChatManager {
 	}
 
 	private void keep(EMConversation conversation, EMMessage message, boolean history) {
-		if (history)
+		if (history) {
 			message.unread = false;
+		}
 		conversation.addMessage(message);
-		if (history || message.direct == EMMessage.Direct.SEND)
+		if (history || message.direct == EMMessage.Direct.SEND) {
 			return;
+		}
 		Intent intent = new Intent(getNewMessageBroadcastAction());
 		intent.putExtra("msgid", message.msgId);
 		intent.putExtra("from", message.from);
 		intent.putExtra("type", message.type.ordinal());
 		broadcast(intent);
 		Context context = context();
-		if (context != null && chatOptions.notificationEnable && !EasyUtils.isAppRunningForeground(context))
+		if (context != null && chatOptions.notificationEnable && !EasyUtils.isAppRunningForeground(context)) {
 			notify(context, message);
+		}
 	}
 
 	void onAck(String msgId, String from) {
 		EMMessage message = getMessage(msgId);
-		if (message == null)
+		if (message == null) {
 			return;
+		}
 		message.isAcked = true;
 		Intent intent = new Intent(getAckMessageBroadcastAction());
 		intent.putExtra("msgid", msgId);
@@ -376,8 +399,9 @@ public class EMChatManager {
 
 	private void broadcast(Intent intent) {
 		Context context = context();
-		if (context != null)
+		if (context != null) {
 			context.sendOrderedBroadcast(intent, null);
+		}
 	}
 
 	private void notify(Context context, EMMessage message) {
@@ -385,26 +409,33 @@ public class EMChatManager {
 		String title = texts == null ? null : texts.onSetNotificationTitle(message);
 		String text = texts == null ? null : texts.onNewMessageNotify(message);
 		int icon = texts == null ? 0 : texts.onSetSmallIcon(message);
-		if (title == null)
+		if (title == null) {
 			title = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
-		if (text == null)
+		}
+		if (text == null) {
 			text = message.from + ": " + message.body;
-		if (icon == 0)
+		}
+		if (icon == 0) {
 			icon = context.getApplicationInfo().icon;
+		}
 		Intent open = chatOptions.onNotificationClickListener == null ? null
 				: chatOptions.onNotificationClickListener.onNotificationClick(message);
-		if (open == null)
+		if (open == null) {
 			open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		}
 		Notification.Builder builder = new Notification.Builder(context).setSmallIcon(icon).setContentTitle(title)
 				.setContentText(text).setTicker(text).setAutoCancel(true).setWhen(System.currentTimeMillis());
 		int defaults = 0;
-		if (chatOptions.notifyBySoundAndVibrate && chatOptions.noticeBySound)
+		if (chatOptions.notifyBySoundAndVibrate && chatOptions.noticeBySound) {
 			defaults |= Notification.DEFAULT_SOUND;
-		if (chatOptions.notifyBySoundAndVibrate && chatOptions.noticedByVibrate)
+		}
+		if (chatOptions.notifyBySoundAndVibrate && chatOptions.noticedByVibrate) {
 			defaults |= Notification.DEFAULT_VIBRATE;
+		}
 		builder.setDefaults(defaults);
-		if (open != null)
+		if (open != null) {
 			builder.setContentIntent(PendingIntent.getActivity(context, NOTIFY_ID, open, PendingIntent.FLAG_UPDATE_CURRENT));
+		}
 		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(NOTIFY_ID, builder.build());
 	}
 }

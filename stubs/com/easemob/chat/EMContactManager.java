@@ -24,21 +24,25 @@ class EMContactManager {
 
 	/** user@domain/resource -> user; room@service/nick -> nick */
 	static String getUserNameFromEid(String eid) {
-		if (eid == null)
+		if (eid == null) {
 			return null;
+		}
 		int slash = eid.indexOf('/');
-		if (slash >= 0 && eid.substring(0, slash).endsWith("@" + EMChatConfig.MUC_SERVICE))
+		if (slash >= 0 && eid.substring(0, slash).endsWith("@" + EMChatConfig.MUC_SERVICE)) {
 			return eid.substring(slash + 1);
-		if (slash >= 0)
+		}
+		if (slash >= 0) {
 			eid = eid.substring(0, slash);
+		}
 		int at = eid.indexOf('@');
 		return at >= 0 ? eid.substring(0, at) : eid;
 	}
 
 	static String getGroupIdFromEid(String eid) {
 		int slash = eid.indexOf('/');
-		if (slash >= 0)
+		if (slash >= 0) {
 			eid = eid.substring(0, slash);
+		}
 		int at = eid.indexOf('@');
 		return at >= 0 ? eid.substring(0, at) : eid;
 	}

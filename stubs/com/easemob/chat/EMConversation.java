@@ -29,8 +29,9 @@ public class EMConversation {
 
 	public synchronized void resetUnreadMsgCount() {
 		unreadMsgCount = 0;
-		for (EMMessage m : all)
+		for (EMMessage m : all) {
 			m.unread = false;
+		}
 		EMChatManager.getInstance().executor.submit(new ConversationUpdateTask(this, 0));
 	}
 
@@ -39,19 +40,23 @@ public class EMConversation {
 	}
 
 	public synchronized EMMessage getMessage(String msgId) {
-		for (EMMessage m : all)
-			if (m.msgId.equals(msgId))
+		for (EMMessage m : all) {
+			if (m.msgId.equals(msgId)) {
 				return m;
+			}
+		}
 		return null;
 	}
 
 	/** Adds the message in time order; a message already held (same id) is not added twice. */
 	public synchronized void addMessage(EMMessage message) {
-		if (getMessage(message.msgId) != null)
+		if (getMessage(message.msgId) != null) {
 			return;
+		}
 		int i = all.size();
-		while (i > firstLoaded && all.get(i - 1).msgTime > message.msgTime)
+		while (i > firstLoaded && all.get(i - 1).msgTime > message.msgTime) {
 			i--;
+		}
 		all.add(i, message);
 		if (message.direct == EMMessage.Direct.RECEIVE && message.unread) {
 			unreadMsgCount++;
@@ -60,27 +65,32 @@ public class EMConversation {
 	}
 
 	public synchronized void removeMessage(String msgId) {
-		for (int i = 0; i < all.size(); i++)
+		for (int i = 0; i < all.size(); i++) {
 			if (all.get(i).msgId.equals(msgId)) {
-				if (all.get(i).unread && unreadMsgCount > 0)
+				if (all.get(i).unread && unreadMsgCount > 0) {
 					unreadMsgCount--;
+				}
 				all.remove(i);
-				if (i < firstLoaded)
+				if (i < firstLoaded) {
 					firstLoaded--;
+				}
 				return;
 			}
+		}
 	}
 
 	/** Shows up to count earlier messages before startMsgId and returns them (oldest first). */
 	public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int count) {
 		int start = firstLoaded;
-		for (int i = firstLoaded; i < all.size(); i++)
+		for (int i = firstLoaded; i < all.size(); i++) {
 			if (all.get(i).msgId.equals(startMsgId)) {
 				start = i;
 				break;
 			}
-		if (start > firstLoaded)
+		}
+		if (start > firstLoaded) {
 			return Collections.emptyList();
+		}
 		int from = Math.max(0, firstLoaded - count);
 		List<EMMessage> more = new ArrayList<EMMessage>(all.subList(from, firstLoaded));
 		firstLoaded = from;

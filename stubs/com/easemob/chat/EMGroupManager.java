@@ -41,23 +41,25 @@ public class EMGroupManager {
 	private final Map<String, MultiUserChat> rooms = new Hashtable<String, MultiUserChat>();
 
 	public static synchronized EMGroupManager getInstance() {
-		if (instance == null)
+		if (instance == null) {
 			instance = new EMGroupManager();
+		}
 		return instance;
 	}
 
 	private SharedPreferences prefs() {
 		Context context = EMChat.getInstance().getAppContext();
 		String user = xmppConnectionManager.getCurrentUser();
-		if (context == null || user == null)
+		if (context == null || user == null) {
 			return null;
+		}
 		return context.getSharedPreferences("easemob.groups." + user, Context.MODE_PRIVATE);
 	}
 
 	/** Reads the user's known groups and joins their rooms in the background. */
 	public void loadAllGroups() {
 		SharedPreferences p = prefs();
-		if (p != null)
+		if (p != null) {
 			for (Map.Entry<String, ?> e : p.getAll().entrySet()) {
 				if (!groupCache.containsKey(e.getKey())) {
 					EMGroup group = new EMGroup(e.getKey());
@@ -65,6 +67,7 @@ public class EMGroupManager {
 					groupCache.put(e.getKey(), group);
 				}
 			}
+		}
 		EMLog.d(TAG, "loaded groups: " + groupCache.size());
 		new JoinGroupsThread(this).start();
 	}
@@ -76,8 +79,9 @@ public class EMGroupManager {
 	void createOrUpdateLocalGroup(EMGroup group) {
 		groupCache.put(group.getGroupId(), group);
 		SharedPreferences p = prefs();
-		if (p != null)
+		if (p != null) {
 			p.edit().putString(group.getGroupId(), group.getGroupName()).commit();
+		}
 	}
 
 	void acceptInvitation(String groupId) throws Exception {
@@ -87,12 +91,14 @@ public class EMGroupManager {
 	/** Joins the room (once per connection) as the user; a room this join creates is unlocked at once. */
 	void joinGroupRoom(String roomEid) throws Exception {
 		XMPPConnection connection = xmppConnectionManager.getConnection();
-		if (connection == null || !connection.isAuthenticated())
+		if (connection == null || !connection.isAuthenticated()) {
 			throw new EaseMobException(-1001, "not connected to the IM server");
+		}
 		synchronized (rooms) {
 			MultiUserChat joined = rooms.get(roomEid);
-			if (joined != null && joined.isJoined())
+			if (joined != null && joined.isJoined()) {
 				return;
+			}
 			MultiUserChat muc = new MultiUserChat(connection, roomEid);
 			muc.join(xmppConnectionManager.getCurrentUser(), null, new DiscussionHistory(), 10000);
 			try {
@@ -110,10 +116,12 @@ public class EMGroupManager {
 
 	/** Knows the group and joins its room in the background (used when a group message is kept); before login, loadAllGroups joins it. */
 	void joinLater(final String groupId) {
-		if (!groupCache.containsKey(groupId))
+		if (!groupCache.containsKey(groupId)) {
 			createOrUpdateLocalGroup(new EMGroup(groupId));
-		if (rooms.containsKey(EMContactManager.getEidFromGroupId(groupId)) || !xmppConnectionManager.isConnected())
+		}
+		if (rooms.containsKey(EMContactManager.getEidFromGroupId(groupId)) || !xmppConnectionManager.isConnected()) {
 			return;
+		}
 		EMChatManager.getInstance().executor.submit(new Runnable() {
 			public void run() {
 				try {
@@ -127,12 +135,13 @@ public class EMGroupManager {
 
 	void leaveRooms() {
 		synchronized (rooms) {
-			for (MultiUserChat muc : rooms.values())
+			for (MultiUserChat muc : rooms.values()) {
 				try {
 					muc.leave();
 				} catch (Exception e) {
 					EMLog.e(TAG, "leave failed: " + e);
 				}
+			}
 			rooms.clear();
 		}
 	}
@@ -140,20 +149,24 @@ public class EMGroupManager {
 	/** The user's groups whose rooms the server still has. */
 	List<EMGroup> getGroupsFromServer() throws EaseMobException {
 		Set<String> onServer = new HashSet<String>();
-		for (EMGroupInfo info : getAllPublicGroupsFromServer())
+		for (EMGroupInfo info : getAllPublicGroupsFromServer()) {
 			onServer.add(info.getGroupId());
+		}
 		List<EMGroup> groups = new ArrayList<EMGroup>();
-		for (EMGroup g : getAllGroups())
-			if (onServer.contains(g.getGroupId()))
+		for (EMGroup g : getAllGroups()) {
+			if (onServer.contains(g.getGroupId())) {
 				groups.add(g);
+			}
+		}
 		return groups;
 	}
 
 	/** The rooms the server's room service lists. */
 	List<EMGroupInfo> getAllPublicGroupsFromServer() throws EaseMobException {
 		XMPPConnection connection = xmppConnectionManager.getConnection();
-		if (connection == null)
+		if (connection == null) {
 			throw new EaseMobException(-1001, "not connected to the IM server");
+		}
 		try {
 			DiscoverItems items = ServiceDiscoveryManager.getInstanceFor(connection).discoverItems(EMChatConfig.MUC_SERVICE);
 			List<EMGroupInfo> infos = new ArrayList<EMGroupInfo>();
@@ -170,20 +183,24 @@ public class EMGroupManager {
 	/** Joins the rooms of all known groups and reports when done. */
 	void executeWithCallback(EMCallBack callback) {
 		try {
-			for (EMGroup group : getAllGroups())
+			for (EMGroup group : getAllGroups()) {
 				joinGroupRoom(EMContactManager.getEidFromGroupId(group.getGroupId()));
-			if (callback != null)
+			}
+			if (callback != null) {
 				callback.onSuccess();
+			}
 		} catch (Exception e) {
-			if (callback != null)
+			if (callback != null) {
 				callback.onError(EMExceptionUtils.fromExceptionToErrorCode(e), e.getMessage());
+			}
 		}
 	}
 
 	void processOfflineGroupEvents() {
 		for (PendingGroupEvent event : offlineGroupEvents) {
-			for (GroupChangeListener listener : groupChangeListeners)
+			for (GroupChangeListener listener : groupChangeListeners) {
 				listener.onInvitationReceived(event.groupId, event.groupName, event.inviter, event.reason);
+			}
 		}
 		offlineGroupEvents.clear();
 	}

@@ -43,8 +43,9 @@ public class EMMessage implements Parcelable {
 				m.isAcked = in.readInt() != 0;
 				m.isDelivered = in.readInt() != 0;
 				m.unread = in.readInt() != 0;
-				if (m.body instanceof FileMessageBody)
+				if (m.body instanceof FileMessageBody) {
 					((FileMessageBody) m.body).localUrl = in.readString();
+				}
 				return m;
 			} catch (JSONException e) {
 				throw new IllegalStateException(e);
@@ -132,8 +133,9 @@ public class EMMessage implements Parcelable {
 
 	/** The conversation this message belongs to: the group id, or the other user. */
 	public String getUserName() {
-		if (chatType == ChatType.GroupChat || direct == Direct.SEND)
+		if (chatType == ChatType.GroupChat || direct == Direct.SEND) {
 			return to;
+		}
 		return from;
 	}
 
@@ -147,8 +149,9 @@ public class EMMessage implements Parcelable {
 
 	public String getStringAttribute(String key) throws EaseMobException {
 		Object value = attributes.get(key);
-		if (value == null)
+		if (value == null) {
 			throw new EaseMobException("attribute " + key + " not found");
+		}
 		return value.toString();
 	}
 
@@ -159,11 +162,13 @@ public class EMMessage implements Parcelable {
 
 	public JSONObject getJSONObjectAttribute(String key) throws EaseMobException {
 		Object value = attributes.get(key);
-		if (value instanceof JSONObject)
+		if (value instanceof JSONObject) {
 			return (JSONObject) value;
+		}
 		try {
-			if (value != null)
+			if (value != null) {
 				return new JSONObject(value.toString());
+			}
 		} catch (JSONException e) {
 		}
 		throw new EaseMobException("attribute " + key + " is no JSON object");
@@ -177,12 +182,14 @@ public class EMMessage implements Parcelable {
 		json.put("type", type.name());
 		json.put("chat_type", chatType.name());
 		JSONObject b = new JSONObject();
-		if (body != null)
+		if (body != null) {
 			body.toJson(b);
+		}
 		json.put("body", b);
 		JSONObject ext = new JSONObject();
-		for (Map.Entry<String, Object> e : attributes.entrySet())
+		for (Map.Entry<String, Object> e : attributes.entrySet()) {
 			ext.put(e.getKey(), e.getValue());
+		}
 		json.put("ext", ext);
 		return json;
 	}
@@ -194,11 +201,12 @@ public class EMMessage implements Parcelable {
 		m.chatType = ChatType.valueOf(json.optString("chat_type", ChatType.Chat.name()));
 		m.body = MessageBody.create(m.type, json.optJSONObject("body") != null ? json.getJSONObject("body") : new JSONObject());
 		JSONObject ext = json.optJSONObject("ext");
-		if (ext != null)
+		if (ext != null) {
 			for (Iterator<String> keys = ext.keys(); keys.hasNext();) {
 				String key = keys.next();
 				m.attributes.put(key, ext.get(key));
 			}
+		}
 		return m;
 	}
 
@@ -221,8 +229,9 @@ public class EMMessage implements Parcelable {
 		out.writeInt(isAcked ? 1 : 0);
 		out.writeInt(isDelivered ? 1 : 0);
 		out.writeInt(unread ? 1 : 0);
-		if (body instanceof FileMessageBody)
+		if (body instanceof FileMessageBody) {
 			out.writeString(((FileMessageBody) body).localUrl);
+		}
 	}
 
 	@Override

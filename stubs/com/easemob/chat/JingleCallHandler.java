@@ -20,8 +20,9 @@ abstract class JingleCallHandler extends JinglePacketHandler {
 
 	@Override
 	public void processPacket(Packet packet) {
-		if (matchesAction((JingleIQ) packet) || session != null)
+		if (matchesAction((JingleIQ) packet) || session != null) {
 			super.processPacket(packet);
+		}
 	}
 
 	/** A session this side starts. */

@@ -40,19 +40,22 @@ class LoginInfoManager {
 
 	void setLastLoginUser(String user) {
 		SharedPreferences p = prefs();
-		if (p != null)
+		if (p != null) {
 			p.edit().putString("user", user).commit();
+		}
 	}
 
 	void setLastLoginPwd(String pwd) {
 		SharedPreferences p = prefs();
-		if (p != null)
+		if (p != null) {
 			p.edit().putString("pwd", pwd).commit();
+		}
 	}
 
 	void clear() {
 		SharedPreferences p = prefs();
-		if (p != null)
+		if (p != null) {
 			p.edit().clear().commit();
+		}
 	}
 }

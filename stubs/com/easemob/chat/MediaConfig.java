@@ -19,8 +19,9 @@ class MediaConfig {
 	MediaConfig(CreatorEnum creator, String mediaType) {
 		this.creator = creator;
 		contents.add("audio");
-		if ("video".equals(mediaType))
+		if ("video".equals(mediaType)) {
 			contents.add("video");
+		}
 		active = contents.contains("video");
 	}
 

@@ -31,10 +31,12 @@ class MessageExtension implements PacketExtension {
 	/** The JSON a received packet carries, or null. */
 	static String jsonOf(Packet packet) {
 		PacketExtension ext = packet.getExtension(ELEMENT, NAMESPACE);
-		if (ext instanceof DefaultPacketExtension)
+		if (ext instanceof DefaultPacketExtension) {
 			return ((DefaultPacketExtension) ext).getValue("json");
-		if (ext instanceof MessageExtension)
+		}
+		if (ext instanceof MessageExtension) {
 			return ((MessageExtension) ext).json;
+		}
 		return null;
 	}
 }

@@ -34,10 +34,12 @@ class MessagePacketListener implements PacketListener {
 				chatManager.onAck(o.getString("ack"), EMContactManager.getUserNameFromEid(m.getFrom()));
 				return;
 			}
-			if (m.getType() != Message.Type.groupchat && m.getType() != Message.Type.chat)
+			if (m.getType() != Message.Type.groupchat && m.getType() != Message.Type.chat) {
 				return; // e.g. a room invitation, which GroupInvitationListener handles
-			if (o == null && m.getBody() == null)
+			}
+			if (o == null && m.getBody() == null) {
 				return;
+			}
 			EMMessage msg;
 			if (o != null) {
 				msg = EMMessage.fromJson(o);
@@ -47,8 +49,9 @@ class MessagePacketListener implements PacketListener {
 				msg.body = new TextMessageBody(m.getBody());
 			}
 			Date delayed = delayOf(m);
-			if (o == null && delayed != null)
+			if (o == null && delayed != null) {
 				msg.msgTime = delayed.getTime();
+			}
 			String me = chatManager.getCurrentUser();
 			if (m.getType() == Message.Type.groupchat) {
 				msg.chatType = EMMessage.ChatType.GroupChat;
@@ -76,8 +79,9 @@ class MessagePacketListener implements PacketListener {
 
 	private static Date delayOf(Message m) {
 		PacketExtension d = m.getExtension("delay", "urn:xmpp:delay");
-		if (d == null)
+		if (d == null) {
 			d = m.getExtension("x", "jabber:x:delay");
+		}
 		return d instanceof DelayInformation ? ((DelayInformation) d).getStamp() : d != null ? new Date() : null;
 	}
 }

@@ -60,8 +60,9 @@ class MessageSender implements Runnable {
 		EMLog.e("sender", "send failed: " + error);
 		message.status = EMMessage.Status.FAIL;
 		updateMessage(message);
-		if (callback != null)
+		if (callback != null) {
 			callback.onError(code, error);
+		}
 	}
 
 	/** Uploads the file and returns the stored entity (uuid, share-secret). */
@@ -75,8 +76,9 @@ class MessageSender implements Runnable {
 						try {
 							JSONObject entity = new JSONObject(reply).getJSONArray("entities").getJSONObject(0);
 							result.put("uuid", entity.getString("uuid"));
-							if (entity.has("share-secret"))
+							if (entity.has("share-secret")) {
 								result.put("share-secret", entity.getString("share-secret"));
+							}
 						} catch (Exception e) {
 							error[0] = "bad upload reply: " + reply;
 						}
@@ -84,16 +86,18 @@ class MessageSender implements Runnable {
 
 					public void onProgress(int progress) {
 						message.progress = progress;
-						if (callback != null)
+						if (callback != null) {
 							callback.onProgress(progress, null);
+						}
 					}
 
 					public void onError(String e) {
 						error[0] = e;
 					}
 				});
-		if (error[0] != null)
+		if (error[0] != null) {
 			throw new Exception(error[0]);
+		}
 		return result;
 	}
 
@@ -125,17 +129,20 @@ class MessageSender implements Runnable {
 		msg.status = EMMessage.Status.SUCCESS;
 		updateMessage(msg);
 		EMLog.d("sender", "sent " + msg);
-		if (callback != null)
+		if (callback != null) {
 			callback.onSuccess();
+		}
 	}
 
 	/** The message's text for XMPP clients that do not read the extension. */
 	private static String plainText(EMMessage msg) {
 		MessageBody body = msg.body;
-		if (body instanceof TextMessageBody)
+		if (body instanceof TextMessageBody) {
 			return ((TextMessageBody) body).message;
-		if (body instanceof FileMessageBody)
+		}
+		if (body instanceof FileMessageBody) {
 			return "[" + msg.type + "] " + ((FileMessageBody) body).remoteUrl;
+		}
 		return "[" + msg.type + "] " + body;
 	}
 

@@ -52,8 +52,9 @@ class XmppConnectionManager {
 	/** Connects (a new connection when the user changes) and logs in; the status listener hears of the success. */
 	void login(String user, String pwd) throws XMPPException {
 		synchronized (this) {
-			if (isConnected() && user.equals(currentUser))
+			if (isConnected() && user.equals(currentUser)) {
 				return;
+			}
 			disconnect();
 			EMChatConfig config = EMChatConfig.getInstance();
 			ConnectionConfiguration c = new ConnectionConfiguration(config.getImHost(), config.getImPort(), EMChatConfig.DOMAIN);

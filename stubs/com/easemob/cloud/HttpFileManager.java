@@ -37,9 +37,11 @@ public class HttpFileManager {
 			conn.setConnectTimeout(20000);
 			conn.setReadTimeout(60000);
 			conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-			if (headers != null)
-				for (Map.Entry<String, String> e : headers.entrySet())
+			if (headers != null) {
+				for (Map.Entry<String, String> e : headers.entrySet()) {
 					conn.setRequestProperty(e.getKey(), e.getValue());
+				}
+			}
 			OutputStream out = conn.getOutputStream();
 			out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + file.getName()
 					+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
@@ -51,8 +53,9 @@ public class HttpFileManager {
 				while ((n = in.read(buf)) > 0) {
 					out.write(buf, 0, n);
 					sent += n;
-					if (total > 0)
+					if (total > 0) {
 						callback.onProgress((int) (sent * 100 / total));
+					}
 				}
 			} finally {
 				in.close();
@@ -61,16 +64,18 @@ public class HttpFileManager {
 			out.close();
 			int code = conn.getResponseCode();
 			String reply = read(code < 400 ? conn.getInputStream() : conn.getErrorStream());
-			if (code == 200)
+			if (code == 200) {
 				callback.onSuccess(reply);
-			else
+			} else {
 				callback.onError("upload failed: " + code + " " + reply);
+			}
 		} catch (IOException e) {
 			EMLog.e("cloud", "upload failed: " + e);
 			callback.onError(e.toString());
 		} finally {
-			if (conn != null)
+			if (conn != null) {
 				conn.disconnect();
+			}
 		}
 	}
 
@@ -82,18 +87,20 @@ public class HttpFileManager {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(20000);
 			conn.setReadTimeout(60000);
-			if (headers != null)
+			if (headers != null) {
 				for (Object o : headers.entrySet()) {
 					Map.Entry e = (Map.Entry) o;
 					conn.setRequestProperty(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
 				}
+			}
 			int code = conn.getResponseCode();
 			if (code != 200) {
 				callback.onError("download failed: " + code);
 				return;
 			}
-			if (file.getParentFile() != null)
+			if (file.getParentFile() != null) {
 				file.getParentFile().mkdirs();
+			}
 			long total = conn.getContentLength(), got = 0;
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(file);
@@ -103,8 +110,9 @@ public class HttpFileManager {
 				while ((n = in.read(buf)) > 0) {
 					out.write(buf, 0, n);
 					got += n;
-					if (total > 0)
+					if (total > 0) {
 						callback.onProgress((int) (got * 100 / total));
+					}
 				}
 			} finally {
 				out.close();
@@ -116,14 +124,16 @@ public class HttpFileManager {
 			file.delete();
 			callback.onError(e.toString());
 		} finally {
-			if (conn != null)
+			if (conn != null) {
 				conn.disconnect();
+			}
 		}
 	}
 
 	private static String read(InputStream in) throws IOException {
-		if (in == null)
+		if (in == null) {
 			return "";
+		}
 		try {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		} finally {

@@ -10,12 +10,14 @@ import com.easemob.chat.EMChat;
 
 public class EasyUtils {
 	public static boolean isAppRunningForeground(Context context) {
-		if (EMChat.getInstance().getAppContext() != null)
+		if (EMChat.getInstance().getAppContext() != null) {
 			return EMChat.getInstance().hasStartedActivity();
+		}
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-		if (tasks == null || tasks.isEmpty() || tasks.get(0).topActivity == null)
+		if (tasks == null || tasks.isEmpty() || tasks.get(0).topActivity == null) {
 			return false;
+		}
 		return context.getPackageName().equals(tasks.get(0).topActivity.getPackageName());
 	}
 }

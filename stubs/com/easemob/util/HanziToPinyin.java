@@ -10,8 +10,9 @@ public class HanziToPinyin {
 	private final Transliterator transliterator = Transliterator.getInstance("Han-Latin/Names; Latin-ASCII");
 
 	public static synchronized HanziToPinyin getInstance() {
-		if (instance == null)
+		if (instance == null) {
 			instance = new HanziToPinyin();
+		}
 		return instance;
 	}
 
@@ -33,8 +34,9 @@ public class HanziToPinyin {
 	/** One token per Chinese character, one per run of other characters; spaces separate runs. */
 	public ArrayList<Token> get(String input) {
 		ArrayList<Token> tokens = new ArrayList<Token>();
-		if (input == null)
+		if (input == null) {
 			return tokens;
+		}
 		StringBuilder run = new StringBuilder();
 		for (int i = 0; i < input.length(); i++) {
 			char c = input.charAt(i);
@@ -53,8 +55,9 @@ public class HanziToPinyin {
 	}
 
 	private static void addRun(ArrayList<Token> tokens, StringBuilder run) {
-		if (run.length() == 0)
+		if (run.length() == 0) {
 			return;
+		}
 		String s = run.toString();
 		tokens.add(new Token(s.charAt(0) < 128 ? Token.LATIN : Token.UNKNOWN, s, s));
 		run.setLength(0);

@@ -14,8 +14,9 @@ public class ImageUtils {
 		BitmapFactory.decodeFile(path, options);
 		int sample = 1;
 		if (options.outWidth > 0 && options.outHeight > 0 && width > 0 && height > 0) {
-			while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height)
+			while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
 				sample *= 2;
+			}
 		}
 		options.inJustDecodeBounds = false;
 		options.inSampleSize = sample;

@@ -17,8 +17,9 @@ public class PathUtil {
 	private File dir(String name) {
 		Context context = EMChat.getInstance().getAppContext();
 		File base = context.getExternalFilesDir(null);
-		if (base == null)
+		if (base == null) {
 			base = context.getFilesDir();
+		}
 		File dir = new File(base, name);
 		dir.mkdirs();
 		return dir;

@@ -51,8 +51,9 @@ public class VoiceRecorder {
 				while (isRecording) {
 					try {
 						MediaRecorder r = recorder;
-						if (r != null)
+						if (r != null) {
 							handler.sendEmptyMessage(r.getMaxAmplitude() * 13 / 0x7FFF);
+						}
 						Thread.sleep(100);
 					} catch (Exception e) {
 						return;
@@ -72,16 +73,18 @@ public class VoiceRecorder {
 			} catch (RuntimeException e) {
 			}
 			recorder = null;
-			if (file != null && file.exists() && !file.isDirectory())
+			if (file != null && file.exists() && !file.isDirectory()) {
 				file.delete();
+			}
 		}
 		isRecording = false;
 	}
 
 	/** The recording's length in seconds; -1011 when it is under a second, 401 when nothing was recorded. */
 	public int stopRecoding() {
-		if (recorder == null)
+		if (recorder == null) {
 			return 0;
+		}
 		isRecording = false;
 		try {
 			recorder.stop();
@@ -89,8 +92,9 @@ public class VoiceRecorder {
 		}
 		recorder.release();
 		recorder = null;
-		if (file == null || !file.exists() || !file.isFile())
+		if (file == null || !file.exists() || !file.isFile()) {
 			return 401;
+		}
 		int seconds = (int) (System.currentTimeMillis() - startTime) / 1000;
 		if (seconds < 1) {
 			file.delete();

@@ -39,11 +39,13 @@ public class Tencent {
 	}
 
 	public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-		if (listener == null)
+		if (listener == null) {
 			return;
-		if (result == null)
+		}
+		if (result == null) {
 			listener.onCancel();
-		else
+		} else {
 			listener.onComplete(result);
+		}
 	}
 }

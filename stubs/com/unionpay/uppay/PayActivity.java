@@ -20,8 +20,9 @@ public class PayActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		String result = nextResult != null ? nextResult : "cancel";
 		nextResult = null;
-		if (TextUtils.isEmpty(getIntent().getStringExtra("tn")))
+		if (TextUtils.isEmpty(getIntent().getStringExtra("tn"))) {
 			result = "fail";
+		}
 		Intent data = new Intent();
 		data.putExtra("pay_result", result);
 		setResult(RESULT_OK, data);

@@ -43,8 +43,9 @@ public class DefaultJingleSession implements JingleSession {
 
 	/** Tells the peer the session ends and forgets it. */
 	protected void closeSession(Reason reason) {
-		if (peerJid != null)
+		if (peerJid != null) {
 			connection.sendPacket(JinglePacketFactory.createSessionTerminate(myJid, peerJid, sessionId, reason, null));
+		}
 		state = SessionState.CLOSED;
 		jinglePacketHandler.removeJingleSession(this);
 	}

@@ -19,12 +19,16 @@ public class IceAgent {
 	public IceAgent(boolean controlling, StunTurnAddress servers) {
 		agent.setControlling(controlling);
 		if (servers != null) {
-			if (servers.stunAddresses != null)
-				for (TransportAddress a : servers.stunAddresses)
+			if (servers.stunAddresses != null) {
+				for (TransportAddress a : servers.stunAddresses) {
 					agent.addCandidateHarvester(new StunCandidateHarvester(a));
-			if (servers.turnAddresses != null)
-				for (TransportAddress a : servers.turnAddresses)
+				}
+			}
+			if (servers.turnAddresses != null) {
+				for (TransportAddress a : servers.turnAddresses) {
 					agent.addCandidateHarvester(new TurnCandidateHarvester(a));
+				}
+			}
 		}
 	}
 

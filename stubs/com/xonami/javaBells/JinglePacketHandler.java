@@ -29,17 +29,19 @@ public abstract class JinglePacketHandler implements PacketListener {
 			session = sessions.get(iq.getSID());
 			if (session == null) {
 				session = createJingleSession(iq.getSID(), iq);
-				if (session == null)
+				if (session == null) {
 					return;
+				}
 				sessions.put(iq.getSID(), session);
 			}
 		}
-		if (iq.getAction() == JingleAction.SESSION_INITIATE)
+		if (iq.getAction() == JingleAction.SESSION_INITIATE) {
 			session.handleSessionInitiate(iq);
-		else if (iq.getAction() == JingleAction.SESSION_ACCEPT)
+		} else if (iq.getAction() == JingleAction.SESSION_ACCEPT) {
 			session.handleSessionAccept(iq);
-		else if (iq.getAction() == JingleAction.SESSION_TERMINATE)
+		} else if (iq.getAction() == JingleAction.SESSION_TERMINATE) {
 			session.handleSessionTerminate(iq);
+		}
 	}
 
 	public abstract JingleSession createJingleSession(String sessionId, JingleIQ iq);

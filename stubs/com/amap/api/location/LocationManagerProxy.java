@@ -37,8 +37,9 @@ public class LocationManagerProxy {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				if (!listeners.contains(listener))
+				if (!listeners.contains(listener)) {
 					return;
+				}
 				AMapLocation result = location;
 				if (result == null) {
 					result = new AMapLocation("lbs");

@@ -17,8 +17,9 @@ public class Oauth2AccessToken {
 		if (values != null) {
 			accessToken.token = values.getString("access_token", "");
 			String expiresIn = values.getString("expires_in");
-			if (!TextUtils.isEmpty(expiresIn))
+			if (!TextUtils.isEmpty(expiresIn)) {
 				accessToken.expiresTime = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000L;
+			}
 		}
 		return accessToken;
 	}

@@ -17,9 +17,10 @@ public class WeiboAuth {
 	}
 
 	public void anthorize(WeiboAuthListener listener) {
-		if (result == null)
+		if (result == null) {
 			listener.onCancel();
-		else
+		} else {
 			listener.onComplete(new Bundle(result));
+		}
 	}
 }

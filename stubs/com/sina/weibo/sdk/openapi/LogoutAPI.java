@@ -14,9 +14,10 @@ public class LogoutAPI {
 	}
 
 	public void logout(RequestListener listener) {
-		if (accessToken == null || !accessToken.isSessionValid())
+		if (accessToken == null || !accessToken.isSessionValid()) {
 			listener.onWeiboException(new WeiboException("no valid access token"));
-		else
+		} else {
 			listener.onComplete("{\"result\":\"true\"}");
+		}
 	}
 }

@@ -18,9 +18,11 @@ public enum JingleAction {
 	}
 
 	public static JingleAction parseString(String name) {
-		for (JingleAction a : values())
-			if (a.name.equals(name))
+		for (JingleAction a : values()) {
+			if (a.name.equals(name)) {
 				return a;
+			}
+		}
 		return null;
 	}
 }

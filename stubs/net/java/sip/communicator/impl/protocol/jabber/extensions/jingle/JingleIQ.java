@@ -44,10 +44,12 @@ public class JingleIQ extends IQ {
 	@Override
 	public String getChildElementXML() {
 		StringBuilder b = new StringBuilder("<jingle xmlns='" + NAMESPACE + "' action='" + action + "' sid='" + sid + "'");
-		if (initiator != null)
+		if (initiator != null) {
 			b.append(" initiator='").append(initiator).append("'");
-		if (reason == null)
+		}
+		if (reason == null) {
 			return b.append("/>").toString();
+		}
 		return b.append("><reason><").append(reason).append("/></reason></jingle>").toString();
 	}
 }
