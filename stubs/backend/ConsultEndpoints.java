@@ -8,6 +8,7 @@ package backend;
 
 import static backend.BackendServer.error;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -45,8 +46,6 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
 public final class ConsultEndpoints {
 	/** Theme status: waiting for a doctor, claimed, closed. */
 	static final int WAITING = 1, CLAIMED = 2, CLOSED = 4;
-	private static final Map<BackendServer, ConsultEndpoints> INSTANCES = new HashMap<>();
-
 	private final BackendServer backend;
 	private final Gson gson = new Gson();
 	private final Map<String, List<Map<String, Object>>> friendsByUser = new HashMap<>();
@@ -76,15 +75,12 @@ public final class ConsultEndpoints {
 
 	/** Adds the consultation endpoints to the backend (called from its constructor). */
 	static void register(BackendServer b) {
-		ConsultEndpoints c = new ConsultEndpoints(b);
-		synchronized (INSTANCES) {
-			INSTANCES.put(b, c);
-		}
+		ConsultEndpoints c = b.addArea(new ConsultEndpoints(b));
 		b.endpoints.put("patient/my/myPatientFriend", c::myPatientFriend);
 		b.endpoints.put("patient/my/addMyPatientFriend", c::addMyPatientFriend);
 		b.endpoints.put("patient/theme/createTheme", c::createTheme);
-		b.endpoints.put("patient/theme/getTheme", call -> c.themeReply(c.theme(call.get("themeId"))));
-		b.endpoints.put("patient/theme/getByGroupId", call -> c.themeReply(c.themeByGroup(call.get("groupId"))));
+		b.endpoints.put("patient/theme/getTheme", call -> c.themeReply(call, c.theme(call)));
+		b.endpoints.put("patient/theme/getByGroupId", call -> c.themeReply(call, c.themeByGroup(call.get("groupId"))));
 		b.endpoints.put("patient/theme/getThemeTime", c::getThemeTime);
 		b.endpoints.put("patient/theme/getThemes", c::getThemes);
 		b.endpoints.put("patient/theme/updateLastCT", c::updateLastCT);
@@ -94,9 +90,7 @@ public final class ConsultEndpoints {
 
 	/** The consultation side of this backend. */
 	public static ConsultEndpoints of(BackendServer b) {
-		synchronized (INSTANCES) {
-			return INSTANCES.get(b);
-		}
+		return b.area(ConsultEndpoints.class);
 	}
 
 
@@ -104,25 +98,28 @@ public final class ConsultEndpoints {
 	// ---- persons concerned
 
 	private Map<String, Object> myPatientFriend(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		return ok(friendsByUser.getOrDefault(c.user.userId, new ArrayList<>()));
 	}
 
 	/** born is yyyy-MM. */
 	private Map<String, Object> addMyPatientFriend(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		String title = c.get("title"), born = c.get("born");
 		Matcher m = Pattern.compile("(\\d{4})-(\\d{2})").matcher(born == null ? "" : born);
-		if (title == null || title.isEmpty() || !m.matches())
+		if (title == null || title.isEmpty() || !m.matches()) {
 			return error(1006, "Title and born (yyyy-MM) required");
+		}
 		int year = Integer.parseInt(m.group(1)), month = Integer.parseInt(m.group(2));
 		Map<String, Object> f = new LinkedHashMap<>();
 		f.put("id", nextFriendId++);
 		f.put("patientId", Long.parseLong(c.user.userId));
 		f.put("title", title);
-		f.put("gender", c.get("gender") == null ? 0 : Integer.parseInt(c.get("gender")));
+		f.put("gender", (int) c.num("gender", 0));
 		f.put("bornYear", year);
 		f.put("bornMonth", month);
 		f.put("age", Period.between(LocalDate.of(year, month, 1), LocalDate.now()).getYears() + "岁");
@@ -133,21 +130,26 @@ public final class ConsultEndpoints {
 	// ---- consultations
 
 	private Map<String, Object> createTheme(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return error(1014, "Please log in");
+		}
 		Map<String, Object> friend = null;
-		for (Map<String, Object> f : friendsByUser.getOrDefault(c.user.userId, new ArrayList<>()))
-			if (String.valueOf(f.get("id")).equals(c.get("patientFriendId")))
+		for (Map<String, Object> f : friendsByUser.getOrDefault(c.user.userId, new ArrayList<>())) {
+			if (String.valueOf(f.get("id")).equals(c.get("patientFriendId"))) {
 				friend = f;
-		if (friend == null)
+			}
+		}
+		if (friend == null) {
 			return error(1010, "No such person concerned");
-		if (c.get("content") == null || c.get("content").trim().isEmpty())
+		}
+		if (c.get("content") == null || c.get("content").trim().isEmpty()) {
 			return error(1006, "Content required");
+		}
 		Theme t = new Theme();
 		t.id = nextThemeId++;
 		t.patient = c.user;
 		t.friend = friend;
-		t.productType = c.get("productType") == null ? 1 : Integer.parseInt(c.get("productType"));
+		t.productType = (int) c.num("productType", 1);
 		t.content = c.get("content");
 		t.attach = c.get("attachs");
 		t.createTime = t.lastCT = System.currentTimeMillis();
@@ -164,8 +166,9 @@ public final class ConsultEndpoints {
 	/** The doctor's side creates the consultation's room (join + instant-room form) and invites the patient. */
 	private void openRoom(Theme t) throws XMPPException {
 		XMPPConnection x = doctor();
-		if (x == null)
+		if (x == null) {
 			return;
+		}
 		MultiUserChat muc = new MultiUserChat(x, t.imGroupId + "@conference.localhost");
 		DiscussionHistory none = new DiscussionHistory();
 		none.setMaxStanzas(0);
@@ -173,15 +176,18 @@ public final class ConsultEndpoints {
 		muc.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
 		muc.addMessageListener(p -> {
 			Message m = (Message) p;
-			if (m.getFrom() == null || m.getFrom().endsWith("/" + doctorName))
+			if (m.getFrom() == null || m.getFrom().endsWith("/" + doctorName)) {
 				return;
+			}
 			PacketExtension ext = m.getExtension("em", "urn:rhhealth:im");
 			String json = ext instanceof DefaultPacketExtension ? ((DefaultPacketExtension) ext).getValue("json") : null;
 			JsonObject o = json != null ? JsonParser.parseString(json).getAsJsonObject() : new JsonObject();
-			if (json == null && m.getBody() == null)
+			if (json == null && m.getBody() == null) {
 				return;
-			if (json == null)
+			}
+			if (json == null) {
 				o.addProperty("body", m.getBody());
+			}
 			t.received.add(o);
 		});
 		muc.invite(t.patient.hxImUName + "@localhost", "consultation " + t.id);
@@ -191,10 +197,12 @@ public final class ConsultEndpoints {
 	/** The doctor's IM connection (account made on first use); null when no IM server is set. */
 	private synchronized XMPPConnection doctor() throws XMPPException {
 		String server = System.getProperty("rhhealth.im.server", "");
-		if (server.isEmpty())
+		if (server.isEmpty()) {
 			return null;
-		if (doctor != null && doctor.isAuthenticated())
+		}
+		if (doctor != null && doctor.isAuthenticated()) {
 			return doctor;
+		}
 		SmackConfiguration.setLocalSocks5ProxyEnabled(false);
 		int colon = server.lastIndexOf(':');
 		ConnectionConfiguration cc = new ConnectionConfiguration(server.substring(0, colon),
@@ -215,23 +223,30 @@ public final class ConsultEndpoints {
 		return x;
 	}
 
-	private Theme theme(String id) {
-		try {
-			return id == null ? null : themes.get(Long.parseLong(id));
-		} catch (NumberFormatException e) {
-			return null;
-		}
+	private Theme theme(BackendServer.Call c) {
+		return themes.get(c.num("themeId", -1));
 	}
 
 	private Theme themeByGroup(String groupId) {
-		for (Theme t : themes.values())
-			if (t.imGroupId.equals(groupId))
+		for (Theme t : themes.values()) {
+			if (t.imGroupId.equals(groupId)) {
 				return t;
+			}
+		}
 		return null;
 	}
 
-	private Map<String, Object> themeReply(Theme t) {
-		return t == null ? error(1010, "No such consultation") : ok(themeJson(t));
+	/** Null when t is the caller's own consultation, else the error reply: 1014 without a login, 1010 for another's or none. */
+	private static Map<String, Object> refused(BackendServer.Call c, Theme t) {
+		if (c.user == null) {
+			return error(1014, "Please log in");
+		}
+		return t == null || t.patient != c.user ? error(1010, "No such consultation") : null;
+	}
+
+	private Map<String, Object> themeReply(BackendServer.Call c, Theme t) {
+		Map<String, Object> refused = refused(c, t);
+		return refused != null ? refused : ok(themeJson(t));
 	}
 
 	private Map<String, Object> themeJson(Theme t) {
@@ -258,9 +273,10 @@ public final class ConsultEndpoints {
 	}
 
 	private Map<String, Object> getThemeTime(BackendServer.Call c) {
-		Theme t = theme(c.get("themeId"));
-		if (t == null)
-			return error(1010, "No such consultation");
+		Theme t = theme(c);
+		if (refused(c, t) != null) {
+			return refused(c, t);
+		}
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("id", t.id);
 		m.put("productType", t.productType);
@@ -271,24 +287,27 @@ public final class ConsultEndpoints {
 		return ok(m);
 	}
 
-	/** The patient's consultations of one product type, newest first, one page. */
+	/** The caller's consultations of one product type, newest first, one page. */
 	private Map<String, Object> getThemes(BackendServer.Call c) {
-		int pageNo = Integer.parseInt(c.fields.getOrDefault("pageNo", "1"));
-		int pageSize = Integer.parseInt(c.fields.getOrDefault("pageSize", "20"));
+		if (c.user == null) {
+			return error(1014, "Please log in");
+		}
 		List<Map<String, Object>> all = new ArrayList<>();
-		for (Theme t : themes.values())
-			if (t.patient.userId.equals(c.get("patientId"))
-					&& (c.get("productType") == null || String.valueOf(t.productType).equals(c.get("productType"))))
+		for (Theme t : themes.values()) {
+			if (t.patient == c.user
+					&& (c.get("productType") == null || String.valueOf(t.productType).equals(c.get("productType")))) {
 				all.add(0, themeJson(t));
-		int from = Math.max(0, (pageNo - 1) * pageSize);
-		return ok(from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize)));
+			}
+		}
+		return ok(page(all, c, "pageNo", 1, 20));
 	}
 
 	/** The patient wrote last (client type 1). */
 	private Map<String, Object> updateLastCT(BackendServer.Call c) {
-		Theme t = theme(c.get("themeId"));
-		if (t == null)
-			return error(1010, "No such consultation");
+		Theme t = theme(c);
+		if (refused(c, t) != null) {
+			return refused(c, t);
+		}
 		t.lastCT = System.currentTimeMillis();
 		t.lastClientType = 1;
 		return ok(null);
@@ -299,8 +318,9 @@ public final class ConsultEndpoints {
 	private Theme known(long themeId) {
 		synchronized (backend) {
 			Theme t = themes.get(themeId);
-			if (t == null)
+			if (t == null) {
 				throw new IllegalArgumentException("no consultation " + themeId);
+			}
 			return t;
 		}
 	}
@@ -343,11 +363,14 @@ public final class ConsultEndpoints {
 	/** Whether the patient is in the consultation's room (the doctor sees it among the occupants). */
 	public boolean patientInRoom(long themeId) {
 		Theme t = known(themeId);
-		if (t.room == null)
+		if (t.room == null) {
 			return false;
-		for (java.util.Iterator<String> it = t.room.getOccupants(); it.hasNext();)
-			if (it.next().endsWith("/" + t.patient.hxImUName))
+		}
+		for (java.util.Iterator<String> it = t.room.getOccupants(); it.hasNext();) {
+			if (it.next().endsWith("/" + t.patient.hxImUName)) {
 				return true;
+			}
+		}
 		return false;
 	}
 
@@ -413,8 +436,9 @@ public final class ConsultEndpoints {
 
 	/** A group message in the IM stand-in's wire form: the message JSON in <em xmlns="urn:rhhealth:im">. */
 	private void send(Theme t, String type, JsonObject body, JsonObject ext) throws XMPPException {
-		if (t.room == null)
+		if (t.room == null) {
 			throw new IllegalStateException("consultation " + t.id + " has no IM room");
+		}
 		JsonObject json = new JsonObject();
 		json.addProperty("msg_id", UUID.randomUUID().toString());
 		json.addProperty("timestamp", System.currentTimeMillis());
@@ -445,8 +469,7 @@ public final class ConsultEndpoints {
 		try {
 			String action = ex.getRequestURI().getPath().substring("/standin/doctor/".length());
 			Map<String, String> q = BackendServer.query(ex);
-			long id = Long.parseLong(q.getOrDefault("themeId", "0"));
-			Object result = null;
+			long id = BackendServer.num(q.get("themeId"), "themeId");
 			switch (action) {
 			case "claim":
 				claim(id);
@@ -460,14 +483,11 @@ public final class ConsultEndpoints {
 			case "close":
 				close(id);
 				break;
-			case "received":
-				result = received(id);
-				break;
 			default:
 				send(ex, 404, "No such action: " + action);
 				return;
 			}
-			send(ex, 200, gson.toJson(ok(result)));
+			send(ex, 200, gson.toJson(ok(null)));
 		} catch (IllegalArgumentException | IllegalStateException | XMPPException e) {
 			send(ex, 200, gson.toJson(error(1010, String.valueOf(e.getMessage()))));
 		} finally {
@@ -484,8 +504,9 @@ public final class ConsultEndpoints {
 				String type = ex.getRequestHeaders().getFirst("Content-Type");
 				Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
 				BackendServer.Call call = new BackendServer.Call();
-				if (m.find())
+				if (m.find()) {
 					BackendServer.readMultipart(ex.getRequestBody().readAllBytes(), m.group(1), call);
+				}
 				if (call.file == null) {
 					send(ex, 400, "No file part");
 					return;
@@ -511,11 +532,11 @@ public final class ConsultEndpoints {
 				data = chatFiles.get(uuid);
 				secret = chatFileSecrets.get(uuid);
 			}
-			if (data == null)
+			if (data == null) {
 				send(ex, 404, "No such file");
-			else if (!secret.equals(ex.getRequestHeaders().getFirst("share-secret")))
+			} else if (!secret.equals(ex.getRequestHeaders().getFirst("share-secret"))) {
 				send(ex, 401, "Wrong share-secret");
-			else {
+			} else {
 				ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
 				ex.sendResponseHeaders(200, data.length);
 				try (OutputStream out = ex.getResponseBody()) {

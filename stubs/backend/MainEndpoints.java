@@ -17,8 +17,6 @@ import java.util.Set;
  * points, the server sending a message) is done through the Java methods below, which tests call.
  */
 public final class MainEndpoints {
-	private static final Map<BackendServer, MainEndpoints> INSTANCES = new HashMap<>();
-
 	private final BackendServer server;
 	private final List<Map<String, Object>> adverts = new ArrayList<>();
 	/** userId -> messages, newest first */
@@ -37,10 +35,7 @@ public final class MainEndpoints {
 	}
 
 	static void register(BackendServer b) {
-		MainEndpoints m = new MainEndpoints(b);
-		synchronized (INSTANCES) {
-			INSTANCES.put(b, m);
-		}
+		MainEndpoints m = b.addArea(new MainEndpoints(b));
 		b.endpoints.put("patient/advert/advertList", m::advertList);
 		b.endpoints.put("patient/information/getScrollingInformation", m::scrollingInformation);
 		b.endpoints.put("health_points/mypoints", m::myPoints);
@@ -57,9 +52,7 @@ public final class MainEndpoints {
 
 	/** This area's part of the given stand-in. */
 	public static MainEndpoints of(BackendServer b) {
-		synchronized (INSTANCES) {
-			return INSTANCES.get(b);
-		}
+		return b.area(MainEndpoints.class);
 	}
 
 	// ---- what other parties do (for tests)
@@ -131,8 +124,9 @@ public final class MainEndpoints {
 
 	private String userId(String phone) {
 		Map<String, Object> u = server.user(phone);
-		if (u == null)
+		if (u == null) {
 			throw new IllegalArgumentException("no user " + phone);
+		}
 		return (String) u.get("userId");
 	}
 
@@ -151,27 +145,13 @@ public final class MainEndpoints {
 
 	// ---- endpoints
 
-	private static int intField(BackendServer.Call c, String key, int fallback) {
-		try {
-			return Integer.parseInt(c.get(key));
-		} catch (RuntimeException e) {
-			return fallback;
-		}
-	}
-
-	/** Page pageNo (from 1) of pageSize items. */
-	private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
-		int from = Math.max(0, (pageNo - 1) * pageSize);
-		if (pageSize <= 0 || from >= all.size())
-			return new ArrayList<>();
-		return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
-	}
-
 	private Map<String, Object> advertList(BackendServer.Call c) {
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (Map<String, Object> a : adverts)
-			if (String.valueOf(a.get("clientType")).equals(c.get("clientType")) && String.valueOf(a.get("position")).equals(c.get("position")))
+		for (Map<String, Object> a : adverts) {
+			if (String.valueOf(a.get("clientType")).equals(c.get("clientType")) && String.valueOf(a.get("position")).equals(c.get("position"))) {
 				list.add(a);
+			}
+		}
 		return BackendServer.ok(list);
 	}
 
@@ -180,7 +160,7 @@ public final class MainEndpoints {
 		List<ConsultEndpoints.Theme> themes = new ArrayList<>(ConsultEndpoints.of(server).themes.values());
 		Collections.reverse(themes);
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (ConsultEndpoints.Theme t : page(themes, 1, 20)) {
+		for (ConsultEndpoints.Theme t : themes.subList(0, Math.min(20, themes.size()))) {
 			Map<String, Object> f = new LinkedHashMap<>();
 			f.put("patientId", Long.parseLong(t.patient.userId));
 			f.put("nick", t.patient.nick);
@@ -192,8 +172,9 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> myPoints(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		int n = points.getOrDefault(c.user.userId, 0);
 		Map<String, Object> d = new LinkedHashMap<>();
 		d.put("userId", c.user.userId);
@@ -212,69 +193,80 @@ public final class MainEndpoints {
 
 	private static int unread(List<Map<String, Object>> list) {
 		int n = 0;
-		for (Map<String, Object> m : list)
-			if (Integer.valueOf(0).equals(m.get("status")))
+		for (Map<String, Object> m : list) {
+			if (Integer.valueOf(0).equals(m.get("status"))) {
 				n++;
+			}
+		}
 		return n;
 	}
 
 	private Map<String, Object> informationCenter(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		List<Map<String, Object>> all = messagesOf(c);
 		Map<String, Object> r = new LinkedHashMap<>();
 		r.put("unReadCount", unread(all));
-		r.put("list", page(all, intField(c, "pageIndex", 1), intField(c, "pageSize", 10)));
+		r.put("list", BackendServer.page(all, c, "pageIndex", 1, 10));
 		return BackendServer.ok(r);
 	}
 
 	private Map<String, Object> deleteInformation(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		Set<String> ids = new HashSet<>();
-		for (String id : String.valueOf(c.get("ids")).split(","))
+		for (String id : String.valueOf(c.get("ids")).split(",")) {
 			ids.add(id.trim());
+		}
 		List<Map<String, Object>> all = messagesOf(c);
-		if (!all.removeIf(m -> ids.contains(String.valueOf(m.get("id")))))
+		if (!all.removeIf(m -> ids.contains(String.valueOf(m.get("id"))))) {
 			return BackendServer.error(1010, "No such message");
+		}
 		return BackendServer.ok(null);
 	}
 
 	/** Marks read the message informationId, or every message forwarding to the theme secondId. */
 	private Map<String, Object> updateInformationStatus(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		String id = c.get("informationId"), second = c.get("secondId");
 		for (Map<String, Object> m : messagesOf(c)) {
 			@SuppressWarnings("unchecked")
 			Map<String, Object> f = (Map<String, Object>) m.get("forwardObject");
-			if (String.valueOf(m.get("id")).equals(id) || (second != null && f != null && second.equals(f.get("sid"))))
+			if (String.valueOf(m.get("id")).equals(id) || (second != null && f != null && second.equals(f.get("sid")))) {
 				m.put("status", 1);
+			}
 		}
 		return BackendServer.ok(null);
 	}
 
 	private Map<String, Object> unreadCount(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		return BackendServer.ok(unread(messagesOf(c)));
 	}
 
 	/** A chat message arrived for a theme: the message centre gets an entry opening that theme. */
 	private Map<String, Object> saveThemeInformation(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		Map<String, Object> forward = new LinkedHashMap<>();
 		forward.put("c", 3);
-		forward.put("mid", c.get("refererId") == null ? 0L : Long.parseLong(c.get("refererId")));
+		forward.put("mid", c.num("refererId", 0));
 		forward.put("sid", c.get("secondId"));
 		addMessage(c.user.userId, c.get("name"), c.get("name"), forward);
 		return BackendServer.ok(unread(messagesOf(c)));
 	}
 
 	private Map<String, Object> saveSuggestion(BackendServer.Call c) {
-		if (c.get("content") == null || c.get("content").trim().isEmpty())
+		if (c.get("content") == null || c.get("content").trim().isEmpty()) {
 			return BackendServer.error(1006, "Content required");
+		}
 		Map<String, String> f = new LinkedHashMap<>();
 		f.put("mobile", c.get("mobile"));
 		f.put("content", c.get("content"));
@@ -284,8 +276,9 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> messageSet(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		c.user.allowMessage = Boolean.parseBoolean(c.get("isAllowMessage"));
 		messageSettings.put(c.user.userId, new String[] { c.get("isAllowMessage"), c.get("isShake"), c.get("isSound") });
 		return BackendServer.ok(null);
@@ -317,6 +310,6 @@ public final class MainEndpoints {
 				found.add(p);
 			}
 		}
-		return BackendServer.ok(page(found, intField(c, "pageNo", 1), intField(c, "pageSize", 10)));
+		return BackendServer.ok(BackendServer.page(found, c, "pageNo", 1, 10));
 	}
 }

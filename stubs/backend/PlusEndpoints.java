@@ -3,7 +3,6 @@ package backend;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +19,6 @@ public final class PlusEndpoints {
 	/** status of a paid order once an accompanying person is assigned ("待陪诊"). */
 	static final int ACCOMPANY_ASSIGNED = 4;
 
-	private static final Map<BackendServer, PlusEndpoints> BY_SERVER = new IdentityHashMap<>();
-
 	private final BackendServer server;
 	private final Map<Integer, String> departments = new LinkedHashMap<>();
 	private final Map<Long, Expert> experts = new LinkedHashMap<>();
@@ -32,7 +29,7 @@ public final class PlusEndpoints {
 
 	static final class Expert {
 		long userId;
-		String name, title, org, talents, brief, iconUrl;
+		String name, title, org, talents, brief;
 		int departmentId;
 		boolean plus;
 	}
@@ -53,10 +50,7 @@ public final class PlusEndpoints {
 
 	/** Adds the plus-service calls to the server; called from its constructor. */
 	static void register(BackendServer b) {
-		PlusEndpoints p = new PlusEndpoints(b);
-		synchronized (BY_SERVER) {
-			BY_SERVER.put(b, p);
-		}
+		PlusEndpoints p = b.addArea(new PlusEndpoints(b));
 		b.endpoints.put("patient/consult/getDepartmentList", p::departmentList);
 		b.endpoints.put("patient/treat/getExpertList", p::expertList);
 		b.endpoints.put("patient/expert/expertDetail", p::expertDetail);
@@ -68,9 +62,7 @@ public final class PlusEndpoints {
 
 	/** The plus-service store of this server. */
 	public static PlusEndpoints of(BackendServer b) {
-		synchronized (BY_SERVER) {
-			return BY_SERVER.get(b);
-		}
+		return b.area(PlusEndpoints.class);
 	}
 
 	// ---- what the plus-service side does
@@ -110,8 +102,9 @@ public final class PlusEndpoints {
 		synchronized (server) {
 			BackendServer.User u = server.usersByPhone.get(phone);
 			Expert e = experts.get(expertId);
-			if (u == null || e == null)
+			if (u == null || e == null) {
 				throw new IllegalArgumentException("no user " + phone + " or expert " + expertId);
+			}
 			LocalDate.parse(appointDate);
 			Order o = new Order();
 			o.id = nextOrderId++;
@@ -133,8 +126,9 @@ public final class PlusEndpoints {
 	public void markPaid(long plusId) {
 		synchronized (server) {
 			Order o = orders.get(plusId);
-			if (o.tradeNo == null)
+			if (o.tradeNo == null) {
 				throw new IllegalStateException("no payment was prepared for order " + plusId);
+			}
 			o.orderStatus = PAID;
 		}
 	}
@@ -143,8 +137,9 @@ public final class PlusEndpoints {
 	public void assignAccompanist(long plusId, String person, String mobile) {
 		synchronized (server) {
 			Order o = orders.get(plusId);
-			if (o.orderStatus != PAID)
+			if (o.orderStatus != PAID) {
 				throw new IllegalStateException("order " + plusId + " is not paid");
+			}
 			o.withPerson = person;
 			o.withMobile = mobile;
 			o.status = ACCOMPANY_ASSIGNED;
@@ -155,8 +150,9 @@ public final class PlusEndpoints {
 	public Map<String, Object> order(long plusId) {
 		synchronized (server) {
 			Order o = orders.get(plusId);
-			if (o == null)
+			if (o == null) {
 				return null;
+			}
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("orderStatus", o.orderStatus);
 			m.put("status", o.status);
@@ -181,46 +177,43 @@ public final class PlusEndpoints {
 
 	/** Experts (only plus ones when isPlus is 1) whose name, title, department or hospital holds searchContent, of department departId (0: all), one page. */
 	private Map<String, Object> expertList(BackendServer.Call c) {
-		int pageNo = intField(c, "pageNo", 1), pageSize = intField(c, "pageSize", 10), departId = intField(c, "departId", 0);
-		if (pageNo < 1 || pageSize < 1)
+		long departId = c.num("departId", 0);
+		if (c.num("pageNo", 1) < 1 || c.num("pageSize", 10) < 1) {
 			return BackendServer.error(1006, "pageNo and pageSize must be positive");
+		}
 		String search = c.get("searchContent");
 		List<Map<String, Object>> list = new ArrayList<>();
-		int skip = (pageNo - 1) * pageSize;
 		for (Expert e : experts.values()) {
-			if ("1".equals(c.get("isPlus")) && !e.plus || departId > 0 && e.departmentId != departId)
+			if ("1".equals(c.get("isPlus")) && !e.plus || departId > 0 && e.departmentId != departId) {
 				continue;
+			}
 			String department = departments.get(e.departmentId);
 			if (search != null && !search.isEmpty() && !(contains(e.name, search) || contains(e.title, search)
-					|| contains(department, search) || contains(e.org, search)))
+					|| contains(department, search) || contains(e.org, search))) {
 				continue;
-			if (skip-- > 0)
-				continue;
-			if (list.size() == pageSize)
-				break;
+			}
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("userId", e.userId);
 			m.put("realName", e.name);
 			m.put("expertTitle", e.title);
-			m.put("userIconUrl", e.iconUrl);
 			m.put("talents", e.talents);
 			m.put("department", named(department));
 			m.put("org", named(e.org));
 			list.add(m);
 		}
-		return BackendServer.ok(list);
+		return BackendServer.ok(BackendServer.page(list, c, "pageNo", 1, 10));
 	}
 
 	private Map<String, Object> expertDetail(BackendServer.Call c) {
-		Expert e = experts.get((long) intField(c, "expertId", -1));
-		if (e == null)
+		Expert e = experts.get(c.num("expertId", -1));
+		if (e == null) {
 			return BackendServer.error(1010, "No such expert");
+		}
 		Map<String, Object> vo = new LinkedHashMap<>();
 		vo.put("name", e.name);
 		vo.put("title", e.title);
 		vo.put("talents", e.talents);
 		vo.put("brief", e.brief);
-		vo.put("userIconUrl", e.iconUrl);
 		vo.put("departmentVo", named(departments.get(e.departmentId)));
 		vo.put("orgVo", named(e.org));
 		Map<String, Object> r = new LinkedHashMap<>();
@@ -231,14 +224,16 @@ public final class PlusEndpoints {
 
 	/** The caller's orders, newest first, one page. */
 	private Map<String, Object> orderList(BackendServer.Call c) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
+		}
 		List<Map<String, Object>> mine = new ArrayList<>();
-		for (Order o : orders.values())
-			if (o.userId.equals(c.user.userId))
+		for (Order o : orders.values()) {
+			if (o.userId.equals(c.user.userId)) {
 				mine.add(0, orderJson(o));
-		int pageSize = intField(c, "pageSize", 10), from = Math.max(0, (intField(c, "pageNo", 1) - 1) * pageSize);
-		return BackendServer.ok(from >= mine.size() ? new ArrayList<>() : mine.subList(from, Math.min(mine.size(), from + pageSize)));
+			}
+		}
+		return BackendServer.ok(BackendServer.page(mine, c, "pageNo", 1, 10));
 	}
 
 	private Map<String, Object> orderDetail(BackendServer.Call c) {
@@ -276,11 +271,13 @@ public final class PlusEndpoints {
 	/** Sends the accompanying person's details to the patient again (counted on the order); only once one is assigned. */
 	private Map<String, Object> sendExtraInfo(BackendServer.Call c) {
 		Object o = usersOrder(c, "plusId");
-		if (!(o instanceof Order))
+		if (!(o instanceof Order)) {
 			return cast(o);
+		}
 		Order order = (Order) o;
-		if (order.status != ACCOMPANY_ASSIGNED)
+		if (order.status != ACCOMPANY_ASSIGNED) {
 			return BackendServer.error(1012, "No accompanying person assigned yet");
+		}
 		order.extraInfoSent++;
 		return BackendServer.ok(null);
 	}
@@ -288,11 +285,13 @@ public final class PlusEndpoints {
 	/** A new UnionPay trade number for an unpaid order. */
 	private Map<String, Object> preparePayment(BackendServer.Call c) {
 		Object o = usersOrder(c, "plusOrderId");
-		if (!(o instanceof Order))
+		if (!(o instanceof Order)) {
 			return cast(o);
+		}
 		Order order = (Order) o;
-		if (order.orderStatus != UNPAID)
+		if (order.orderStatus != UNPAID) {
 			return BackendServer.error(1011, "Order is not waiting for payment");
+		}
 		order.tradeNo = UUID.randomUUID().toString().replace("-", "").substring(0, 21);
 		Map<String, Object> r = new LinkedHashMap<>();
 		r.put("tn", order.tradeNo);
@@ -303,26 +302,19 @@ public final class PlusEndpoints {
 
 	/** The caller's order named by the field, or the error answer. */
 	private Object usersOrder(BackendServer.Call c, String field) {
-		if (c.user == null)
+		if (c.user == null) {
 			return BackendServer.error(1014, "Please log in");
-		Order o = orders.get((long) intField(c, field, -1));
-		if (o == null || !o.userId.equals(c.user.userId))
+		}
+		Order o = orders.get(c.num(field, -1));
+		if (o == null || !o.userId.equals(c.user.userId)) {
 			return BackendServer.error(1010, "No such order");
+		}
 		return o;
 	}
 
 	@SuppressWarnings("unchecked")
 	private static Map<String, Object> cast(Object answer) {
 		return (Map<String, Object>) answer;
-	}
-
-	private static int intField(BackendServer.Call c, String key, int absent) {
-		String v = c.get(key);
-		try {
-			return v == null ? absent : Integer.parseInt(v);
-		} catch (NumberFormatException e) {
-			return absent;
-		}
 	}
 
 	private static boolean contains(String s, String part) {

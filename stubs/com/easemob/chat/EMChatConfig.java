@@ -3,16 +3,17 @@
 // group rooms on "conference.localhost"; the file store is <rhhealth.server, default http://127.0.0.1:8090/>chatfiles/.
 package com.easemob.chat;
 
+import com.taltatra.cloudhealth.sdk.api.RenhURLs;
+
 public class EMChatConfig {
 	public enum EMEnvMode {
-		EMSandboxMode, EMProductMode, EMDevMode
+		EMSandboxMode
 	}
 
 	static final String DOMAIN = "localhost";
 	static final String MUC_SERVICE = "conference." + DOMAIN;
 
 	private static EMChatConfig instance = new EMChatConfig();
-	EMEnvMode envMode = EMEnvMode.EMProductMode;
 
 	public static EMChatConfig getInstance() {
 		return instance;
@@ -31,9 +32,6 @@ public class EMChatConfig {
 	}
 
 	public String getStorageUrl() {
-		String server = System.getProperty("rhhealth.server");
-		if (server == null || server.length() == 0)
-			server = "http://127.0.0.1:8090/";
-		return server.replaceAll("/+$", "") + "/chatfiles/";
+		return RenhURLs.server("http://127.0.0.1:8090/chatfiles/");
 	}
 }

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -44,8 +43,9 @@ public class EMMessage implements Parcelable {
 				m.isAcked = in.readInt() != 0;
 				m.isDelivered = in.readInt() != 0;
 				m.unread = in.readInt() != 0;
-				if (m.body instanceof FileMessageBody)
+				if (m.body instanceof FileMessageBody) {
 					((FileMessageBody) m.body).localUrl = in.readString();
+				}
 				return m;
 			} catch (JSONException e) {
 				throw new IllegalStateException(e);
@@ -133,8 +133,9 @@ public class EMMessage implements Parcelable {
 
 	/** The conversation this message belongs to: the group id, or the other user. */
 	public String getUserName() {
-		if (chatType == ChatType.GroupChat || direct == Direct.SEND)
+		if (chatType == ChatType.GroupChat || direct == Direct.SEND) {
 			return to;
+		}
 		return from;
 	}
 
@@ -142,26 +143,15 @@ public class EMMessage implements Parcelable {
 		attributes.put(key, value);
 	}
 
-	public void setAttribute(String key, int value) {
-		attributes.put(key, value);
-	}
-
-	public void setAttribute(String key, boolean value) {
-		attributes.put(key, value);
-	}
-
 	public void setAttribute(String key, JSONObject value) {
-		attributes.put(key, value);
-	}
-
-	public void setAttribute(String key, JSONArray value) {
 		attributes.put(key, value);
 	}
 
 	public String getStringAttribute(String key) throws EaseMobException {
 		Object value = attributes.get(key);
-		if (value == null)
+		if (value == null) {
 			throw new EaseMobException("attribute " + key + " not found");
+		}
 		return value.toString();
 	}
 
@@ -170,49 +160,15 @@ public class EMMessage implements Parcelable {
 		return value == null ? defaultValue : value.toString();
 	}
 
-	public int getIntAttribute(String key) throws EaseMobException {
-		Object value = attributes.get(key);
-		if (value instanceof Number)
-			return ((Number) value).intValue();
-		try {
-			return Integer.parseInt(String.valueOf(value));
-		} catch (NumberFormatException e) {
-			throw new EaseMobException("attribute " + key + " not found");
-		}
-	}
-
-	public int getIntAttribute(String key, int defaultValue) {
-		try {
-			return getIntAttribute(key);
-		} catch (EaseMobException e) {
-			return defaultValue;
-		}
-	}
-
-	public boolean getBooleanAttribute(String key) throws EaseMobException {
-		Object value = attributes.get(key);
-		if (value instanceof Boolean)
-			return (Boolean) value;
-		if (value == null)
-			throw new EaseMobException("attribute " + key + " not found");
-		return Boolean.parseBoolean(value.toString());
-	}
-
-	public boolean getBooleanAttribute(String key, boolean defaultValue) {
-		try {
-			return getBooleanAttribute(key);
-		} catch (EaseMobException e) {
-			return defaultValue;
-		}
-	}
-
 	public JSONObject getJSONObjectAttribute(String key) throws EaseMobException {
 		Object value = attributes.get(key);
-		if (value instanceof JSONObject)
+		if (value instanceof JSONObject) {
 			return (JSONObject) value;
+		}
 		try {
-			if (value != null)
+			if (value != null) {
 				return new JSONObject(value.toString());
+			}
 		} catch (JSONException e) {
 		}
 		throw new EaseMobException("attribute " + key + " is no JSON object");
@@ -226,12 +182,14 @@ public class EMMessage implements Parcelable {
 		json.put("type", type.name());
 		json.put("chat_type", chatType.name());
 		JSONObject b = new JSONObject();
-		if (body != null)
+		if (body != null) {
 			body.toJson(b);
+		}
 		json.put("body", b);
 		JSONObject ext = new JSONObject();
-		for (Map.Entry<String, Object> e : attributes.entrySet())
+		for (Map.Entry<String, Object> e : attributes.entrySet()) {
 			ext.put(e.getKey(), e.getValue());
+		}
 		json.put("ext", ext);
 		return json;
 	}
@@ -243,11 +201,12 @@ public class EMMessage implements Parcelable {
 		m.chatType = ChatType.valueOf(json.optString("chat_type", ChatType.Chat.name()));
 		m.body = MessageBody.create(m.type, json.optJSONObject("body") != null ? json.getJSONObject("body") : new JSONObject());
 		JSONObject ext = json.optJSONObject("ext");
-		if (ext != null)
+		if (ext != null) {
 			for (Iterator<String> keys = ext.keys(); keys.hasNext();) {
 				String key = keys.next();
 				m.attributes.put(key, ext.get(key));
 			}
+		}
 		return m;
 	}
 
@@ -270,8 +229,9 @@ public class EMMessage implements Parcelable {
 		out.writeInt(isAcked ? 1 : 0);
 		out.writeInt(isDelivered ? 1 : 0);
 		out.writeInt(unread ? 1 : 0);
-		if (body instanceof FileMessageBody)
+		if (body instanceof FileMessageBody) {
 			out.writeString(((FileMessageBody) body).localUrl);
+		}
 	}
 
 	@Override

@@ -9,15 +9,10 @@ import android.os.Bundle;
 public class Tencent {
 	private static Object result;
 
-	private final String appId;
 	private boolean sessionValid;
 
-	private Tencent(String appId) {
-		this.appId = appId;
-	}
-
 	public static Tencent createInstance(String appId, Context context) {
-		return new Tencent(appId);
+		return new Tencent();
 	}
 
 	/** The response later sign-ins and shares complete with; null makes them cancelled. */
@@ -44,11 +39,13 @@ public class Tencent {
 	}
 
 	public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-		if (listener == null)
+		if (listener == null) {
 			return;
-		if (result == null)
+		}
+		if (result == null) {
 			listener.onCancel();
-		else
+		} else {
 			listener.onComplete(result);
+		}
 	}
 }

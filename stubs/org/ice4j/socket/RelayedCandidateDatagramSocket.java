@@ -15,16 +15,11 @@ import com.easemob.chat.RelayChannelObserver;
 
 public class RelayedCandidateDatagramSocket extends DatagramSocket {
 	private final RelayedCandidate relayedCandidate;
-	private RelayChannelObserver channelObserver;
 
 	public RelayedCandidateDatagramSocket(RelayedCandidate relayedCandidate, TurnCandidateHarvest turnCandidateHarvest)
 			throws SocketException {
 		super((SocketAddress) null);
 		this.relayedCandidate = relayedCandidate;
-	}
-
-	public final RelayedCandidate getRelayedCandidate() {
-		return relayedCandidate;
 	}
 
 	/** The TURN server the relayed address was allocated on. */
@@ -41,8 +36,8 @@ public class RelayedCandidateDatagramSocket extends DatagramSocket {
 		return new Channel(peerAddress);
 	}
 
+	/** No TURN relaying here, so no channel is ever bound to report to the observer. */
 	public void registerChannelObserver(RelayChannelObserver observer) {
-		this.channelObserver = observer;
 	}
 
 	/** A TURN channel to one peer address. */

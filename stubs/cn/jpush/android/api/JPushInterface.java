@@ -20,7 +20,6 @@ public class JPushInterface {
 	public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 	public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-	private static BasicPushNotificationBuilder defaultBuilder;
 	private static String alias;
 
 	public static void onResume(Context context) {
@@ -29,9 +28,8 @@ public class JPushInterface {
 	public static void onPause(Context context) {
 	}
 
-	/** Keeps the builder the app sets for push notifications. */
+	/** No push service here, so no notification is ever built. */
 	public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
-		defaultBuilder = builder;
 	}
 
 	/** Keeps the alias the user's pushes would be addressed to; the tags are not kept. */

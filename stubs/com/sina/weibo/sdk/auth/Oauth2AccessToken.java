@@ -5,22 +5,21 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 public class Oauth2AccessToken {
-	private String uid = "";
 	private String token = "";
 	private long expiresTime;
 
 	public Oauth2AccessToken() {
 	}
 
-	/** Reads "uid", "access_token" and "expires_in" (seconds from now). */
+	/** Reads "access_token" and "expires_in" (seconds from now). */
 	public static Oauth2AccessToken parseAccessToken(Bundle values) {
 		Oauth2AccessToken accessToken = new Oauth2AccessToken();
 		if (values != null) {
-			accessToken.uid = values.getString("uid", "");
 			accessToken.token = values.getString("access_token", "");
 			String expiresIn = values.getString("expires_in");
-			if (!TextUtils.isEmpty(expiresIn))
+			if (!TextUtils.isEmpty(expiresIn)) {
 				accessToken.expiresTime = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000L;
+			}
 		}
 		return accessToken;
 	}
@@ -30,24 +29,12 @@ public class Oauth2AccessToken {
 		return !TextUtils.isEmpty(token) && expiresTime > System.currentTimeMillis();
 	}
 
-	public String getUid() {
-		return uid;
-	}
-
-	public void setUid(String uid) {
-		this.uid = uid;
-	}
-
 	public String getToken() {
 		return token;
 	}
 
 	public void setToken(String token) {
 		this.token = token;
-	}
-
-	public long getExpiresTime() {
-		return expiresTime;
 	}
 
 	public void setExpiresTime(long expiresTime) {
