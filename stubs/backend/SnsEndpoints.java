@@ -103,16 +103,6 @@ public final class SnsEndpoints {
 
 	// ---- what other community members and the operators do (for tests and tools)
 
-	/** A registered user who has completed the profile with this nickname. */
-	public void addMember(String phone, String password, String nick) {
-		server.addUser(phone, password);
-		synchronized (server) {
-			BackendServer.User u = server.usersByPhone.get(phone);
-			u.nick = nick;
-			u.isNew = 0;
-		}
-	}
-
 	/** A new section; returns its id. */
 	public long addSection(String name) {
 		synchronized (server) {

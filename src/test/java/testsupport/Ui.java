@@ -1,16 +1,23 @@
 package testsupport;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
-/** Screen actions for tests: typing, tapping a touch-driven link, waiting for a background reply. */
+import org.robolectric.Robolectric;
+
+/** Screen actions for tests: typing, tapping a touch-driven link, following the screen an activity starts, waiting for a background reply. */
 public final class Ui {
 	private Ui() {
 	}
@@ -25,15 +32,41 @@ public final class Ui {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
 	}
 
-	/** Runs the main looper in 50 ms steps until the supplier gives a value other than null or false (at most ~5 s); returns its last value. */
-	public static <T> T await(Supplier<T> value) throws InterruptedException {
+	/** The Intent the activity started last; fails when it started none. */
+	public static Intent nextStarted(Activity a) {
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertNotNull("nothing started", next);
+		return next;
+	}
+
+	/** The screen the Intent names, created and shown; fails when the Intent names another. */
+	public static <T extends Activity> T open(Intent intent, Class<T> screen) {
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The screen the activity started last, created and shown. */
+	public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		return open(nextStarted(from), screen);
+	}
+
+	/** Runs the main looper in 50 ms steps until the condition holds; fails when it does not within ~5 s. */
+	public static void await(BooleanSupplier condition) throws InterruptedException {
+		awaitValue(() -> condition.getAsBoolean() ? Boolean.TRUE : null);
+	}
+
+	/** Runs the main looper in 50 ms steps until the supplier gives a value other than null and returns it; fails when none comes within ~5 s. */
+	public static <T> T awaitValue(Supplier<T> value) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
 			T v = value.get();
-			if (v != null && !Boolean.FALSE.equals(v))
+			if (v != null) {
 				return v;
+			}
 			Thread.sleep(20);
 		}
-		return value.get();
+		T v = value.get();
+		assertNotNull("not in time", v);
+		return v;
 	}
 }

@@ -1,9 +1,6 @@
 package com.taltatra.cloudhealth.sdk;
 
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -27,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.SdkEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The health plan from the my-health tab: questionnaire, its risk report, the customisation, the plan it makes. */
@@ -53,41 +51,41 @@ public class HealthPlanTest {
 	public void questionnaireReportThenCustomisedPlanIsShown() throws Exception {
 		String phone = "13650000041";
 		SdkEndpoints.of(Backend.get()).addReading(phone, Map.of("type", 3, "tizhong", "82.0", "recordTime", String.valueOf(System.currentTimeMillis() - 3_600_000)));
-		RHMainActivity1 main = logInToMain(phone);
+		RHMainActivity1 main = Login.toMain(phone);
 		// the home page's pull has told there is no plan yet
 		Ui.await(() -> main.findViewById(R.id.taltatra_center_myhealth_gotoplan01).getVisibility() == View.GONE);
 		main.findViewById(R.id.ic_plan_defalult).performClick();
-		QAUI qa = Robolectric.buildActivity(QAUI.class, nextStarted(main)).setup().get();
+		QAUI qa = Robolectric.buildActivity(QAUI.class, Ui.nextStarted(main)).setup().get();
 		answer(qa, 0, 1);        // obesity, high blood pressure
 		answer(qa, 0);           // family: obesity
 		answer(qa, 0, 1);        // meat, fried food
 		answer(qa, 0);           // sitting all day
 		answer(qa);
-		assertTrue(Ui.await(qa::isFinishing));
-		QAresultUI result = Robolectric.buildActivity(QAresultUI.class, nextStarted(qa)).setup().get();
+		Ui.await(qa::isFinishing);
+		QAresultUI result = Robolectric.buildActivity(QAresultUI.class, Ui.nextStarted(qa)).setup().get();
 		LinearLayout reports = (LinearLayout) result.findViewById(R.id.q_a_bottom_text_layout);
 		assertEquals("肥胖高风险", ((TextView) reports.getChildAt(0)).getText().toString());
 		assertEquals("高血压中风险", ((TextView) reports.getChildAt(4)).getText().toString());
 		assertEquals("痛风低风险", ((TextView) reports.getChildAt(8)).getText().toString());
 
 		result.findViewById(R.id.reanswer).performClick();
-		RenhCustomizationActivity custom = Robolectric.buildActivity(RenhCustomizationActivity.class, nextStarted(result)).setup().get();
-		assertTrue(Ui.await(() -> custom.findViewById(R.id.check_box_tizhong).isClickable()));
+		RenhCustomizationActivity custom = Robolectric.buildActivity(RenhCustomizationActivity.class, Ui.nextStarted(result)).setup().get();
+		Ui.await(() -> custom.findViewById(R.id.check_box_tizhong).isClickable());
 		custom.findViewById(R.id.check_box_tizhong).performClick();
 		GridView cycle = (GridView) custom.findViewById(R.id.gridView_cycle);
 		cycle.performItemClick(null, 1, 1);                 // 45 days
 		GridView sports = (GridView) custom.findViewById(R.id.gridView_sports);
 		sports.performItemClick(null, 1, 1);                // jogging
 		custom.findViewById(R.id.btn_submit).performClick();
-		assertTrue(Ui.await(custom::isFinishing));
-		RenhHealthPlanActivity plan = Robolectric.buildActivity(RenhHealthPlanActivity.class, nextStarted(custom)).setup().get();
-		assertTrue(Ui.await(() -> "体重管控(周期45天)".equals(((TextView) plan.findViewById(R.id.taltatra_conter_myhealth_cycleDay)).getText().toString())));
+		Ui.await(custom::isFinishing);
+		RenhHealthPlanActivity plan = Robolectric.buildActivity(RenhHealthPlanActivity.class, Ui.nextStarted(custom)).setup().get();
+		Ui.await(() -> "体重管控(周期45天)".equals(((TextView) plan.findViewById(R.id.taltatra_conter_myhealth_cycleDay)).getText().toString()));
 		assertEquals("还剩45天", ((TextView) plan.findViewById(R.id.taltatra_conter_myhealth_surplusDay)).getText().toString());
 		assertEquals("慢跑", ((TextView) plan.findViewById(R.id.tv_sportname)).getText().toString());
 
 		// back on the my-health tab: the plan in place of the questionnaire entry, on its first day
 		RHMainActivity1 again = Robolectric.buildActivity(RHMainActivity1.class).setup().get();
-		assertTrue(Ui.await(() -> again.findViewById(R.id.ic_plan_defalult).getVisibility() == View.GONE));
-		assertTrue(Ui.await(() -> "第1天".equals(((TextView) again.findViewById(R.id.taltatra_conter_myhealth_syDay)).getText().toString())));
+		Ui.await(() -> again.findViewById(R.id.ic_plan_defalult).getVisibility() == View.GONE);
+		Ui.await(() -> "第1天".equals(((TextView) again.findViewById(R.id.taltatra_conter_myhealth_syDay)).getText().toString()));
 	}
 }

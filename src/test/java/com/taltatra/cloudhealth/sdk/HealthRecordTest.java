@@ -1,8 +1,6 @@
 package com.taltatra.cloudhealth.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,8 +17,6 @@ import com.taltatra.cloudhealth.sdk.activity.RenhHealthSugarInputActivity;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.widget.MyNumberPicker;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthWeightInputActivity;
-import com.taltatra.rhbase.LoginUserManager;
-import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 
 import java.util.List;
@@ -37,56 +33,37 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.SdkEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** Readings typed into the health screens opened from the home tab: stored locally, sent to the SDK server, shown back. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordTest {
 
-	static Intent nextStarted(Activity a) {
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started", next);
-		return next;
-	}
-
-	/** Logs in through the login screen and opens the main screen (height 170 cm, as a completed profile gives). */
-	static RHMainActivity1 logInToMain(String phone) throws InterruptedException {
-		Backend.get().addUser(phone, "pw" + phone);
-		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
-		Ui.type(login.getWindow().getDecorView(), com.taltatra.rhhealth.R.id.rh_login_account, phone);
-		Ui.type(login.getWindow().getDecorView(), com.taltatra.rhhealth.R.id.rh_login_password, "pw" + phone);
-		login.findViewById(com.taltatra.rhhealth.R.id.rh_login_btn).performClick();
-		assertTrue(Ui.await(login::isFinishing));
-		LoginUserManager.getInstance().getUserInfo().setHeightStr("170");
-		return Robolectric.buildActivity(RHMainActivity1.class).setup().get();
-	}
-
 	/** Taps a home tab button and opens the SDK screen it starts. */
 	static <T extends Activity> T openFromHome(RHMainActivity1 main, int buttonId, Class<T> screen) {
 		main.findViewById(buttonId).performClick();
-		Intent next = nextStarted(main);
-		assertEquals(screen.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, next).setup().get();
+		return Ui.follow(main, screen);
 	}
 
 	/** Waits until the screen shows no dialog of its own any more (the health screen's first pull from the server has ended). */
-	static boolean settled(Activity screen) throws InterruptedException {
-		return Ui.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getOwnerActivity() == screen && d.isShowing()));
+	static void settled(Activity screen) throws InterruptedException {
+		Ui.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getOwnerActivity() == screen && d.isShowing()));
 	}
 
 	@Test
 	public void weightTypedInIsStoredSentAndShown() throws Exception {
 		String phone = "13650000001";
-		RHMainActivity1 main = logInToMain(phone);
+		RHMainActivity1 main = Login.toMain(phone);
 		RenhHealthActivity health = openFromHome(main, com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
-		assertTrue(settled(health));
+		settled(health);
 		RenhHealthWeightInputActivity in = typeWeight(health, "65.25");
 		List<Map<String, Object>> stored = SdkEndpoints.of(Backend.get()).readings(phone);
 		assertEquals(1, stored.size());
 		assertEquals("65.3", stored.get(0).get("tizhong"));
 
 		shadowOf(health).receiveResult(in.getIntent(), shadowOf(in).getResultCode(), null);
-		assertTrue(Ui.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+		Ui.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("65.3", ((TextView) health.findViewById(R.id.tv_value)).getText().toString());
 	}
 
@@ -102,10 +79,10 @@ public class HealthRecordTest {
 	@Test
 	public void bloodPressureTypedInIsSentAndShownAndHighBelowLowIsRefused() throws Exception {
 		String phone = "13650000002";
-		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_pressure, RenhHealthActivity.class);
-		assertTrue(settled(health));
+		RenhHealthActivity health = openFromHome(Login.toMain(phone), com.taltatra.rhhealth.R.id.iv_pressure, RenhHealthActivity.class);
+		settled(health);
 		health.findViewById(R.id.iv_input).performClick();
-		Intent input = nextStarted(health);
+		Intent input = Ui.nextStarted(health);
 		RenhHealthBloodInputActivity in = Robolectric.buildActivity(RenhHealthBloodInputActivity.class, input).setup().get();
 		((EditText) in.findViewById(R.id.mailv_edit)).setText("72");
 		pickPressure(in, 80, 100);
@@ -114,12 +91,12 @@ public class HealthRecordTest {
 		pickPressure(in, 150, 95);
 		assertEquals("150 / 95", ((TextView) in.findViewById(R.id.xueya_edit)).getText().toString());
 		in.findViewById(R.id.tv_top_right).performClick();
-		assertTrue(Ui.await(in::isFinishing));
+		Ui.await(in::isFinishing);
 		Map<String, Object> sent = SdkEndpoints.of(Backend.get()).readings(phone).get(0);
 		assertEquals(java.util.Arrays.asList("150", "95", "72"), java.util.Arrays.asList(sent.get("gaoya"), sent.get("diya"), sent.get("xinlv")));
 
 		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
-		assertTrue(Ui.await(() -> "150/95".equals(((TextView) health.findViewById(R.id.tv_xueya)).getText().toString())));
+		Ui.await(() -> "150/95".equals(((TextView) health.findViewById(R.id.tv_xueya)).getText().toString()));
 		assertEquals("72", ((TextView) health.findViewById(R.id.tv_mailv)).getText().toString());
 		assertEquals("少盐少油，规律运动，一周内复测血压", ((TextView) health.findViewById(R.id.tv_jianyi)).getText().toString());
 	}
@@ -127,10 +104,10 @@ public class HealthRecordTest {
 	@Test
 	public void bloodSugarTypedInWithItsMealIsSentAndShown() throws Exception {
 		String phone = "13650000003";
-		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_sugar, RenhHealthActivity.class);
-		assertTrue(settled(health));
+		RenhHealthActivity health = openFromHome(Login.toMain(phone), com.taltatra.rhhealth.R.id.iv_sugar, RenhHealthActivity.class);
+		settled(health);
 		health.findViewById(R.id.iv_input).performClick();
-		Intent input = nextStarted(health);
+		Intent input = Ui.nextStarted(health);
 		RenhHealthSugarInputActivity in = Robolectric.buildActivity(RenhHealthSugarInputActivity.class, input).setup().get();
 		in.findViewById(R.id.input_xuetang_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
@@ -139,31 +116,31 @@ public class HealthRecordTest {
 		assertEquals("您输入的值超出范围，请重新输入", ShadowToast.getTextOfLatestToast());
 		((EditText) in.findViewById(R.id.xuetang_edit)).setText("7.84");
 		in.findViewById(R.id.tv_top_right).performClick();
-		assertTrue(Ui.await(in::isFinishing));
+		Ui.await(in::isFinishing);
 		Map<String, Object> sent = SdkEndpoints.of(Backend.get()).readings(phone).get(0);
 		assertEquals("7.8", sent.get("xuetang"));
 		assertEquals("4", sent.get("catering"));
 
 		shadowOf(health).receiveResult(input, shadowOf(in).getResultCode(), null);
-		assertTrue(Ui.await(() -> "7.8".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString())));
+		Ui.await(() -> "7.8".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString()));
 		assertEquals("After lunch/正常", ((TextView) health.findViewById(R.id.tv_flag)).getText().toString());
 	}
 
 	/** Types a weight into the input screen opened from the tab and presses done; returns the screen once it closed. */
 	private static RenhHealthWeightInputActivity typeWeight(RenhHealthActivity health, String kg) throws InterruptedException {
 		health.findViewById(R.id.iv_input).performClick();
-		RenhHealthWeightInputActivity in = Robolectric.buildActivity(RenhHealthWeightInputActivity.class, nextStarted(health)).setup().get();
+		RenhHealthWeightInputActivity in = Robolectric.buildActivity(RenhHealthWeightInputActivity.class, Ui.nextStarted(health)).setup().get();
 		((EditText) in.findViewById(R.id.tizhong_edit)).setText(kg);
 		in.findViewById(R.id.tv_top_right).performClick();
-		assertTrue(Ui.await(in::isFinishing));
+		Ui.await(in::isFinishing);
 		return in;
 	}
 
 	@Test
 	public void weightTypedInOfflineIsKeptAndSentWithTheNextOne() throws Exception {
 		String phone = "13650000004";
-		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
-		assertTrue(settled(health));
+		RenhHealthActivity health = openFromHome(Login.toMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
+		settled(health);
 		ShadowConnectivityManager net = shadowOf((ConnectivityManager) health.getSystemService(Context.CONNECTIVITY_SERVICE));
 		NetworkInfo online = ((ConnectivityManager) health.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		net.setActiveNetworkInfo(null);
@@ -172,7 +149,8 @@ public class HealthRecordTest {
 		assertEquals("70.0", DbHealthDao.getInstance().getLastHealth(3).tizhong);
 
 		net.setActiveNetworkInfo(online);
-		Thread.sleep(1000); // a later second: a reading is kept per type and second
+		long first = System.currentTimeMillis();
+		Ui.await(() -> System.currentTimeMillis() / 1000 > first / 1000); // a later second: a reading is kept per type and second
 		typeWeight(health, "71");
 		List<Map<String, Object>> stored = SdkEndpoints.of(Backend.get()).readings(phone);
 		assertEquals(2, stored.size());

@@ -1,7 +1,5 @@
 package com.taltatra.cloudhealth.sdk;
 
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.SdkEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The history of a tab (top right of the health screen): the past 30 days of what the account holds, today not yet. */
@@ -38,10 +37,10 @@ public class HistoryTest {
 		sdk.addReading(phone, weight(10, "68.0"));
 		sdk.addReading(phone, weight(3, "66.5"));
 		sdk.addReading(phone, weight(0, "66.0"));
-		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
+		RenhHealthActivity health = openFromHome(Login.toMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
 		Ui.await(() -> "66.0".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString()));
 		health.findViewById(R.id.iv_his).performClick();
-		RenhHealthHistoryActivity history = Robolectric.buildActivity(RenhHealthHistoryActivity.class, nextStarted(health)).setup().get();
+		RenhHealthHistoryActivity history = Robolectric.buildActivity(RenhHealthHistoryActivity.class, Ui.nextStarted(health)).setup().get();
 		ListView list = (ListView) history.findViewById(R.id.lv_his);
 		ListAdapter rows = list.getAdapter();
 		assertEquals(2, rows.getCount() - list.getHeaderViewsCount());

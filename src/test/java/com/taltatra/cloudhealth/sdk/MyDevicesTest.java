@@ -1,12 +1,9 @@
 package com.taltatra.cloudhealth.sdk;
 
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.settled;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +15,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
@@ -48,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.SdkEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** Devices: a GSM glucometer bound by its serial number (my tab), a Bluetooth scale found from the weight tab; their readings reach the tabs. */
@@ -57,19 +54,18 @@ public class MyDevicesTest {
 	@Test
 	public void glucometerBoundBySerialThenItsReadingIsFetched() throws Exception {
 		String phone = "13650000011";
-		RHMainActivity1 main = logInToMain(phone);
+		RHMainActivity1 main = Login.toMain(phone);
 		RenhMyDevicesActivity devices = openFromHome(main, com.taltatra.rhhealth.R.id.my_devices_layout, RenhMyDevicesActivity.class);
 		ListView list = (ListView) devices.findViewById(R.id.lv_device);
 		list.performItemClick(null, 1, 1);
-		RenhDeviceInfoActivity info = Robolectric.buildActivity(RenhDeviceInfoActivity.class, nextStarted(devices)).setup().get();
+		RenhDeviceInfoActivity info = Robolectric.buildActivity(RenhDeviceInfoActivity.class, Ui.nextStarted(devices)).setup().get();
 		info.findViewById(R.id.btn_add).performClick();
-		RenhFindGsmActivity find = Robolectric.buildActivity(RenhFindGsmActivity.class, nextStarted(info)).setup().get();
+		RenhFindGsmActivity find = Robolectric.buildActivity(RenhFindGsmActivity.class, Ui.nextStarted(info)).setup().get();
 		((EditText) find.findViewById(R.id.et_sn)).setText(" GLU-0011 ");
 		find.findViewById(R.id.btn_submit).performClick();
 		// other dialogs (the main screen's, a progress one) may show meanwhile: wait for the one with the OK button
-		View ok = Ui.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+		View ok = Ui.awaitValue(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
 				.<View>map(d -> d.findViewById(R.id.taltatra_center_delete_dialog_btn_ok)).filter(Objects::nonNull).findFirst().orElse(null));
-		assertNotNull(ok);
 		ok.performClick();
 		assertTrue(find.isFinishing());
 		assertEquals(5, RenhDbDeviceDao.getInstance().getDevice(2).getState());
@@ -81,11 +77,11 @@ public class MyDevicesTest {
 		long at = System.currentTimeMillis() - 60_000;
 		assertTrue(SdkEndpoints.of(Backend.get()).gsmReading("GLU-0011", Map.of("type", 6, "recordTime", String.valueOf(at), "xuetang", "6.2", "catering", "1")));
 		RenhHealthActivity health = openFromHome(main, com.taltatra.rhhealth.R.id.iv_sugar, RenhHealthActivity.class);
-		assertTrue(settled(health));
+		settled(health);
 		TextView button = (TextView) health.findViewById(R.id.bt_device);
 		assertEquals("点击获取数据", button.getText().toString());
 		button.performClick();
-		assertTrue(Ui.await(() -> "已更新到最新数据".equals(ShadowToast.getTextOfLatestToast())));
+		Ui.await(() -> "已更新到最新数据".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("6.2", ((TextView) health.findViewById(R.id.tv_value)).getText().toString());
 	}
 
@@ -95,20 +91,19 @@ public class MyDevicesTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
 		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 		shadowOf(adapter).setEnabled(true);
-		RenhHealthActivity health = openFromHome(logInToMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
-		assertTrue(settled(health));
+		RenhHealthActivity health = openFromHome(Login.toMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
+		settled(health);
 
 		// no scale yet: the weight tab's device button leads to finding one
 		health.findViewById(R.id.bt_device).performClick();
-		RenhMyDevicesActivity devices = Robolectric.buildActivity(RenhMyDevicesActivity.class, nextStarted(health)).setup().get();
-		RenhDeviceInfoActivity info = Robolectric.buildActivity(RenhDeviceInfoActivity.class, nextStarted(devices)).setup().get();
+		RenhMyDevicesActivity devices = Robolectric.buildActivity(RenhMyDevicesActivity.class, Ui.nextStarted(health)).setup().get();
+		RenhDeviceInfoActivity info = Robolectric.buildActivity(RenhDeviceInfoActivity.class, Ui.nextStarted(devices)).setup().get();
 		info.findViewById(R.id.btn_add).performClick();
-		RenhFindBluezActivity find = Robolectric.buildActivity(RenhFindBluezActivity.class, nextStarted(info)).setup().get();
+		RenhFindBluezActivity find = Robolectric.buildActivity(RenhFindBluezActivity.class, Ui.nextStarted(info)).setup().get();
 		BluetoothDevice scale = adapter.getRemoteDevice("C8:FD:19:00:00:12");
 		shadowOf(scale).setName("BodyFat Scale");
 		shadowOf(adapter).getSingleLeScanCallback().onLeScan(scale, -60, new byte[0]);
 		Ui.await(() -> "BodyFat Scale".equals(((TextView) find.findViewById(R.id.tv_devname)).getText().toString()));
-		assertEquals("BodyFat Scale", ((TextView) find.findViewById(R.id.tv_devname)).getText().toString());
 		find.findViewById(R.id.btn_gobind).performClick();
 		assertTrue(find.isFinishing());
 		assertEquals("C8:FD:19:00:00:12", RenhDbDeviceDao.getInstance().getDevice(3).getMac());
@@ -127,15 +122,15 @@ public class MyDevicesTest {
 		assertArrayEquals(new byte[] { (byte) 0x83, 1, 1, 6, (byte) 170 }, write.getValue());
 		write.setValue(new byte[] { (byte) 0x83, 0 });
 		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, write);
-		assertTrue(Ui.await(() -> "用户信息设置成功".equals(ShadowToast.getTextOfLatestToast())));
+		Ui.await(() -> "用户信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
 		// 72.5 kg, fat 21.3, water 55.0, muscle 48.2, metabolism 1500, bone 3.1
 		read.setValue(new byte[] { 2, (byte) 0xD5, 2, 0, (byte) 0xD5, 0, 0x26, 2, (byte) 0xE2, 1, (byte) 0xDC, 5, 31 });
 		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, read);
-		assertTrue(Ui.await(() -> SdkEndpoints.of(Backend.get()).readings(phone).size() == 1));
+		Ui.await(() -> SdkEndpoints.of(Backend.get()).readings(phone).size() == 1);
 		Map<String, Object> sent = SdkEndpoints.of(Backend.get()).readings(phone).get(0);
 		assertEquals("72.5", sent.get("tizhong"));
 		assertEquals("21.3", sent.get("zhifang"));
-		assertTrue(Ui.await(() -> "72.5".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString())));
+		Ui.await(() -> "72.5".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString()));
 	}
 
 	private static BluetoothGattCharacteristic characteristic(UUID uuid) {

@@ -1,7 +1,5 @@
 package com.taltatra.cloudhealth.sdk;
 
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import testsupport.Login;
 import testsupport.Ui;
 
 /** Reminders from the home tab: added with its times, listed, and shown when its alarm goes off. */
@@ -45,10 +44,10 @@ public class RemindTest {
 
 	@Test
 	public void reminderAddedIsListedAndItsAlarmShowsIt() throws Exception {
-		RenhRemindMainActivity main = openFromHome(logInToMain("13650000021"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
+		RenhRemindMainActivity main = openFromHome(Login.toMain("13650000021"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.remind_null_layou).getVisibility());
 		main.findViewById(R.id.tv_top_right).performClick();
-		Intent addIntent = nextStarted(main);
+		Intent addIntent = Ui.nextStarted(main);
 		RenhRemindAddActivity add = Robolectric.buildActivity(RenhRemindAddActivity.class, addIntent).setup().get();
 		add.findViewById(R.id.remind_name_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);

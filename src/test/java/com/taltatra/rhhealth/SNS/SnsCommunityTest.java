@@ -2,7 +2,6 @@ package com.taltatra.rhhealth.SNS;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +30,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,48 +41,28 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.SnsEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The community: home, a section page, a post page, my community, against the backend stand-in's community store. */
 @RunWith(RobolectricTestRunner.class)
 public class SnsCommunityTest {
 
-	private static void await(BooleanSupplier done) throws InterruptedException {
-		assertTrue("no reply in time", Ui.await(done::getAsBoolean));
-	}
-
 	/** Until every request sent so far is answered and handled: a screen that loads a list twice on opening must not refill it after a change. */
 	private static void awaitAllReplies() throws Exception {
 		Field f = HttpManager.class.getDeclaredField("executor");
 		f.setAccessible(true);
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(HttpManager.getInstance());
-		await(() -> pool.getActiveCount() == 0);
+		Ui.await(() -> pool.getCompletedTaskCount() == pool.getTaskCount());
 		ShadowLooper.idleMainLooper();
 	}
 
 	private static void awaitToast(String text) throws InterruptedException {
-		await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	private static Intent nextStarted(Activity a) {
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started", next);
-		return next;
+		Ui.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private static SnsEndpoints community() {
 		return SnsEndpoints.of(Backend.get());
-	}
-
-	/** A member who has completed the profile logs in on the login screen; returns the user id. */
-	private static String logIn(String phone, String nick) throws InterruptedException {
-		community().addMember(phone, "pw", nick);
-		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
-		((EditText) login.findViewById(R.id.rh_login_password)).setText("pw");
-		login.findViewById(R.id.rh_login_btn).performClick();
-		await(login::isFinishing);
-		return (String) Backend.get().user(phone).get("userId");
 	}
 
 	private static <A extends Activity> A open(Class<A> screen, Intent intent) {
@@ -152,7 +130,7 @@ public class SnsCommunityTest {
 		sns.post(section, "小刘", "控糖经验", "每天走一万步", 3, false);
 		SNSActivity a = open(SNSActivity.class, new Intent());
 		ListView l = ptr(a, R.id.ptr_sns).getRefreshableView();
-		await(() -> rows(l) == 10);
+		Ui.await(() -> rows(l) == 10);
 		View first = row(l, 0);
 		assertEquals("控糖经验", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
 		assertEquals("小刘", ((TextView) first.findViewById(R.id.tv_nickname)).getText().toString());
@@ -162,30 +140,30 @@ public class SnsCommunityTest {
 		// pull up: the next page is appended below
 		awaitAllReplies();
 		pull(ptr(a, R.id.ptr_sns), false);
-		await(() -> rows(l) > 10);
+		Ui.await(() -> rows(l) > 10);
 		assertEquals("第0帖", ((TextView) row(l, 10).findViewById(R.id.tv_title)).getText().toString());
 
 		// a section icon opens the section page, a post row the post page
 		GridView grid = (GridView) a.findViewById(R.id.dock_grid);
 		// the section icons come in their own reply
-		await(() -> find(grid, "糖尿病") != null);
+		Ui.await(() -> find(grid, "糖尿病") != null);
 		int icon = 0;
 		while (find(grid.getAdapter().getView(icon, null, grid), "糖尿病") == null)
 			icon++;
 		click(grid, icon);
-		assertEquals(section, nextStarted(a).getLongExtra("id", 0));
+		assertEquals(section, Ui.nextStarted(a).getLongExtra("id", 0));
 		row(l, 10).performClick();
-		Intent post = nextStarted(a);
+		Intent post = Ui.nextStarted(a);
 		assertEquals(oldest, post.getLongExtra("id", 0));
 
 		// not logged in (the stored login outlives a test in this JVM): praising asks for a login and praises nothing
 		SPUtil.saveUserId("");
 		SPUtil.saveUserToken("");
 		SNSThemeActivity t = open(SNSThemeActivity.class, post);
-		await(() -> text(t, R.id.topic_title).equals("第0帖"));
+		Ui.await(() -> text(t, R.id.topic_title).equals("第0帖"));
 		t.findViewById(R.id.topbar_six).performClick();
-		await(() -> shadowOf(t).peekNextStartedActivity() != null);
-		assertEquals(RHUserLoginActivity.class.getName(), nextStarted(t).getComponent().getClassName());
+		Ui.await(() -> shadowOf(t).peekNextStartedActivity() != null);
+		assertEquals(RHUserLoginActivity.class.getName(), Ui.nextStarted(t).getComponent().getClassName());
 		assertEquals("0", text(t, R.id.parise_count));
 	}
 
@@ -195,12 +173,12 @@ public class SnsCommunityTest {
 		long section = sns.addSection("高血压");
 		long pinned = sns.post(section, "版主", "版规", "文明发言", 0, true);
 		sns.post(section, "小李", "降压药", "什么时候吃", 1, false);
-		logIn("13630000001", "阿明");
+		Login.toMain("13630000001");
 		TopicItemActivity a = open(TopicItemActivity.class, new Intent().putExtra("id", section));
 		ListView posts = ptr(a, R.id.post_list).getRefreshableView();
-		await(() -> rows(posts) == 2);
+		Ui.await(() -> rows(posts) == 2);
 		// the section's header comes in its own reply
-		await(() -> !text(a, R.id.tv_titel).isEmpty());
+		Ui.await(() -> !text(a, R.id.tv_titel).isEmpty());
 		assertEquals("高血压社区", text(a, R.id.tv_titel));
 		assertEquals("高血压", text(a, R.id.author_name));
 		assertEquals("0人关注", text(a, R.id.author_info));
@@ -213,7 +191,7 @@ public class SnsCommunityTest {
 		assertEquals(View.GONE, a.findViewById(R.id.topic_cover).getVisibility());
 		// the server keeps the follow: a new visit shows it
 		TopicItemActivity again = open(TopicItemActivity.class, new Intent().putExtra("id", section));
-		await(() -> text(again, R.id.attention_text).equals("取消关注"));
+		Ui.await(() -> text(again, R.id.attention_text).equals("取消关注"));
 		again.findViewById(R.id.attention_layout).performClick();
 		awaitToast("取消关注成功！");
 		assertEquals("关注", text(again, R.id.attention_text));
@@ -222,7 +200,7 @@ public class SnsCommunityTest {
 		ListView top = (ListView) a.findViewById(R.id.top_post_list);
 		assertEquals(1, top.getAdapter().getCount());
 		click(top, 0);
-		assertEquals(pinned, nextStarted(a).getLongExtra("id", 0));
+		assertEquals(pinned, Ui.nextStarted(a).getLongExtra("id", 0));
 	}
 
 	@Test
@@ -232,10 +210,11 @@ public class SnsCommunityTest {
 		long post = sns.post(section, "老张", "泡脚", "每晚泡脚", 2, false);
 		long comment = sns.reply(post, 0, "小赵", "有用");
 		sns.reply(post, comment, "老张", "谢谢");
-		String me = logIn("13630000002", "阿华");
+		Login.toMain("13630000002");
+		String me = SPUtil.readUserId();
 		SNSThemeActivity a = open(SNSThemeActivity.class, new Intent().putExtra("id", post));
 		ListView replies = ptr(a, R.id.reply_list).getRefreshableView();
-		await(() -> rows(replies) == 1);
+		Ui.await(() -> rows(replies) == 1);
 		assertEquals("每晚泡脚", text(a, R.id.topic_content));
 		assertEquals(2, ((ListView) a.findViewById(R.id.topic_images)).getAdapter().getCount());
 		assertEquals("2", text(a, R.id.comment_count));
@@ -245,16 +224,16 @@ public class SnsCommunityTest {
 
 		// praise and unpraise
 		a.findViewById(R.id.topbar_six).performClick();
-		await(() -> text(a, R.id.parise_count).equals("1"));
+		Ui.await(() -> text(a, R.id.parise_count).equals("1"));
 		a.findViewById(R.id.topbar_six).performClick();
-		await(() -> text(a, R.id.parise_count).equals("0"));
+		Ui.await(() -> text(a, R.id.parise_count).equals("0"));
 
 		// collect; after a pull-down the server's state decides the next tap: uncollect
 		a.findViewById(R.id.topbar_four).performClick();
 		awaitToast("收藏成功！");
 		assertEquals(Collections.singletonList(me), sns.collectors(post));
 		pull(ptr(a, R.id.reply_list), true);
-		Ui.await(() -> false);
+		awaitAllReplies();
 		a.findViewById(R.id.topbar_four).performClick();
 		awaitToast("取消收藏！");
 		assertEquals(Collections.emptyList(), sns.collectors(post));
@@ -267,7 +246,7 @@ public class SnsCommunityTest {
 		((EditText) input.findViewById(R.id.input_edittext)).setText("我也试试");
 		input.findViewById(R.id.commit).performClick();
 		awaitToast("评论成功！");
-		await(() -> rows(replies) == 2);
+		Ui.await(() -> rows(replies) == 2);
 		assertNotNull(find(row(replies, 1), "我也试试"));
 
 		// reply to the first comment
@@ -276,13 +255,13 @@ public class SnsCommunityTest {
 		((EditText) answer.findViewById(R.id.input_edittext)).setText("同意");
 		answer.findViewById(R.id.commit).performClick();
 		awaitToast("回复成功！");
-		await(() -> find(row(replies, 0), "阿华：同意") != null);
+		Ui.await(() -> find(row(replies, 0), Login.nick("13630000002") + "：同意") != null);
 		assertEquals(Arrays.asList("有用", "谢谢", "我也试试", "同意"), sns.replyTexts(post));
 
 		// report: confirm, then the dialer with the report line
 		find(a.getWindow().getDecorView(), "举报").performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
-		Intent dial = nextStarted(a);
+		Intent dial = Ui.nextStarted(a);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:4000000000", dial.getDataString());
 	}
@@ -292,9 +271,9 @@ public class SnsCommunityTest {
 		SnsEndpoints sns = community();
 		long section = sns.addSection("运动");
 		long post = sns.post(section, "老周", "跑步", "晨跑", 0, false);
-		logIn("13630000003", "阿强");
+		Login.toMain("13630000003");
 		SNSThemeActivity t = open(SNSThemeActivity.class, new Intent().putExtra("id", post));
-		await(() -> text(t, R.id.topic_title).equals("跑步"));
+		Ui.await(() -> text(t, R.id.topic_title).equals("跑步"));
 		t.findViewById(R.id.topbar_four).performClick();
 		awaitToast("收藏成功！");
 		t.findViewById(R.id.reply_edittext).performClick();
@@ -306,14 +285,14 @@ public class SnsCommunityTest {
 		// my community, from the home top bar; my comments: tap opens the post, a long press deletes
 		SNSActivity home = open(SNSActivity.class, new Intent());
 		find(home.getWindow().getDecorView(), "我的社区").performClick();
-		Intent mine = nextStarted(home);
+		Intent mine = Ui.nextStarted(home);
 		assertEquals(SNSMyActivity.class.getName(), mine.getComponent().getClassName());
 		SNSMyActivity a = open(SNSMyActivity.class, mine);
 		ListView comments = ptr(a, R.id.ptr_sns_my_comment).getRefreshableView();
-		await(() -> rows(comments) == 1);
+		Ui.await(() -> rows(comments) == 1);
 		assertNotNull(find(row(comments, 0), "一起跑"));
 		click(comments, comments.getHeaderViewsCount());
-		assertEquals(post, nextStarted(a).getLongExtra("id", 0));
+		assertEquals(post, Ui.nextStarted(a).getLongExtra("id", 0));
 		awaitAllReplies();
 		longClick(comments, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
@@ -323,16 +302,16 @@ public class SnsCommunityTest {
 
 		// my collections: tap opens the post, a long press uncollects
 		find(a.getWindow().getDecorView(), "我的收藏").performClick();
-		await(() -> a.findViewById(R.id.ptr_sns_my_restore) != null);
+		Ui.await(() -> a.findViewById(R.id.ptr_sns_my_restore) != null);
 		ListView collections = ptr(a, R.id.ptr_sns_my_restore).getRefreshableView();
-		await(() -> rows(collections) == 1);
+		Ui.await(() -> rows(collections) == 1);
 		assertNotNull(find(row(collections, 0), "跑步"));
 		click(collections, collections.getHeaderViewsCount());
-		assertEquals(post, nextStarted(a).getLongExtra("id", 0));
+		assertEquals(post, Ui.nextStarted(a).getLongExtra("id", 0));
 		awaitAllReplies();
 		longClick(collections, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
-		await(() -> rows(collections) == 0);
+		Ui.await(() -> rows(collections) == 0);
 		assertEquals(Collections.<String>emptyList(), sns.collectors(post));
 	}
 }

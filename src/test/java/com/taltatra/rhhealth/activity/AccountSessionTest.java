@@ -1,9 +1,7 @@
 package com.taltatra.rhhealth.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,11 +29,9 @@ import com.taltatra.rhhealth.util.SPUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import kankan.wheel.widget.WheelView;
 
@@ -50,31 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The session around an account: complete the profile after the first login, log out, a lapsed token. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionTest {
-
-	private static void await(BooleanSupplier done) throws InterruptedException {
-		assertTrue("no reply in time", Ui.await(done::getAsBoolean));
-	}
-
-	private static Intent nextStarted(Activity a) {
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started", next);
-		return next;
-	}
-
-	/** Types into the login screen and presses login; returns the screen started next. */
-	private static Intent logIn(String phone, String pwd) throws InterruptedException {
-		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
-		((EditText) login.findViewById(R.id.rh_login_password)).setText(pwd);
-		login.findViewById(R.id.rh_login_btn).performClick();
-		await(login::isFinishing);
-		return nextStarted(login);
-	}
 
 	private static Dialog latestDialog() {
 		return ShadowDialog.getLatestDialog();
@@ -84,7 +60,7 @@ public class AccountSessionTest {
 	public void newUserCompletesProfileLogsOutAndLogsInToMain() throws Exception {
 		BackendServer backend = Backend.get();
 		backend.addUser("13900000501", "pw0501");
-		Intent next = logIn("13900000501", "pw0501");
+		Intent next = Login.logIn("13900000501", "pw0501");
 		assertEquals(RHCompleteNicknameActivity.class.getName(), next.getComponent().getClassName());
 		RHCompleteNicknameActivity a = Robolectric.buildActivity(RHCompleteNicknameActivity.class, next).setup().get();
 
@@ -95,19 +71,19 @@ public class AccountSessionTest {
 		// avatar: gallery -> crop -> upload
 		a.findViewById(R.id.rimg_head_portrait).performClick();
 		latestDialog().findViewById(R.id.select_picture).performClick();
-		Intent pick = nextStarted(a);
+		Intent pick = Ui.nextStarted(a);
 		File picture = new File(a.getCacheDir(), "face.jpg");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-		Intent crop = nextStarted(a);
+		Intent crop = Ui.nextStarted(a);
 		assertEquals(ImageCrop.class.getName(), crop.getComponent().getClassName());
 		ImageCrop cropScreen = Robolectric.buildActivity(ImageCrop.class, crop).setup().get();
 		cropScreen.findViewById(R.id.button_yes).performClick();
 		assertTrue(cropScreen.isFinishing());
 		shadowOf(a).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-		await(() -> LoginUserManager.getInstance().getUserInfo().getUserIconUrl() != null);
+		Ui.await(() -> LoginUserManager.getInstance().getUserInfo().getUserIconUrl() != null);
 
 		a.findViewById(R.id.user_btn_next).performClick();
 		assertEquals("请输入昵称！", ShadowToast.getTextOfLatestToast());
@@ -137,8 +113,8 @@ public class AccountSessionTest {
 		assertEquals("1990-05-20", ((TextView) a.findViewById(R.id.txt_birthday)).getText().toString());
 
 		a.findViewById(R.id.user_btn_next).performClick();
-		await(a::isFinishing);
-		assertEquals(RHMainActivity1.class.getName(), nextStarted(a).getComponent().getClassName());
+		Ui.await(a::isFinishing);
+		assertEquals(RHMainActivity1.class.getName(), Ui.nextStarted(a).getComponent().getClassName());
 		Map<String, Object> u = backend.user("13900000501");
 		assertEquals("小明abcdefghij", u.get("nick"));
 		assertEquals("ERHFemale", u.get("sex"));
@@ -153,17 +129,17 @@ public class AccountSessionTest {
 		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
 		settings.findViewById(R.id.btn_log_out).performClick();
 		latestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
-		await(settings::isFinishing);
-		assertEquals(RHUserLoginActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+		Ui.await(settings::isFinishing);
+		assertEquals(RHUserLoginActivity.class.getName(), Ui.nextStarted(settings).getComponent().getClassName());
 		assertEquals("", SPUtil.readUserToken());
 		assertEquals(0, SPUtil.readLoginTag());
 		assertNull(backend.user("13900000501").get("userToken"));
 
 		// log in again: straight to the main screen, which logs in to the IM server and stays
-		Intent main = logIn("13900000501", "pw0501");
+		Intent main = Login.logIn("13900000501", "pw0501");
 		assertEquals(RHMainActivity1.class.getName(), main.getComponent().getClassName());
 		RHMainActivity1 m = Robolectric.buildActivity(RHMainActivity1.class, main).setup().get();
-		await(() -> LoginUserManager.getInstance().isHxLogin() || m.isFinishing());
+		Ui.await(() -> LoginUserManager.getInstance().isHxLogin() || m.isFinishing());
 		assertTrue(EMChatManager.getInstance().isConnected());
 		assertFalse(m.isFinishing());
 	}
@@ -171,7 +147,7 @@ public class AccountSessionTest {
 	@Test
 	public void replyWithLapsedTokenClearsLoginAndOpensLogin() throws Exception {
 		Backend.get().addUser("13900000502", "pw0502");
-		logIn("13900000502", "pw0502");
+		Login.logIn("13900000502", "pw0502");
 		// the same account logs in on another phone: the stand-in ends this phone's token
 		final boolean[] elsewhere = new boolean[1];
 		LoginApi.login(RuntimeEnvironment.getApplication(), "13900000502", "pw0502", 1, 1, new ResponseCallbackImpl<UserResult>() {
@@ -184,12 +160,12 @@ public class AccountSessionTest {
 			public void onFailed(Throwable t, int status) {
 			}
 		});
-		await(() -> elsewhere[0]);
+		Ui.await(() -> elsewhere[0]);
 
 		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
 		settings.findViewById(R.id.ll_versions).performClick();
-		await(() -> SPUtil.readLoginTag() == 0);
-		Intent next = nextStarted(settings);
+		Ui.await(() -> SPUtil.readLoginTag() == 0);
+		Intent next = Ui.nextStarted(settings);
 		assertEquals(RHUserLoginActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		assertEquals("", SPUtil.readUserToken());

@@ -1,7 +1,7 @@
 package com.taltatra.rhhealth.request;
 
 import static org.junit.Assert.assertEquals;
-import static testsupport.Ui.await;
+import static testsupport.Ui.awaitValue;
 
 import com.taltatra.rhbase.datamodel.UserInfo;
 import com.taltatra.rhhealth.model.UserResult;
@@ -45,7 +45,7 @@ public class HttpApiBaseTest {
 
 		Reply signed = new Reply();
 		LoginApi.login(RuntimeEnvironment.getApplication(), "13800000401", "pw401", 1, 1, signed);
-		UserInfo info = await(() -> signed.result).getResult();
+		UserInfo info = awaitValue(() -> signed.result).getResult();
 		assertEquals(0, signed.result.getCode());
 		assertEquals(user.get("userId"), info.getUserId());
 		assertEquals("13800000401", info.getUserPhone());
@@ -63,7 +63,7 @@ public class HttpApiBaseTest {
 		tampered.put("password", "guess");
 		Reply refused = new Reply();
 		HttpApiBase.post(RuntimeEnvironment.getApplication(), HttpApiBase.getBaseUrl(), tampered, refused);
-		assertEquals(1001, await(() -> refused.result).getCode());
+		assertEquals(1001, awaitValue(() -> refused.result).getCode());
 		assertEquals("Wrong signature", ShadowToast.getTextOfLatestToast());
 	}
 }

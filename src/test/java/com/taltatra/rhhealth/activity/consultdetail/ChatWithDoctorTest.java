@@ -22,21 +22,20 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhbase.LoginUserManager;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
-import com.taltatra.rhhealth.model.theme.ThemeBean;
+import com.taltatra.rhhealth.activity.myself.RHConsultationHistoryActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,25 +43,33 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ConsultEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The chat with the doctor of a new consultation: waiting, claimed, text both ways, a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithDoctorTest {
 
-	/** Logs in (the main screen logs in to the IM server), starts a consultation and opens its chat. */
-	static RHChatActivity openChat(String phone) throws Exception {
-		StartConsultationTest.logIn(phone, "pw" + phone);
-		RHMainActivity1 main = Robolectric.buildActivity(RHMainActivity1.class).setup().get();
-		assertTrue("no IM login", Ui.await(() -> LoginUserManager.getInstance().isHxLogin()));
-		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+	/** From the main screen (which logs in to the IM server): a consultation started from the free-consult tab, its chat opened. */
+	static RHChatActivity openChat(RHMainActivity1 main) throws Exception {
+		Ui.await(() -> LoginUserManager.getInstance().isHxLogin());
+		RHStartConsultingActivity start = StartConsultationTest.openStart(main);
 		StartConsultationTest.createPerson(start, 0, null, null, 1980);
 		((EditText) start.findViewById(R.id.et_content)).setText("胸口闷");
 		start.findViewById(R.id.btn_submit).performClick();
-		assertTrue(Ui.await(start::isFinishing));
-		Intent chat = StartConsultationTest.next(start, RHChatActivity.class);
-		main.finish();
-		return Robolectric.buildActivity(RHChatActivity.class, chat).setup().get();
+		Ui.await(start::isFinishing);
+		return Ui.follow(start, RHChatActivity.class);
+	}
+
+	/** The chat as the consultation history of the "my" tab opens it (the user's one consultation). */
+	static RHChatActivity fromHistory(RHMainActivity1 main) throws InterruptedException {
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+		main.findViewById(R.id.my_consult_history_layout).performClick();
+		RHConsultationHistoryActivity history = Ui.follow(main, RHConsultationHistoryActivity.class);
+		ListView rows = ((PullToRefreshListView) history.findViewById(R.id.consult_pullrefresh_list)).getRefreshableView();
+		Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+		return Ui.follow(history, RHChatActivity.class);
 	}
 
 	static ConsultEndpoints doctor() {
@@ -71,7 +78,7 @@ public class ChatWithDoctorTest {
 
 	/** The first message the doctor got with this EXT_TYPE, once there is one. */
 	static JsonObject doctorGot(long themeId, String type) throws InterruptedException {
-		return Ui.await(() -> {
+		return Ui.awaitValue(() -> {
 			for (JsonObject m : doctor().received(themeId))
 				if (m.get("type").getAsString().equals(type))
 					return m;
@@ -97,16 +104,16 @@ public class ChatWithDoctorTest {
 
 	@Test
 	public void waitingThenClaimedThenTextBothWays() throws Exception {
-		RHChatActivity chat = openChat("13620000201");
+		RHChatActivity chat = openChat(Login.toMain("13620000201"));
 		long themeId = chat.consultTheme.getId();
 		// waiting for a doctor: the input is covered
 		assertEquals(View.VISIBLE, chat.mask_layer.getVisibility());
 		chat.mask_layer.performClick();
 		assertEquals(chat.getString(R.string.mask_tip), ShadowToast.getTextOfLatestToast());
-		assertTrue("patient not in the room", Ui.await(() -> doctor().patientInRoom(themeId)));
+		Ui.await(() -> doctor().patientInRoom(themeId));
 
 		doctor().claim(themeId);
-		assertTrue(Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE));
+		Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE);
 		assertEquals(View.VISIBLE, chat.ll_time_progressbar.getVisibility());
 		assertTrue(chat.mEditTextContent.isEnabled());
 
@@ -115,21 +122,21 @@ public class ChatWithDoctorTest {
 		JsonObject got = doctorGot(themeId, "TXT");
 		assertEquals("医生您好，胸口闷三天了", got.getAsJsonObject("body").get("msg").getAsString());
 		assertEquals(String.valueOf(themeId), got.getAsJsonObject("ext").getAsJsonObject("EXT_DATA").get("themeId").getAsString());
-		assertEquals(EMMessage.Status.SUCCESS, Ui.await(() -> last(chat).status == EMMessage.Status.SUCCESS ? last(chat).status : null));
+		Ui.await(() -> last(chat).status == EMMessage.Status.SUCCESS);
 
 		doctor().reply(themeId, "请测一下血压");
-		assertTrue(Ui.await(() -> last(chat).direct == EMMessage.Direct.RECEIVE));
+		Ui.await(() -> last(chat).direct == EMMessage.Direct.RECEIVE);
 		assertEquals("请测一下血压", ((TextMessageBody) last(chat).getBody()).getMessage());
-		assertTrue("reply not on screen", Ui.await(() -> shows(chat.listView, "请测一下血压")));
+		Ui.await(() -> shows(chat.listView, "请测一下血压"));
 	}
 
 	@Test
 	public void pictureFromGalleryReachesDoctor() throws Exception {
-		RHChatActivity chat = openChat("13620000202");
+		RHChatActivity chat = openChat(Login.toMain("13620000202"));
 		long themeId = chat.consultTheme.getId();
-		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		Ui.await(() -> doctor().patientInRoom(themeId));
 		doctor().claim(themeId);
-		assertTrue(Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE));
+		Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE);
 
 		File picture = new File(chat.getCacheDir(), "rash.jpg");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -137,7 +144,7 @@ public class ChatWithDoctorTest {
 		}
 		chat.btn_camera.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_photo).performClick();
-		Intent pick = shadowOf(chat).getNextStartedActivity();
+		Intent pick = Ui.nextStarted(chat);
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
@@ -150,11 +157,11 @@ public class ChatWithDoctorTest {
 	/** The microphone under Robolectric is its MediaRecorder shadow: the recording file is made but stays empty. */
 	@Test
 	public void voiceHeldLongEnoughIsSentShortOneRefused() throws Exception {
-		RHChatActivity chat = openChat("13620000203");
+		RHChatActivity chat = openChat(Login.toMain("13620000203"));
 		long themeId = chat.consultTheme.getId();
-		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		Ui.await(() -> doctor().patientInRoom(themeId));
 		doctor().claim(themeId);
-		assertTrue(Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE));
+		Ui.await(() -> chat.mask_layer.getVisibility() == View.GONE);
 		chat.buttonSetModeVoice.performClick();
 		View speak = chat.buttonPressToSpeak;
 		assertEquals(View.VISIBLE, speak.getVisibility());
@@ -168,62 +175,61 @@ public class ChatWithDoctorTest {
 		speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		assertEquals(View.VISIBLE, chat.recordingContainer.getVisibility());
 		long pressed = System.currentTimeMillis();
-		assertTrue(Ui.await(() -> System.currentTimeMillis() - pressed > 1100));
+		Ui.await(() -> System.currentTimeMillis() - pressed > 1100);
 		speak.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 1, 1, 0));
 		JsonObject got = doctorGot(themeId, "VOICE");
 		assertTrue(got.getAsJsonObject("body").get("length").getAsInt() >= 1);
 		assertTrue(got.getAsJsonObject("body").get("url").getAsString().startsWith(Backend.get().url() + "chatfiles/"));
 	}
 
-	/** Opened again by its group id (as a notification opens it): claimed -> time left and advice; closed -> over. */
+	/** Opened again from the consultation history: claimed -> time left and advice; closed -> over. */
 	@Test
-	public void reopenedByGroupIdShowsTimeLeftAdviceAndClosed() throws Exception {
-		RHChatActivity chat = openChat("13620000204");
+	public void reopenedFromHistoryShowsTimeLeftAdviceAndClosed() throws Exception {
+		RHMainActivity1 main = Login.toMain("13620000204");
+		RHChatActivity chat = openChat(main);
 		long themeId = chat.consultTheme.getId();
-		String groupId = chat.consultTheme.getImGroupId();
-		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		Ui.await(() -> doctor().patientInRoom(themeId));
 		doctor().claim(themeId);
 		doctor().advise(themeId, "建议服用维生素C");
-		assertTrue(Ui.await(() -> "EXT_TYPE_RECOMMENDATION".equals(last(chat).getStringAttribute("EXT_TYPE", ""))));
+		Ui.await(() -> "EXT_TYPE_RECOMMENDATION".equals(last(chat).getStringAttribute("EXT_TYPE", "")));
 		chat.finish();
 
-		Intent byGroup = new Intent().putExtra("groupId", groupId);
-		RHChatActivity again = Robolectric.buildActivity(RHChatActivity.class, byGroup).setup().get();
-		assertTrue(Ui.await(() -> again.tv_timeLeft.getText().toString().startsWith("剩余 : 47小时")));
+		RHChatActivity again = fromHistory(main);
+		Ui.await(() -> again.tv_timeLeft.getText().toString().startsWith("剩余 : 47小时"));
 		assertEquals(View.GONE, again.mask_layer.getVisibility());
 		TextView advice = again.topbar.findViewById(R.id.tv_right);
 		assertEquals("咨询建议", advice.getText().toString());
 		advice.performClick();
-		Intent web = StartConsultationTest.next(again, RHWebViewActivity.class);
+		Intent web = Ui.nextStarted(again);
+		assertEquals(RHWebViewActivity.class.getName(), web.getComponent().getClassName());
 		assertTrue(web.getStringExtra("message_h5_inner").endsWith("referenceId=" + themeId));
 		again.finish();
 
 		doctor().close(themeId);
-		RHChatActivity closed = Robolectric.buildActivity(RHChatActivity.class, byGroup).setup().get();
-		assertTrue(Ui.await(() -> closed.tv_session_over.getVisibility() == View.VISIBLE));
+		RHChatActivity closed = fromHistory(main);
+		Ui.await(() -> closed.tv_session_over.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, closed.bar_bottom.getVisibility());
 	}
 
 	/** The doctor's picture shows in the chat; tapping it opens the big image, fetched from the file store with its secret. */
 	@Test
 	public void doctorsPictureOpensAsBigImage() throws Exception {
-		RHChatActivity chat = openChat("13620000205");
+		RHChatActivity chat = openChat(Login.toMain("13620000205"));
 		long themeId = chat.consultTheme.getId();
-		assertTrue(Ui.await(() -> doctor().patientInRoom(themeId)));
+		Ui.await(() -> doctor().patientInRoom(themeId));
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
 		doctor().sendImage(themeId, jpeg.toByteArray());
-		assertTrue(Ui.await(() -> last(chat).getBody() instanceof ImageMessageBody));
+		Ui.await(() -> last(chat).getBody() instanceof ImageMessageBody);
 		ListView list = chat.listView;
-		ImageView picture = Ui.await(() -> {
+		ImageView picture = Ui.awaitValue(() -> {
 			View row = list.getChildAt(list.getChildCount() - 1);
 			View image = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1) : null;
 			return image instanceof ImageView && image.hasOnClickListeners() ? (ImageView) image : null;
 		});
 		picture.performClick();
-		Intent big = StartConsultationTest.next(chat, RHShowBigImage1.class);
-		RHShowBigImage1 viewer = Robolectric.buildActivity(RHShowBigImage1.class, big).setup().get();
-		assertTrue(Ui.await(() -> viewer.bitmap != null));
+		RHShowBigImage1 viewer = Ui.follow(chat, RHShowBigImage1.class);
+		Ui.await(() -> viewer.bitmap != null);
 		assertEquals(200, viewer.bitmap.getWidth());
 		assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), Files.readAllBytes(new File(viewer.localPath).toPath())));
 	}

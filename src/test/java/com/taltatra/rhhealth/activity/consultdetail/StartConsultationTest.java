@@ -1,7 +1,6 @@
 package com.taltatra.rhhealth.activity.consultdetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.model.theme.ThemeBean;
 import com.taltatra.rhhealth.util.ImageCrop;
 
@@ -29,7 +28,6 @@ import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,26 +35,18 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.ConsultEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** Starting a consultation: the person concerned (create, list, pick), the question, submit -> the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class StartConsultationTest {
 
-	static void logIn(String phone, String pwd) throws InterruptedException {
-		Backend.get().addUser(phone, pwd);
-		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
-		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_account, phone);
-		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_password, pwd);
-		login.findViewById(R.id.rh_login_btn).performClick();
-		assertTrue("not logged in", Ui.await(login::isFinishing));
-	}
-
-	static Intent next(Activity a, Class<?> expected) {
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started", next);
-		assertEquals(expected.getName(), next.getComponent().getClassName());
-		return next;
+	/** The start screen as the free-consult tab's button opens it. */
+	static RHStartConsultingActivity openStart(RHMainActivity1 main) {
+		main.findViewById(R.id.rhmain_rb_package).performClick();
+		main.findViewById(R.id.freeconsult_button).performClick();
+		return Ui.follow(main, RHStartConsultingActivity.class);
 	}
 
 	/**
@@ -66,11 +56,11 @@ public class StartConsultationTest {
 	static void createPerson(RHStartConsultingActivity start, int relation, String custom, Boolean female, int bornYear)
 			throws InterruptedException {
 		start.findViewById(R.id.rl_person_consult_for).performClick();
-		Intent listIntent = next(start, RHPersonConcernedListActivity.class);
-		RHPersonConcernedListActivity list = Robolectric.buildActivity(RHPersonConcernedListActivity.class, listIntent).setup().get();
+		Intent listIntent = Ui.nextStarted(start);
+		RHPersonConcernedListActivity list = Ui.open(listIntent, RHPersonConcernedListActivity.class);
 		list.findViewById(R.id.person_concerned_btn_add).performClick();
-		Intent createIntent = next(list, RHPersonConcernedCreateActivity.class);
-		RHPersonConcernedCreateActivity create = Robolectric.buildActivity(RHPersonConcernedCreateActivity.class, createIntent).setup().get();
+		Intent createIntent = Ui.nextStarted(list);
+		RHPersonConcernedCreateActivity create = Ui.open(createIntent, RHPersonConcernedCreateActivity.class);
 
 		create.findViewById(R.id.btn_add).performClick();
 		assertEquals(create.getString(R.string.common_pls_select_relation), ShadowToast.getTextOfLatestToast());
@@ -78,8 +68,8 @@ public class StartConsultationTest {
 		ListView relations = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_consult_relation_selectrelation_popup);
 		shadowOf(relations).performItemClick(relation);
 		if (custom != null) {
-			Intent customIntent = next(create, RHRelationCustomActivity.class);
-			RHRelationCustomActivity own = Robolectric.buildActivity(RHRelationCustomActivity.class, customIntent).setup().get();
+			Intent customIntent = Ui.nextStarted(create);
+			RHRelationCustomActivity own = Ui.open(customIntent, RHRelationCustomActivity.class);
 			own.findViewById(R.id.tv_right).performClick();
 			assertEquals(own.getString(R.string.other_request_user_tag), ShadowToast.getTextOfLatestToast());
 			own.et_relation_custom.setText(custom);
@@ -96,7 +86,7 @@ public class StartConsultationTest {
 		((WheelView) age.findViewById(R.id.wheel_month)).setCurrentItem(2);
 		age.findViewById(R.id.dialog_certain_Ll).performClick();
 		create.findViewById(R.id.btn_add).performClick();
-		assertTrue("person not created", Ui.await(create::isFinishing));
+		Ui.await(create::isFinishing);
 
 		shadowOf(list).receiveResult(createIntent, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
 		assertTrue(list.isFinishing());
@@ -105,9 +95,8 @@ public class StartConsultationTest {
 
 	@Test
 	public void personConcernedIsCreatedListedAndPicked() throws Exception {
-		logIn("13620000101", "pw0101");
-		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
-		assertTrue("friends not loaded", Ui.await(() -> !ShadowDialog.getLatestDialog().isShowing())); // the (empty) friends list
+		RHStartConsultingActivity start = openStart(Login.toMain("13620000101"));
+		Ui.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the (empty) friends list
 		start.findViewById(R.id.btn_submit).performClick();
 		assertEquals(start.getString(R.string.other_request_patient_id), ShadowToast.getTextOfLatestToast());
 
@@ -127,9 +116,9 @@ public class StartConsultationTest {
 
 		// the list marks the current person; picking the other one and confirming returns it
 		start.findViewById(R.id.rl_person_consult_for).performClick();
-		Intent listIntent = next(start, RHPersonConcernedListActivity.class);
-		RHPersonConcernedListActivity list = Robolectric.buildActivity(RHPersonConcernedListActivity.class, listIntent).setup().get();
-		assertTrue(Ui.await(() -> list.friends.size() == 2));
+		Intent listIntent = Ui.nextStarted(start);
+		RHPersonConcernedListActivity list = Ui.open(listIntent, RHPersonConcernedListActivity.class);
+		Ui.await(() -> list.friends.size() == 2);
 		assertEquals(true, list.friends.get(1).get("isSelected"));
 		ListView rows = list.findViewById(R.id.lv_patientfriend_patientfriendview);
 		shadowOf(rows).performItemClick(0);
@@ -141,13 +130,12 @@ public class StartConsultationTest {
 
 	@Test
 	public void submitCreatesThemeWithGroupRoomAndOpensChat() throws Exception {
-		logIn("13620000102", "pw0102");
-		RHStartConsultingActivity first = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
-		createPerson(first, 4, null, true, 2020);
+		RHMainActivity1 main = Login.toMain("13620000102");
+		createPerson(openStart(main), 4, null, true, 2020);
 		// the next visit takes the stored person as the default
-		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+		RHStartConsultingActivity start = openStart(main);
 		TextView name = start.findViewById(R.id.tv_name);
-		assertTrue(Ui.await(() -> start.patientId != null));
+		Ui.await(() -> start.patientId != null);
 		assertEquals("宝宝", name.getText().toString());
 
 		start.findViewById(R.id.btn_submit).performClick();
@@ -155,24 +143,24 @@ public class StartConsultationTest {
 
 		// a photo: add tile -> gallery -> crop -> upload
 		GridView grid = start.findViewById(R.id.gv_img);
-		assertTrue(Ui.await(() -> grid.getChildCount() > 0));
+		Ui.await(() -> grid.getChildCount() > 0);
 		grid.getChildAt(0).findViewById(R.id.add_image).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.select_picture).performClick();
-		Intent pick = shadowOf(start).getNextStartedActivity();
+		Intent pick = Ui.nextStarted(start);
 		File picture = new File(start.getCacheDir(), "throat.jpg");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		shadowOf(start).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-		Intent crop = next(start, ImageCrop.class);
-		ImageCrop cropScreen = Robolectric.buildActivity(ImageCrop.class, crop).setup().get();
+		Intent crop = Ui.nextStarted(start);
+		ImageCrop cropScreen = Ui.open(crop, ImageCrop.class);
 		cropScreen.findViewById(R.id.button_yes).performClick();
 		shadowOf(start).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-		assertTrue("photo not uploaded", Ui.await(() -> start.themeAttachments.size() == 1));
+		Ui.await(() -> start.themeAttachments.size() == 1);
 		((EditText) start.findViewById(R.id.et_content)).setText("孩子发烧两天，38.5度");
 		start.findViewById(R.id.btn_submit).performClick();
-		assertTrue(Ui.await(start::isFinishing));
-		Intent chat = next(start, RHChatActivity.class);
+		Ui.await(start::isFinishing);
+		Intent chat = Ui.nextStarted(start);
 		ThemeBean theme = (ThemeBean) chat.getSerializableExtra("message_consult_detail");
 
 		BackendServer b = Backend.get();
@@ -186,7 +174,7 @@ public class StartConsultationTest {
 		assertTrue(String.valueOf(stored.get("attach")).contains(photoUrl));
 
 		// the chat shows the question card and the photo card, and waits for a doctor
-		RHChatActivity c = Robolectric.buildActivity(RHChatActivity.class, chat).setup().get();
+		RHChatActivity c = Ui.open(chat, RHChatActivity.class);
 		List<String> cards = new java.util.ArrayList<>();
 		for (int i = 0; i < c.conversation.getMsgCount(); i++)
 			cards.add(c.conversation.getMessage(i).getStringAttribute("EXT_TYPE", ""));

@@ -11,11 +11,8 @@ import static testsupport.Ui.type;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.taltatra.rhbase.LoginUserManager;
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.model.UserResult;
-import com.taltatra.rhhealth.request.completedatum.CompleteDatumApi;
 import com.taltatra.rhhealth.util.SPUtil;
 
 import java.util.Map;
@@ -25,11 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
+import testsupport.Login;
 
 @RunWith(RobolectricTestRunner.class)
 public class RHUserLoginActivityTest {
@@ -45,40 +42,15 @@ public class RHUserLoginActivityTest {
 		return Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
 	}
 
-	private static Intent logIn(String phone, String password) throws Exception {
-		RHUserLoginActivity a = open();
-		type(a.getWindow().getDecorView(), R.id.rh_login_account, phone);
-		type(a.getWindow().getDecorView(), R.id.rh_login_password, password);
-		a.findViewById(R.id.rh_login_btn).performClick();
-		Intent next = await(() -> shadowOf(a).getNextStartedActivity());
-		assertTrue(a.isFinishing());
-		return next;
-	}
-
 	@Test
-	public void loginStoresUserAndOpensCompleteProfileForNewUserElseMain() throws Exception {
+	public void loginStoresUserAndOpensCompleteProfileForNewUser() throws Exception {
 		Map<String, Object> user = Backend.get().addUser("13800000101", "secret1");
-		Intent next = logIn("13800000101", "secret1");
+		Intent next = Login.logIn("13800000101", "secret1");
 		assertEquals("com.taltatra.rhhealth.activity.information.RHCompleteNicknameActivity", next.getComponent().getClassName());
 		assertEquals(Backend.get().user("13800000101").get("userToken"), SPUtil.readUserToken());
 		assertEquals(user.get("userId"), SPUtil.readUserId());
 		assertEquals(user.get("hxImUName"), LoginUserManager.getInstance().getHxImUName());
 		assertEquals(1, SPUtil.readLoginTag());
-
-		Object[] done = new Object[1];
-		CompleteDatumApi.setCompleteDatum(RuntimeEnvironment.getApplication(), "", "", "Li", 1, "1990-01-01", "170", "60", new ResponseCallbackImpl<UserResult>() {
-			@Override
-			public void onSuccess(UserResult response) {
-				done[0] = response;
-			}
-
-			@Override
-			public void onFailed(Throwable error, int status) {
-			}
-		});
-		await(() -> done[0]);
-		next = logIn("13800000101", "secret1");
-		assertEquals("com.taltatra.rhhealth.activity.main.RHMainActivity1", next.getComponent().getClassName());
 	}
 
 	@Test
@@ -103,7 +75,6 @@ public class RHUserLoginActivityTest {
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
 		await(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
 		assertFalse(loading.isShowing());
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertFalse(a.isFinishing());

@@ -1,7 +1,6 @@
 package com.taltatra.rhhealth.activity.messagecenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
-import com.taltatra.rhhealth.activity.main.MainScreenTest;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 
 import java.util.List;
@@ -26,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.MainEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The message centre from the home page's message icon: read a message, delete one in edit mode. */
@@ -36,20 +35,20 @@ public class RHMessageCenterActivityTest {
 	public void tapMarksReadAndOpensPageEditModeDeletes() throws Exception {
 		BackendServer backend = Backend.get();
 		MainEndpoints store = MainEndpoints.of(backend);
-		backend.addUser("13610000011", "pw");
+		Login.addUser("13610000011");
 		store.addMessage("13610000011", "Order", "paid", 4, 55, null);
 		long page = store.addMessage("13610000011", "News", "read me", 1, 0, "http://shop.example/news.html");
 
-		RHMainActivity1 main = MainScreenTest.logInToMain("13610000011");
+		RHMainActivity1 main = Login.toMain("13610000011");
 		main.findViewById(R.id.home_message_layout).performClick();
 		Intent open = shadowOf(main).getNextStartedActivity();
 		RHMessageCenterActivity a = Robolectric.buildActivity(RHMessageCenterActivity.class, open).setup().get();
 		ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
-		assertTrue(Ui.await(() -> a.adapter != null && a.adapter.getCount() == 2));
+		Ui.await(() -> a.adapter != null && a.adapter.getCount() == 2);
 
 		// newest first, below the pull header
 		list.performItemClick(null, 1, 0);
-		assertTrue(Ui.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+		Ui.await(() -> shadowOf(a).peekNextStartedActivity() != null);
 		Intent web = shadowOf(a).getNextStartedActivity();
 		assertEquals(RHWebViewActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("http://shop.example/news.html", web.getStringExtra("message_h5_inner"));
@@ -62,7 +61,7 @@ public class RHMessageCenterActivityTest {
 		list.performItemClick(null, 2, 0);
 		a.findViewById(R.id.btn_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
-		assertTrue(Ui.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
+		Ui.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, store.messages("13610000011").size());
 		assertEquals(page, store.messages("13610000011").get(0).get("id"));
 		assertEquals(1, a.messages.size());

@@ -1,7 +1,6 @@
 package com.taltatra.rhhealth.activity.myself;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.activity.main.MainScreenTest;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.activity.plusservice.RHAppointmentOrderActivity;
 
@@ -25,6 +23,7 @@ import backend.BackendServer;
 import backend.ConsultEndpoints;
 import backend.PlusEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The "my" tab's lists: the user's own consultations and plus appointments. */
@@ -40,7 +39,7 @@ public class MyListsTest {
 		BackendServer backend = Backend.get();
 		ConsultEndpoints consult = ConsultEndpoints.of(backend);
 		PlusEndpoints plus = PlusEndpoints.of(backend);
-		backend.addUser("13610000021", "pw");
+		Login.addUser("13610000021");
 		backend.addUser("13610000022", "pw");
 		consult.addTheme("13610000021", "Mum", "my knee hurts");
 		consult.addTheme("13610000022", "Dad", "someone else's");
@@ -48,13 +47,13 @@ public class MyListsTest {
 		long plusId = plus.createOrder("13610000021", expert, "2026-12-21", "上午", 200f, "knee");
 		plus.createOrder("13610000022", expert, "2026-12-21", "上午", 100f, "");
 
-		RHMainActivity1 main = MainScreenTest.logInToMain("13610000021");
+		RHMainActivity1 main = Login.toMain("13610000021");
 		// the order paid (payment prepared on its screen, confirmed by the provider), then an accompanying person assigned
 		RHAppointmentOrderActivity pay = Robolectric.buildActivity(RHAppointmentOrderActivity.class,
 				new Intent().putExtra("plusId", plusId)).setup().get();
-		assertTrue(Ui.await(() -> "200.00元".equals(((TextView) pay.findViewById(R.id.order_text_price)).getText().toString())));
+		Ui.await(() -> "200.00元".equals(((TextView) pay.findViewById(R.id.order_text_price)).getText().toString()));
 		pay.findViewById(R.id.order_button_pay).performClick();
-		assertTrue(Ui.await(() -> plus.order(plusId).get("tradeNo") != null));
+		Ui.await(() -> plus.order(plusId).get("tradeNo") != null);
 		plus.markPaid(plusId);
 		plus.assignAccompanist(plusId, "Chen", "13900000000");
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
@@ -63,7 +62,7 @@ public class MyListsTest {
 		RHConsultationHistoryActivity history = Robolectric.buildActivity(RHConsultationHistoryActivity.class,
 				shadowOf(main).getNextStartedActivity()).setup().get();
 		ListView themes = ((PullToRefreshListView) history.findViewById(R.id.consult_pullrefresh_list)).getRefreshableView();
-		assertTrue(Ui.await(() -> history.adapter != null && history.adapter.getCount() == 1));
+		Ui.await(() -> history.adapter != null && history.adapter.getCount() == 1);
 		View row = history.adapter.getView(0, null, themes);
 		assertEquals("为Mum提问", text(row, R.id.ch_history_title));
 		assertEquals("my knee hurts", text(row, R.id.ch_history_content));
@@ -73,7 +72,7 @@ public class MyListsTest {
 		RHAppointmentRegistrationActivity appointments = Robolectric.buildActivity(RHAppointmentRegistrationActivity.class,
 				shadowOf(main).getNextStartedActivity()).setup().get();
 		ListView orders = ((PullToRefreshListView) appointments.findViewById(R.id.appointment_list)).getRefreshableView();
-		assertTrue(Ui.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > orders.getHeaderViewsCount() + orders.getFooterViewsCount()));
+		Ui.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > orders.getHeaderViewsCount() + orders.getFooterViewsCount());
 		ListAdapter adapter = orders.getAdapter();
 		assertEquals(1, adapter.getCount() - orders.getHeaderViewsCount() - orders.getFooterViewsCount());
 		View order = adapter.getView(orders.getHeaderViewsCount(), null, orders);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.activity.main.MainScreenTest;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.util.SPUtil;
 
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** My information from the "my" tab's header: edit, save to the server, the header shows the new nickname. */
@@ -36,8 +36,7 @@ public class RHMyInformationActivityTest {
 	@Test
 	public void editedProfileIsSavedAndShownInMyTab() throws Exception {
 		BackendServer backend = Backend.get();
-		backend.addUser("13610000031", "pw");
-		RHMainActivity1 main = MainScreenTest.logInToMain("13610000031");
+		RHMainActivity1 main = Login.toMain("13610000031");
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 		main.findViewById(R.id.my_info_layout).performClick();
 		Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -60,7 +59,7 @@ public class RHMyInformationActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
 
 		a.findViewById(R.id.tv_right).performClick();
-		assertTrue(Ui.await(a::isFinishing));
+		Ui.await(a::isFinishing);
 		assertEquals("个人资料保存成功！", ShadowToast.getTextOfLatestToast());
 		Map<String, Object> u = backend.user("13610000031");
 		assertEquals("阿梅", u.get("nick"));

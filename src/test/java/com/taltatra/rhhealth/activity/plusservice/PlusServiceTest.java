@@ -2,7 +2,6 @@ package com.taltatra.rhhealth.activity.plusservice;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,14 +18,12 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
-import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.taltatra.rhhealth.model.plusbeans.requestbean.appointmentbean.RHAppointmentBean;
 import com.unionpay.uppay.PayActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.PlusEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The plus services: the expert list (search, department filter), an expert's details, a plus order and its UnionPay payment. */
@@ -45,10 +43,6 @@ public class PlusServiceTest {
 
 	private static PlusEndpoints plus() {
 		return PlusEndpoints.of(Backend.get());
-	}
-
-	private static void await(BooleanSupplier done) throws InterruptedException {
-		assertTrue("no reply in time", Ui.await(done::getAsBoolean));
 	}
 
 	/** Names shown in the expert list's rows. */
@@ -63,18 +57,6 @@ public class PlusServiceTest {
 		return names;
 	}
 
-	private static void logIn(String phone) throws InterruptedException {
-		Backend.get().addUser(phone, "secret1");
-		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.rh_login_account)).setText(phone);
-		((EditText) login.findViewById(R.id.rh_login_password)).setText("secret1");
-		login.findViewById(R.id.rh_login_btn).performClick();
-		await(() -> login.isFinishing() && shadowOf(login).peekNextStartedActivity() != null);
-		// the screen the login opens is not followed here
-		while (shadowOf(login).getNextStartedActivityForResult() != null)
-			shadowOf(login).getNextStartedActivity();
-	}
-
 	/** Opens the department popup and taps the department of this name. */
 	private static void pickDepartment(RHPlusProductsActivity a, String name) throws InterruptedException {
 		// the departments are a reply of their own, which may come after the experts'; nothing tells the
@@ -82,9 +64,7 @@ public class PlusServiceTest {
 		Ui.await(() -> a.departments.stream().anyMatch(d -> name.equals(d.getName())));
 		a.findViewById(R.id.rh_plus_products_department_layout_id).performClick();
 		GridView grid = (GridView) a.departmentPopup.getContentView().findViewById(R.id.department_gridview);
-		View row = Ui.await(() -> departmentRow(grid, name));
-		assertNotNull("department offered", row);
-		row.performClick();
+		Ui.awaitValue(() -> departmentRow(grid, name)).performClick();
 	}
 
 	private static View departmentRow(GridView grid, String name) {
@@ -102,7 +82,7 @@ public class PlusServiceTest {
 		plus().addExpert("赵列表", "主任医师", heart, "第一医院", "心衰", "简介", false);
 
 		RHPlusProductsActivity a = Robolectric.buildActivity(RHPlusProductsActivity.class).setup().get();
-		await(() -> names(a).contains("李列表"));
+		Ui.await(() -> names(a).contains("李列表"));
 		assertTrue(names(a).contains("王列表"));
 		assertTrue("only plus experts", !names(a).contains("赵列表"));
 
@@ -120,10 +100,10 @@ public class PlusServiceTest {
 		((EditText) a.findViewById(R.id.rhplusproducts_header).findViewById(R.id.et_search)).setText("李列");
 		assertEquals("确定", a.titleView.getText().toString());
 		a.titleView.performClick();
-		await(() -> names(a).equals(List.of("李列表")));
+		Ui.await(() -> names(a).equals(List.of("李列表")));
 
 		pickDepartment(a, "心内科L");
-		await(() -> names(a).equals(List.of("王列表")));
+		Ui.await(() -> names(a).equals(List.of("王列表")));
 		assertEquals("心内科L", ((TextView) a.findViewById(R.id.rh_plus_products_department_label)).getText().toString());
 
 		// a row opens the expert's details
@@ -140,18 +120,18 @@ public class PlusServiceTest {
 		for (int i = 1; i <= 12; i++)
 			plus().addExpert("分页" + i, "主治医师", eye, "第六医院", "近视", "简介", true);
 		RHPlusProductsActivity a = Robolectric.buildActivity(RHPlusProductsActivity.class).setup().get();
-		await(() -> !names(a).isEmpty());
+		Ui.await(() -> !names(a).isEmpty());
 		pickDepartment(a, "眼科P");
-		await(() -> names(a).size() == 10 && names(a).get(0).equals("分页1"));
+		Ui.await(() -> names(a).size() == 10 && names(a).get(0).equals("分页1"));
 		assertEquals(PullToRefreshBase.Mode.BOTH, a.listView.getMode());
 		a.onListPullUp(a.listView);
-		await(() -> names(a).size() == 12);
+		Ui.await(() -> names(a).size() == 12);
 		assertEquals("分页12", names(a).get(11));
 		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, a.listView.getMode());
 		// pull down reloads both loaded pages at once, with what was added meanwhile
 		plus().addExpert("分页13", "主治医师", eye, "第六医院", "近视", "简介", true);
 		a.refreshAppointments();
-		await(() -> names(a).size() == 13);
+		Ui.await(() -> names(a).size() == 13);
 	}
 
 	@Test
@@ -161,7 +141,7 @@ public class PlusServiceTest {
 		plus().setClientServicePhone("4001234567");
 		RHDoctorDetailsActivity a = Robolectric.buildActivity(RHDoctorDetailsActivity.class,
 				new Intent().putExtra("name", "孙详情").putExtra("userID", id)).setup().get();
-		await(() -> "孙详情".equals(a.nameView.getText().toString()));
+		Ui.await(() -> "孙详情".equals(a.nameView.getText().toString()));
 		assertEquals("心内科D", a.departmentView.getText().toString());
 		assertEquals("第三医院", a.orgView.getText().toString());
 		assertEquals(talents, a.talentsView.getText().toString());
@@ -180,22 +160,23 @@ public class PlusServiceTest {
 	private static ActivityController<RHAppointmentOrderActivity> openOrder(long plusId) throws InterruptedException {
 		ActivityController<RHAppointmentOrderActivity> c = Robolectric.buildActivity(RHAppointmentOrderActivity.class,
 				new Intent().putExtra("plusId", plusId)).setup();
-		await(() -> c.get().orderStatus != 0);
+		Ui.await(() -> c.get().orderStatus != 0);
 		return c;
 	}
 
 	/** The stand-in UnionPay screen the order screen started: runs it and hands its answer back. */
-	private static String runPayScreen(RHAppointmentOrderActivity a) {
+	private static String runPayScreen(RHAppointmentOrderActivity a) throws InterruptedException {
+		Ui.await(() -> shadowOf(a).peekNextStartedActivityForResult() != null
+				&& PayActivity.class.getName().equals(shadowOf(a).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
 		Intent pay = shadowOf(a).getNextStartedActivityForResult().intent;
-		assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-		Activity p = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+		Activity p = Ui.open(pay, PayActivity.class);
 		shadowOf(a).receiveResult(pay, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
 		return pay.getStringExtra("tn");
 	}
 
 	@Test
 	public void payForAPlusOrderThroughUnionPay() throws InterruptedException {
-		logIn("13640000001");
+		Login.toMain("13640000001");
 		long expert = plus().addExpert("周订单", "主任医师", plus().addDepartment("眼科O"), "第四医院", "白内障", "简介", true);
 		long plusId = plus().createOrder("13640000001", expert, "2026-12-21", "上午", 199f, "视力下降");
 		ActivityController<RHAppointmentOrderActivity> c = openOrder(plusId);
@@ -205,7 +186,7 @@ public class PlusServiceTest {
 
 		// the plugin's default answer is "cancel": nothing shown, the order stays unpaid
 		a.findViewById(R.id.order_button_pay).performClick();
-		await(() -> a.tradeNo != null);
+		Ui.await(() -> a.tradeNo != null);
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		assertEquals(a.tradeNo, runPayScreen(a));
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
@@ -214,7 +195,6 @@ public class PlusServiceTest {
 		// "fail": 支付失败 with 重新支付, which starts the plugin again with the same trade number
 		PayActivity.answerNext("fail");
 		a.findViewById(R.id.order_button_pay).performClick();
-		await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
 		runPayScreen(a);
 		Dialog failed = ShadowDialog.getLatestDialog();
 		assertEquals("支付失败", ((TextView) failed.findViewById(R.id.dialog_text)).getText().toString());
@@ -226,13 +206,13 @@ public class PlusServiceTest {
 		// the payment provider confirms; back on the screen the order shows paid, without the pay panel
 		plus().markPaid(plusId);
 		c.pause().stop().restart().start().resume();
-		await(() -> a.orderStatus == 30);
+		Ui.await(() -> a.orderStatus == 30);
 		assertEquals(View.GONE, a.findViewById(R.id.layout_pay).getVisibility());
 	}
 
 	@Test
 	public void payIsRefusedOnceTheFortyFiveMinutesRunOut() throws InterruptedException {
-		logIn("13640000003");
+		Login.toMain("13640000003");
 		long expert = plus().addExpert("郑超时", "主任医师", plus().addDepartment("眼科T"), "第七医院", "弱视", "简介", true);
 		long plusId = plus().createOrder("13640000003", expert, "2026-12-23", "上午", 99f, "");
 		RHAppointmentOrderActivity a = openOrder(plusId).get();
@@ -249,13 +229,13 @@ public class PlusServiceTest {
 
 	@Test
 	public void sendTheAccompanyingPersonsDetailsOfAPaidOrder() throws InterruptedException {
-		logIn("13640000002");
+		Login.toMain("13640000002");
 		long expert = plus().addExpert("吴陪诊", "主任医师", plus().addDepartment("眼科S"), "第五医院", "青光眼", "简介", true);
 		long plusId = plus().createOrder("13640000002", expert, "2026-12-22", "下午", 299f, "");
 		// payment prepared and confirmed, then the plus-service side assigns the accompanying person
 		RHAppointmentOrderActivity unpaid = openOrder(plusId).get();
 		unpaid.findViewById(R.id.order_button_pay).performClick();
-		await(() -> unpaid.tradeNo != null);
+		Ui.await(() -> unpaid.tradeNo != null);
 		plus().markPaid(plusId);
 		plus().assignAccompanist(plusId, "陈陪诊", "13900000000");
 
@@ -266,6 +246,6 @@ public class PlusServiceTest {
 		assertEquals("陈陪诊", ((TextView) row.findViewById(R.id.plus_with_username)).getText().toString());
 		assertEquals("2026-12-22  周二  下午", ((TextView) row.findViewById(R.id.plus_appoint_date)).getText().toString());
 		a.findViewById(R.id.plus_send_message_btn).performClick();
-		await(() -> plus().order(plusId).get("extraInfoSent").equals(1));
+		Ui.await(() -> plus().order(plusId).get("extraInfoSent").equals(1));
 	}
 }

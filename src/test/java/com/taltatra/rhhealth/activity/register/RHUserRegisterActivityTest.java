@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Ui.await;
+import static testsupport.Ui.awaitValue;
 import static testsupport.Ui.tap;
 import static testsupport.Ui.type;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
+import testsupport.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class RHUserRegisterActivityTest {
@@ -43,9 +45,7 @@ public class RHUserRegisterActivityTest {
 	private static RHUserRegisterActivity openFromLogin() {
 		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
 		tap(login.findViewById(R.id.rh_login_register));
-		Intent intent = shadowOf(login).getNextStartedActivity();
-		assertEquals(RHUserRegisterActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(RHUserRegisterActivity.class, intent).setup().get();
+		return Ui.follow(login, RHUserRegisterActivity.class);
 	}
 
 	@Test
@@ -68,7 +68,7 @@ public class RHUserRegisterActivityTest {
 		type(root, R.id.et_confirm_pwd_change, "regpass1");
 		a.findViewById(R.id.btn_submit_register).performClick();
 
-		Intent next = await(() -> shadowOf(a).getNextStartedActivity());
+		Intent next = awaitValue(() -> shadowOf(a).getNextStartedActivity());
 		assertEquals("com.taltatra.rhhealth.activity.information.RHCompleteNicknameActivity", next.getComponent().getClassName());
 		assertEquals("注册成功,请完善信息！", ShadowToast.getTextOfLatestToast());
 		assertEquals("regpass1", Backend.get().user(PHONE).get("password"));
@@ -97,7 +97,6 @@ public class RHUserRegisterActivityTest {
 		type(root, R.id.et_code_change, "000000");
 		submit.performClick();
 		await(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("Wrong verification code", ShadowToast.getTextOfLatestToast());
 		assertNull(Backend.get().user("13800000202"));
 		assertNull(shadowOf(a).getNextStartedActivity());
 	}

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,14 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
-import com.taltatra.rhhealth.activity.main.MainScreenTest;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.util.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,25 +24,20 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.MainEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** Settings and the screens it opens: feedback, version check, message alerts, change password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	private static void logIn(String phone) throws InterruptedException {
-		Backend.get().addUser(phone, "pw");
-		RHUserLoginActivity login = Robolectric.buildActivity(RHUserLoginActivity.class).setup().get();
-		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_account, phone);
-		Ui.type(login.getWindow().getDecorView(), R.id.rh_login_password, "pw");
-		login.findViewById(R.id.rh_login_btn).performClick();
-		assertTrue(Ui.await(login::isFinishing));
-	}
-
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(type, i).setup().get();
+	/** A logged-in user opens settings from the icon on the "my" tab's top bar. */
+	private static RHSettingActivity openSettings(String phone) throws InterruptedException {
+		RHMainActivity1 main = Login.toMain(phone);
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+		ViewGroup right = (ViewGroup) main.findViewById(R.id.my_topbar).findViewById(R.id.topbar_ll);
+		right.getChildAt(right.getChildCount() - 1).performClick();
+		return Ui.follow(main, RHSettingActivity.class);
 	}
 
 	/** The shown dialog, newest first, whose view id holds text; null if none. */
@@ -62,27 +53,22 @@ public class SettingsTest {
 
 	@Test
 	public void settingsFromMyTabOpenAboutUsCommonQuestionsAndStoreFeedback() throws Exception {
-		Backend.get().addUser("13610000041", "pw");
-		RHMainActivity1 main = MainScreenTest.logInToMain("13610000041");
-		main.findViewById(R.id.rhmain_rb_mytable).performClick();
-		ViewGroup right = (ViewGroup) main.findViewById(R.id.my_topbar).findViewById(R.id.topbar_ll);
-		right.getChildAt(right.getChildCount() - 1).performClick();
-		RHSettingActivity settings = next(main, RHSettingActivity.class);
+		RHSettingActivity settings = openSettings("13610000041");
 
 		settings.findViewById(R.id.ll_about_us).performClick();
-		RHAboutUsActivity about = next(settings, RHAboutUsActivity.class);
+		RHAboutUsActivity about = Ui.follow(settings, RHAboutUsActivity.class);
 		assertEquals("V2.0", ((TextView) about.findViewById(R.id.txt_versions_code)).getText().toString());
 		settings.findViewById(R.id.ll_common_question).performClick();
 		assertEquals("http://www.healthapp.example/h5/common-problems.html",
 				shadowOf(settings).getNextStartedActivity().getStringExtra("message_h5_inner"));
 
 		settings.findViewById(R.id.ll_opinion_feedback).performClick();
-		RHFeedbackActivity feedback = next(settings, RHFeedbackActivity.class);
+		RHFeedbackActivity feedback = Ui.follow(settings, RHFeedbackActivity.class);
 		feedback.findViewById(R.id.btn_submit).performClick();
 		assertEquals("请填写您要反馈的内容！", ShadowToast.getTextOfLatestToast());
 		((EditText) feedback.findViewById(R.id.et_content)).setText("Please add dark mode");
 		feedback.findViewById(R.id.btn_submit).performClick();
-		assertTrue(Ui.await(feedback::isFinishing));
+		Ui.await(feedback::isFinishing);
 		assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
 		assertTrue(MainEndpoints.of(Backend.get()).feedback().stream().anyMatch(
 				f -> "13610000041".equals(f.get("mobile")) && "Please add dark mode".equals(f.get("content")) && "1".equals(f.get("type"))));
@@ -92,15 +78,14 @@ public class SettingsTest {
 	public void versionCheckSaysLatestUntilAnUpdateIsPublished() throws Exception {
 		BackendServer backend = Backend.get();
 		MainEndpoints store = MainEndpoints.of(backend);
-		logIn("13610000042");
-		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
+		RHSettingActivity settings = openSettings("13610000042");
 		settings.findViewById(R.id.ll_versions).performClick();
-		Ui.await(() -> dialogWith(R.id.reminder_text, "当前已是最新版本！")).dismiss();
+		Ui.awaitValue(() -> dialogWith(R.id.reminder_text, "当前已是最新版本！")).dismiss();
 		assertEquals(View.INVISIBLE, settings.findViewById(R.id.img_version_tag).getVisibility());
 		try {
 			store.publishVersion(2, "9.0", "http://127.0.0.1/app-9.0.apk");
 			settings.findViewById(R.id.ll_versions).performClick();
-			Dialog offer = Ui.await(() -> dialogWith(R.id.reminder_text, "检测到新版本！"));
+			Dialog offer = Ui.awaitValue(() -> dialogWith(R.id.reminder_text, "检测到新版本！"));
 			assertEquals(View.VISIBLE, settings.findViewById(R.id.img_version_tag).getVisibility());
 			assertEquals(2, SPUtil.readUpdateType());
 			offer.findViewById(R.id.reminder_certain_Ll).performClick();
@@ -111,8 +96,8 @@ public class SettingsTest {
 			// the main screen's once-a-day check (no check yet today): a forced update
 			store.publishVersion(1, "9.0", "http://127.0.0.1/app-9.0.apk");
 			SPUtil.saveCurrentDate("");
-			RHMainActivity1 main = MainScreenTest.logInToMain("13610000042");
-			Ui.await(() -> dialogWith(R.id.dialog_text, "检测到新版本！")).findViewById(R.id.dialog_certain_Ll).performClick();
+			RHMainActivity1 main = Login.toMain("13610000042");
+			Ui.awaitValue(() -> dialogWith(R.id.dialog_text, "检测到新版本！")).findViewById(R.id.dialog_certain_Ll).performClick();
 			assertEquals("http://127.0.0.1/app-9.0.apk", shadowOf(main).getNextStartedActivity().getDataString());
 			assertTrue(main.isFinishing());
 		} finally {
@@ -122,13 +107,12 @@ public class SettingsTest {
 
 	@Test
 	public void messageAlertsOffIsStoredAndHidesTheOptions() throws Exception {
-		logIn("13610000043");
-		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
+		RHSettingActivity settings = openSettings("13610000043");
 		settings.findViewById(R.id.ll_message_warn).performClick();
-		RHMessageWarnActivity warn = next(settings, RHMessageWarnActivity.class);
+		RHMessageWarnActivity warn = Ui.follow(settings, RHMessageWarnActivity.class);
 		assertEquals(View.VISIBLE, warn.findViewById(R.id.ll_inform_voice).getVisibility());
 		warn.findViewById(R.id.ll_receive_new_message).performClick();
-		assertTrue(Ui.await(() -> warn.findViewById(R.id.ll_inform_voice).getVisibility() == View.GONE));
+		Ui.await(() -> warn.findViewById(R.id.ll_inform_voice).getVisibility() == View.GONE);
 		assertEquals(View.VISIBLE, warn.findViewById(R.id.img_receive_new_message_close).getVisibility());
 		assertEquals("false", MainEndpoints.of(Backend.get()).messageSetting("13610000043")[0]);
 		assertEquals(false, SPUtil.readIsAllowMessage());
@@ -136,20 +120,19 @@ public class SettingsTest {
 
 	@Test
 	public void passwordChangeNeedsMatchingNewPasswordsAndIsStored() throws Exception {
-		logIn("13610000044");
+		RHSettingActivity settings = openSettings("13610000044");
 		String oldToken = SPUtil.readUserToken();
-		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
 		settings.findViewById(R.id.ll_update_password).performClick();
-		RHUpdatepasswordActivity a = next(settings, RHUpdatepasswordActivity.class);
+		RHUpdatepasswordActivity a = Ui.follow(settings, RHUpdatepasswordActivity.class);
 		View root = a.getWindow().getDecorView();
-		Ui.type(root, R.id.et_old_password, "pw");
+		Ui.type(root, R.id.et_old_password, Login.PASSWORD);
 		Ui.type(root, R.id.et_new_password, "newpw1");
 		Ui.type(root, R.id.et_affirm_new_password, "newpw2");
 		a.findViewById(R.id.btn_affirm_update).performClick();
 		assertEquals("新密码不一致，请确认！", ShadowToast.getTextOfLatestToast());
 		Ui.type(root, R.id.et_affirm_new_password, "newpw1");
 		a.findViewById(R.id.btn_affirm_update).performClick();
-		assertTrue(Ui.await(a::isFinishing));
+		Ui.await(a::isFinishing);
 		assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals(RHSettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("newpw1", Backend.get().user("13610000044").get("password"));
