@@ -55,21 +55,21 @@ public class HealthPlanTest {
 		// the home page's pull has told there is no plan yet
 		Ui.await(() -> main.findViewById(R.id.taltatra_center_myhealth_gotoplan01).getVisibility() == View.GONE);
 		main.findViewById(R.id.ic_plan_defalult).performClick();
-		QAUI qa = Robolectric.buildActivity(QAUI.class, Ui.nextStarted(main)).setup().get();
+		QAUI qa = Ui.follow(main, QAUI.class);
 		answer(qa, 0, 1);        // obesity, high blood pressure
 		answer(qa, 0);           // family: obesity
 		answer(qa, 0, 1);        // meat, fried food
 		answer(qa, 0);           // sitting all day
 		answer(qa);
 		Ui.await(qa::isFinishing);
-		QAresultUI result = Robolectric.buildActivity(QAresultUI.class, Ui.nextStarted(qa)).setup().get();
+		QAresultUI result = Ui.follow(qa, QAresultUI.class);
 		LinearLayout reports = (LinearLayout) result.findViewById(R.id.q_a_bottom_text_layout);
 		assertEquals("肥胖高风险", ((TextView) reports.getChildAt(0)).getText().toString());
 		assertEquals("高血压中风险", ((TextView) reports.getChildAt(4)).getText().toString());
 		assertEquals("痛风低风险", ((TextView) reports.getChildAt(8)).getText().toString());
 
 		result.findViewById(R.id.reanswer).performClick();
-		RenhCustomizationActivity custom = Robolectric.buildActivity(RenhCustomizationActivity.class, Ui.nextStarted(result)).setup().get();
+		RenhCustomizationActivity custom = Ui.follow(result, RenhCustomizationActivity.class);
 		Ui.await(() -> custom.findViewById(R.id.check_box_tizhong).isClickable());
 		custom.findViewById(R.id.check_box_tizhong).performClick();
 		GridView cycle = (GridView) custom.findViewById(R.id.gridView_cycle);
@@ -78,7 +78,7 @@ public class HealthPlanTest {
 		sports.performItemClick(null, 1, 1);                // jogging
 		custom.findViewById(R.id.btn_submit).performClick();
 		Ui.await(custom::isFinishing);
-		RenhHealthPlanActivity plan = Robolectric.buildActivity(RenhHealthPlanActivity.class, Ui.nextStarted(custom)).setup().get();
+		RenhHealthPlanActivity plan = Ui.follow(custom, RenhHealthPlanActivity.class);
 		Ui.await(() -> "体重管控(周期45天)".equals(((TextView) plan.findViewById(R.id.taltatra_conter_myhealth_cycleDay)).getText().toString()));
 		assertEquals("还剩45天", ((TextView) plan.findViewById(R.id.taltatra_conter_myhealth_surplusDay)).getText().toString());
 		assertEquals("慢跑", ((TextView) plan.findViewById(R.id.tv_sportname)).getText().toString());

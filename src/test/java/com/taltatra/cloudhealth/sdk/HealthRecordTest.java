@@ -24,7 +24,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -83,7 +82,7 @@ public class HealthRecordTest {
 		settled(health);
 		health.findViewById(R.id.iv_input).performClick();
 		Intent input = Ui.nextStarted(health);
-		RenhHealthBloodInputActivity in = Robolectric.buildActivity(RenhHealthBloodInputActivity.class, input).setup().get();
+		RenhHealthBloodInputActivity in = Ui.open(input, RenhHealthBloodInputActivity.class);
 		((EditText) in.findViewById(R.id.mailv_edit)).setText("72");
 		pickPressure(in, 80, 100);
 		in.findViewById(R.id.tv_top_right).performClick();
@@ -108,7 +107,7 @@ public class HealthRecordTest {
 		settled(health);
 		health.findViewById(R.id.iv_input).performClick();
 		Intent input = Ui.nextStarted(health);
-		RenhHealthSugarInputActivity in = Robolectric.buildActivity(RenhHealthSugarInputActivity.class, input).setup().get();
+		RenhHealthSugarInputActivity in = Ui.open(input, RenhHealthSugarInputActivity.class);
 		in.findViewById(R.id.input_xuetang_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
 		((EditText) in.findViewById(R.id.xuetang_edit)).setText("40");
@@ -129,7 +128,7 @@ public class HealthRecordTest {
 	/** Types a weight into the input screen opened from the tab and presses done; returns the screen once it closed. */
 	private static RenhHealthWeightInputActivity typeWeight(RenhHealthActivity health, String kg) throws InterruptedException {
 		health.findViewById(R.id.iv_input).performClick();
-		RenhHealthWeightInputActivity in = Robolectric.buildActivity(RenhHealthWeightInputActivity.class, Ui.nextStarted(health)).setup().get();
+		RenhHealthWeightInputActivity in = Ui.follow(health, RenhHealthWeightInputActivity.class);
 		((EditText) in.findViewById(R.id.tizhong_edit)).setText(kg);
 		in.findViewById(R.id.tv_top_right).performClick();
 		Ui.await(in::isFinishing);

@@ -14,7 +14,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.SdkEndpoints;
@@ -40,7 +39,7 @@ public class HistoryTest {
 		RenhHealthActivity health = openFromHome(Login.toMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
 		Ui.await(() -> "66.0".equals(((TextView) health.findViewById(R.id.tv_value)).getText().toString()));
 		health.findViewById(R.id.iv_his).performClick();
-		RenhHealthHistoryActivity history = Robolectric.buildActivity(RenhHealthHistoryActivity.class, Ui.nextStarted(health)).setup().get();
+		RenhHealthHistoryActivity history = Ui.follow(health, RenhHealthHistoryActivity.class);
 		ListView list = (ListView) history.findViewById(R.id.lv_his);
 		ListAdapter rows = list.getAdapter();
 		assertEquals(2, rows.getCount() - list.getHeaderViewsCount());

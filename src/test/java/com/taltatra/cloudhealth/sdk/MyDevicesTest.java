@@ -36,7 +36,6 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,9 +57,9 @@ public class MyDevicesTest {
 		RenhMyDevicesActivity devices = openFromHome(main, com.taltatra.rhhealth.R.id.my_devices_layout, RenhMyDevicesActivity.class);
 		ListView list = (ListView) devices.findViewById(R.id.lv_device);
 		list.performItemClick(null, 1, 1);
-		RenhDeviceInfoActivity info = Robolectric.buildActivity(RenhDeviceInfoActivity.class, Ui.nextStarted(devices)).setup().get();
+		RenhDeviceInfoActivity info = Ui.follow(devices, RenhDeviceInfoActivity.class);
 		info.findViewById(R.id.btn_add).performClick();
-		RenhFindGsmActivity find = Robolectric.buildActivity(RenhFindGsmActivity.class, Ui.nextStarted(info)).setup().get();
+		RenhFindGsmActivity find = Ui.follow(info, RenhFindGsmActivity.class);
 		((EditText) find.findViewById(R.id.et_sn)).setText(" GLU-0011 ");
 		find.findViewById(R.id.btn_submit).performClick();
 		// other dialogs (the main screen's, a progress one) may show meanwhile: wait for the one with the OK button
@@ -96,10 +95,10 @@ public class MyDevicesTest {
 
 		// no scale yet: the weight tab's device button leads to finding one
 		health.findViewById(R.id.bt_device).performClick();
-		RenhMyDevicesActivity devices = Robolectric.buildActivity(RenhMyDevicesActivity.class, Ui.nextStarted(health)).setup().get();
-		RenhDeviceInfoActivity info = Robolectric.buildActivity(RenhDeviceInfoActivity.class, Ui.nextStarted(devices)).setup().get();
+		RenhMyDevicesActivity devices = Ui.follow(health, RenhMyDevicesActivity.class);
+		RenhDeviceInfoActivity info = Ui.follow(devices, RenhDeviceInfoActivity.class);
 		info.findViewById(R.id.btn_add).performClick();
-		RenhFindBluezActivity find = Robolectric.buildActivity(RenhFindBluezActivity.class, Ui.nextStarted(info)).setup().get();
+		RenhFindBluezActivity find = Ui.follow(info, RenhFindBluezActivity.class);
 		BluetoothDevice scale = adapter.getRemoteDevice("C8:FD:19:00:00:12");
 		shadowOf(scale).setName("BodyFat Scale");
 		shadowOf(adapter).getSingleLeScanCallback().onLeScan(scale, -60, new byte[0]);

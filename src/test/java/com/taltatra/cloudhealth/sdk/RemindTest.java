@@ -27,7 +27,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -48,7 +47,7 @@ public class RemindTest {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.remind_null_layou).getVisibility());
 		main.findViewById(R.id.tv_top_right).performClick();
 		Intent addIntent = Ui.nextStarted(main);
-		RenhRemindAddActivity add = Robolectric.buildActivity(RenhRemindAddActivity.class, addIntent).setup().get();
+		RenhRemindAddActivity add = Ui.open(addIntent, RenhRemindAddActivity.class);
 		add.findViewById(R.id.remind_name_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		((EditText) add.findViewById(R.id.remind_name)).setText("降压药");
@@ -85,7 +84,7 @@ public class RemindTest {
 		Ui.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		Intent show = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(RenhRemindShowActivity.class.getName(), show.getComponent().getClassName());
-		RenhRemindShowActivity shown = Robolectric.buildActivity(RenhRemindShowActivity.class, show).setup().get();
+		RenhRemindShowActivity shown = Ui.open(show, RenhRemindShowActivity.class);
 		assertEquals("8:00", ((TextView) shown.findViewById(R.id.clock_time)).getText().toString());
 		assertEquals("该吃药了，按时服药保证您快快健康噢降压药", ((TextView) shown.findViewById(R.id.remind_text)).getText().toString());
 

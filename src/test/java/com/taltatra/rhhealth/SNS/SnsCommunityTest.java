@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,6 +23,7 @@ import com.taltatra.rhhealth.SNS.activity.SNSMyActivity;
 import com.taltatra.rhhealth.SNS.activity.SNSThemeActivity;
 import com.taltatra.rhhealth.SNS.activity.TopicItemActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.util.SPUtil;
 
 import java.lang.reflect.Field;
@@ -33,7 +33,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,8 +64,34 @@ public class SnsCommunityTest {
 		return SnsEndpoints.of(Backend.get());
 	}
 
-	private static <A extends Activity> A open(Class<A> screen, Intent intent) {
-		return Robolectric.buildActivity(screen, intent).setup().get();
+	/** A logged-in member opens the community from the home tab's tile. */
+	private static SNSActivity openHome(String phone) throws InterruptedException {
+		RHMainActivity1 main = Login.toMain(phone);
+		main.findViewById(R.id.home_sns_layout).performClick();
+		return Ui.follow(main, SNSActivity.class);
+	}
+
+	/** Taps the community home's icon of this section (the icons come in a reply of their own). */
+	private static void tapSection(SNSActivity home, String name) throws InterruptedException {
+		GridView grid = (GridView) home.findViewById(R.id.dock_grid);
+		click(grid, Ui.awaitValue(() -> {
+			for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+				if (Ui.find(grid.getAdapter().getView(i, null, grid), name) != null) {
+					return i;
+				}
+			}
+			return null;
+		}));
+	}
+
+	/** The page of the section's one post, opened from its row on the section page. */
+	private static SNSThemeActivity openPost(SNSActivity home, String section) throws InterruptedException {
+		tapSection(home, section);
+		TopicItemActivity page = Ui.follow(home, TopicItemActivity.class);
+		ListView posts = ptr(page, R.id.post_list).getRefreshableView();
+		Ui.await(() -> rows(posts) == 1);
+		row(posts, 0).performClick();
+		return Ui.follow(page, SNSThemeActivity.class);
 	}
 
 	private static PullToRefreshListView ptr(Activity a, int id) {
@@ -86,38 +111,8 @@ public class SnsCommunityTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** The first TextView under v showing exactly this text, or null. */
-	private static TextView find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-			return (TextView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				TextView t = find(((ViewGroup) v).getChildAt(i), text);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
 	private static void click(AdapterView<?> list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-	}
-
-	private static void longClick(ListView l, int i) {
-		int position = i + l.getHeaderViewsCount();
-		l.getOnItemLongClickListener().onItemLongClick(l, l.getAdapter().getView(position, null, l), position, position);
-	}
-
-	/** The list's own pull-down or pull-up handler, as the gesture calls it. */
-	@SuppressWarnings("unchecked")
-	private static void pull(PullToRefreshListView list, boolean down) throws ReflectiveOperationException {
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		PullToRefreshBase.OnRefreshListener2<ListView> l = (PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list);
-		if (down)
-			l.onPullDownToRefresh(list);
-		else
-			l.onPullUpToRefresh(list);
 	}
 
 	@Test
@@ -128,7 +123,7 @@ public class SnsCommunityTest {
 		for (int i = 1; i < 10; i++)
 			sns.post(section, "老王", "第" + i + "帖", "", 0, false);
 		sns.post(section, "小刘", "控糖经验", "每天走一万步", 3, false);
-		SNSActivity a = open(SNSActivity.class, new Intent());
+		SNSActivity a = openHome("13630000004");
 		ListView l = ptr(a, R.id.ptr_sns).getRefreshableView();
 		Ui.await(() -> rows(l) == 10);
 		View first = row(l, 0);
@@ -139,18 +134,12 @@ public class SnsCommunityTest {
 
 		// pull up: the next page is appended below
 		awaitAllReplies();
-		pull(ptr(a, R.id.ptr_sns), false);
+		Ui.pull(ptr(a, R.id.ptr_sns), false);
 		Ui.await(() -> rows(l) > 10);
 		assertEquals("第0帖", ((TextView) row(l, 10).findViewById(R.id.tv_title)).getText().toString());
 
 		// a section icon opens the section page, a post row the post page
-		GridView grid = (GridView) a.findViewById(R.id.dock_grid);
-		// the section icons come in their own reply
-		Ui.await(() -> find(grid, "糖尿病") != null);
-		int icon = 0;
-		while (find(grid.getAdapter().getView(icon, null, grid), "糖尿病") == null)
-			icon++;
-		click(grid, icon);
+		tapSection(a, "糖尿病");
 		assertEquals(section, Ui.nextStarted(a).getLongExtra("id", 0));
 		row(l, 10).performClick();
 		Intent post = Ui.nextStarted(a);
@@ -159,7 +148,7 @@ public class SnsCommunityTest {
 		// not logged in (the stored login outlives a test in this JVM): praising asks for a login and praises nothing
 		SPUtil.saveUserId("");
 		SPUtil.saveUserToken("");
-		SNSThemeActivity t = open(SNSThemeActivity.class, post);
+		SNSThemeActivity t = Ui.open(post, SNSThemeActivity.class);
 		Ui.await(() -> text(t, R.id.topic_title).equals("第0帖"));
 		t.findViewById(R.id.topbar_six).performClick();
 		Ui.await(() -> shadowOf(t).peekNextStartedActivity() != null);
@@ -173,8 +162,9 @@ public class SnsCommunityTest {
 		long section = sns.addSection("高血压");
 		long pinned = sns.post(section, "版主", "版规", "文明发言", 0, true);
 		sns.post(section, "小李", "降压药", "什么时候吃", 1, false);
-		Login.toMain("13630000001");
-		TopicItemActivity a = open(TopicItemActivity.class, new Intent().putExtra("id", section));
+		SNSActivity home = openHome("13630000001");
+		tapSection(home, "高血压");
+		TopicItemActivity a = Ui.follow(home, TopicItemActivity.class);
 		ListView posts = ptr(a, R.id.post_list).getRefreshableView();
 		Ui.await(() -> rows(posts) == 2);
 		// the section's header comes in its own reply
@@ -190,7 +180,8 @@ public class SnsCommunityTest {
 		assertEquals("1人关注", text(a, R.id.author_info));
 		assertEquals(View.GONE, a.findViewById(R.id.topic_cover).getVisibility());
 		// the server keeps the follow: a new visit shows it
-		TopicItemActivity again = open(TopicItemActivity.class, new Intent().putExtra("id", section));
+		tapSection(home, "高血压");
+		TopicItemActivity again = Ui.follow(home, TopicItemActivity.class);
 		Ui.await(() -> text(again, R.id.attention_text).equals("取消关注"));
 		again.findViewById(R.id.attention_layout).performClick();
 		awaitToast("取消关注成功！");
@@ -210,17 +201,16 @@ public class SnsCommunityTest {
 		long post = sns.post(section, "老张", "泡脚", "每晚泡脚", 2, false);
 		long comment = sns.reply(post, 0, "小赵", "有用");
 		sns.reply(post, comment, "老张", "谢谢");
-		Login.toMain("13630000002");
+		SNSThemeActivity a = openPost(openHome("13630000002"), "养生");
 		String me = SPUtil.readUserId();
-		SNSThemeActivity a = open(SNSThemeActivity.class, new Intent().putExtra("id", post));
 		ListView replies = ptr(a, R.id.reply_list).getRefreshableView();
 		Ui.await(() -> rows(replies) == 1);
 		assertEquals("每晚泡脚", text(a, R.id.topic_content));
 		assertEquals(2, ((ListView) a.findViewById(R.id.topic_images)).getAdapter().getCount());
 		assertEquals("2", text(a, R.id.comment_count));
 		View first = row(replies, 0);
-		assertNotNull(find(first, "有用"));
-		assertNotNull(find(first, "老张：谢谢"));
+		assertNotNull(Ui.find(first, "有用"));
+		assertNotNull(Ui.find(first, "老张：谢谢"));
 
 		// praise and unpraise
 		a.findViewById(R.id.topbar_six).performClick();
@@ -232,7 +222,7 @@ public class SnsCommunityTest {
 		a.findViewById(R.id.topbar_four).performClick();
 		awaitToast("收藏成功！");
 		assertEquals(Collections.singletonList(me), sns.collectors(post));
-		pull(ptr(a, R.id.reply_list), true);
+		Ui.pull(ptr(a, R.id.reply_list), true);
 		awaitAllReplies();
 		a.findViewById(R.id.topbar_four).performClick();
 		awaitToast("取消收藏！");
@@ -247,19 +237,19 @@ public class SnsCommunityTest {
 		input.findViewById(R.id.commit).performClick();
 		awaitToast("评论成功！");
 		Ui.await(() -> rows(replies) == 2);
-		assertNotNull(find(row(replies, 1), "我也试试"));
+		assertNotNull(Ui.find(row(replies, 1), "我也试试"));
 
 		// reply to the first comment
-		find(row(replies, 0), "回复").performClick();
+		Ui.find(row(replies, 0), "回复").performClick();
 		Dialog answer = ShadowDialog.getLatestDialog();
 		((EditText) answer.findViewById(R.id.input_edittext)).setText("同意");
 		answer.findViewById(R.id.commit).performClick();
 		awaitToast("回复成功！");
-		Ui.await(() -> find(row(replies, 0), Login.nick("13630000002") + "：同意") != null);
+		Ui.await(() -> Ui.find(row(replies, 0), Login.nick("13630000002") + "：同意") != null);
 		assertEquals(Arrays.asList("有用", "谢谢", "我也试试", "同意"), sns.replyTexts(post));
 
 		// report: confirm, then the dialer with the report line
-		find(a.getWindow().getDecorView(), "举报").performClick();
+		Ui.find(a.getWindow().getDecorView(), "举报").performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
 		Intent dial = Ui.nextStarted(a);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -271,8 +261,8 @@ public class SnsCommunityTest {
 		SnsEndpoints sns = community();
 		long section = sns.addSection("运动");
 		long post = sns.post(section, "老周", "跑步", "晨跑", 0, false);
-		Login.toMain("13630000003");
-		SNSThemeActivity t = open(SNSThemeActivity.class, new Intent().putExtra("id", post));
+		SNSActivity home = openHome("13630000003");
+		SNSThemeActivity t = openPost(home, "运动");
 		Ui.await(() -> text(t, R.id.topic_title).equals("跑步"));
 		t.findViewById(R.id.topbar_four).performClick();
 		awaitToast("收藏成功！");
@@ -283,33 +273,30 @@ public class SnsCommunityTest {
 		awaitToast("评论成功！");
 
 		// my community, from the home top bar; my comments: tap opens the post, a long press deletes
-		SNSActivity home = open(SNSActivity.class, new Intent());
-		find(home.getWindow().getDecorView(), "我的社区").performClick();
-		Intent mine = Ui.nextStarted(home);
-		assertEquals(SNSMyActivity.class.getName(), mine.getComponent().getClassName());
-		SNSMyActivity a = open(SNSMyActivity.class, mine);
+		Ui.find(home.getWindow().getDecorView(), "我的社区").performClick();
+		SNSMyActivity a = Ui.follow(home, SNSMyActivity.class);
 		ListView comments = ptr(a, R.id.ptr_sns_my_comment).getRefreshableView();
 		Ui.await(() -> rows(comments) == 1);
-		assertNotNull(find(row(comments, 0), "一起跑"));
+		assertNotNull(Ui.find(row(comments, 0), "一起跑"));
 		click(comments, comments.getHeaderViewsCount());
 		assertEquals(post, Ui.nextStarted(a).getLongExtra("id", 0));
 		awaitAllReplies();
-		longClick(comments, 0);
+		Ui.longPress(comments, comments.getHeaderViewsCount());
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
 		awaitToast("删除评论成功！");
 		assertEquals(0, rows(comments));
 		assertEquals(Collections.emptyList(), sns.replyTexts(post));
 
 		// my collections: tap opens the post, a long press uncollects
-		find(a.getWindow().getDecorView(), "我的收藏").performClick();
+		Ui.find(a.getWindow().getDecorView(), "我的收藏").performClick();
 		Ui.await(() -> a.findViewById(R.id.ptr_sns_my_restore) != null);
 		ListView collections = ptr(a, R.id.ptr_sns_my_restore).getRefreshableView();
 		Ui.await(() -> rows(collections) == 1);
-		assertNotNull(find(row(collections, 0), "跑步"));
+		assertNotNull(Ui.find(row(collections, 0), "跑步"));
 		click(collections, collections.getHeaderViewsCount());
 		assertEquals(post, Ui.nextStarted(a).getLongExtra("id", 0));
 		awaitAllReplies();
-		longClick(collections, 0);
+		Ui.longPress(collections, collections.getHeaderViewsCount());
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
 		Ui.await(() -> rows(collections) == 0);
 		assertEquals(Collections.<String>emptyList(), sns.collectors(post));

@@ -22,6 +22,7 @@ import com.taltatra.rhhealth.activity.information.RHCompleteNicknameActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.activity.setting.RHSettingActivity;
+import com.taltatra.rhhealth.activity.setting.SettingsTest;
 import com.taltatra.rhhealth.model.UserResult;
 import com.taltatra.rhhealth.request.login.LoginApi;
 import com.taltatra.rhhealth.util.ImageCrop;
@@ -37,7 +38,6 @@ import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +62,7 @@ public class AccountSessionTest {
 		backend.addUser("13900000501", "pw0501");
 		Intent next = Login.logIn("13900000501", "pw0501");
 		assertEquals(RHCompleteNicknameActivity.class.getName(), next.getComponent().getClassName());
-		RHCompleteNicknameActivity a = Robolectric.buildActivity(RHCompleteNicknameActivity.class, next).setup().get();
+		RHCompleteNicknameActivity a = Ui.open(next, RHCompleteNicknameActivity.class);
 
 		// "Next" refuses a profile without an uploaded avatar, then without a nickname
 		a.findViewById(R.id.user_btn_next).performClick();
@@ -79,7 +79,7 @@ public class AccountSessionTest {
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		Intent crop = Ui.nextStarted(a);
 		assertEquals(ImageCrop.class.getName(), crop.getComponent().getClassName());
-		ImageCrop cropScreen = Robolectric.buildActivity(ImageCrop.class, crop).setup().get();
+		ImageCrop cropScreen = Ui.open(crop, ImageCrop.class);
 		cropScreen.findViewById(R.id.button_yes).performClick();
 		assertTrue(cropScreen.isFinishing());
 		shadowOf(a).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
@@ -114,7 +114,7 @@ public class AccountSessionTest {
 
 		a.findViewById(R.id.user_btn_next).performClick();
 		Ui.await(a::isFinishing);
-		assertEquals(RHMainActivity1.class.getName(), Ui.nextStarted(a).getComponent().getClassName());
+		RHMainActivity1 first = Ui.follow(a, RHMainActivity1.class);
 		Map<String, Object> u = backend.user("13900000501");
 		assertEquals("小明abcdefghij", u.get("nick"));
 		assertEquals("ERHFemale", u.get("sex"));
@@ -126,7 +126,7 @@ public class AccountSessionTest {
 		assertEquals(0, SPUtil.readIsNew());
 
 		// log out from settings
-		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
+		RHSettingActivity settings = SettingsTest.openSettings(first);
 		settings.findViewById(R.id.btn_log_out).performClick();
 		latestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
 		Ui.await(settings::isFinishing);
@@ -138,7 +138,7 @@ public class AccountSessionTest {
 		// log in again: straight to the main screen, which logs in to the IM server and stays
 		Intent main = Login.logIn("13900000501", "pw0501");
 		assertEquals(RHMainActivity1.class.getName(), main.getComponent().getClassName());
-		RHMainActivity1 m = Robolectric.buildActivity(RHMainActivity1.class, main).setup().get();
+		RHMainActivity1 m = Ui.open(main, RHMainActivity1.class);
 		Ui.await(() -> LoginUserManager.getInstance().isHxLogin() || m.isFinishing());
 		assertTrue(EMChatManager.getInstance().isConnected());
 		assertFalse(m.isFinishing());
@@ -146,11 +146,10 @@ public class AccountSessionTest {
 
 	@Test
 	public void replyWithLapsedTokenClearsLoginAndOpensLogin() throws Exception {
-		Backend.get().addUser("13900000502", "pw0502");
-		Login.logIn("13900000502", "pw0502");
+		RHMainActivity1 main = Login.toMain("13900000502");
 		// the same account logs in on another phone: the stand-in ends this phone's token
 		final boolean[] elsewhere = new boolean[1];
-		LoginApi.login(RuntimeEnvironment.getApplication(), "13900000502", "pw0502", 1, 1, new ResponseCallbackImpl<UserResult>() {
+		LoginApi.login(RuntimeEnvironment.getApplication(), "13900000502", Login.PASSWORD, 1, 1, new ResponseCallbackImpl<UserResult>() {
 			@Override
 			public void onSuccess(UserResult r) {
 				elsewhere[0] = r.getCode() == 0;
@@ -162,7 +161,7 @@ public class AccountSessionTest {
 		});
 		Ui.await(() -> elsewhere[0]);
 
-		RHSettingActivity settings = Robolectric.buildActivity(RHSettingActivity.class).setup().get();
+		RHSettingActivity settings = SettingsTest.openSettings(main);
 		settings.findViewById(R.id.ll_versions).performClick();
 		Ui.await(() -> SPUtil.readLoginTag() == 0);
 		Intent next = Ui.nextStarted(settings);

@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.util.SPUtil;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testsupport.Ui;
 
 /** The start: the launcher from the manifest, the guide pages on a first run, then login. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +32,7 @@ public class GuideActivityTest {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-		return activity;
+		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
 	@Test
@@ -42,6 +40,7 @@ public class GuideActivityTest {
 		SPUtil.saveGuideTag(true);
 		Activity guide = launch();
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.vp);
+		Ui.await(() -> pager.getAdapter() != null); // after the splash delay
 		assertEquals(4, pager.getAdapter().getCount());
 		assertEquals(4, ((LinearLayout) guide.findViewById(R.id.ll)).getChildCount());
 
@@ -58,8 +57,7 @@ public class GuideActivityTest {
 		SPUtil.saveGuideTag(false);
 		SPUtil.saveLoginTag(0);
 		Activity guide = launch();
-
-		assertEquals(LOGIN, shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(guide.isFinishing());
+		Ui.await(guide::isFinishing); // after the splash delay
+		assertEquals(LOGIN, Ui.nextStarted(guide).getComponent().getClassName());
 	}
 }

@@ -16,7 +16,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +41,7 @@ public class RHMessageCenterActivityTest {
 		RHMainActivity1 main = Login.toMain("13610000011");
 		main.findViewById(R.id.home_message_layout).performClick();
 		Intent open = shadowOf(main).getNextStartedActivity();
-		RHMessageCenterActivity a = Robolectric.buildActivity(RHMessageCenterActivity.class, open).setup().get();
+		RHMessageCenterActivity a = Ui.open(open, RHMessageCenterActivity.class);
 		ListView list = ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView();
 		Ui.await(() -> a.adapter != null && a.adapter.getCount() == 2);
 
@@ -57,7 +56,7 @@ public class RHMessageCenterActivityTest {
 		assertEquals(1, stored.get(0).get("status"));
 		assertEquals(0, stored.get(1).get("status"));
 
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 0);
+		Ui.longPress(list, 2);
 		list.performItemClick(null, 2, 0);
 		a.findViewById(R.id.btn_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();

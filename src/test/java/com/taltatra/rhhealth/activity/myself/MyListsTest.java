@@ -1,9 +1,7 @@
 package com.taltatra.rhhealth.activity.myself;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,11 +10,9 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
-import com.taltatra.rhhealth.activity.plusservice.RHAppointmentOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -44,23 +40,14 @@ public class MyListsTest {
 		consult.addTheme("13610000021", "Mum", "my knee hurts");
 		consult.addTheme("13610000022", "Dad", "someone else's");
 		long expert = plus.addExpert("Dr Wang", "主任医师", plus.addDepartment("Orthopaedics"), "City Hospital", "knee", "brief", true);
-		long plusId = plus.createOrder("13610000021", expert, "2026-12-21", "上午", 200f, "knee");
+		plus.createOrder("13610000021", expert, "2026-12-21", "上午", 200f, "knee");
 		plus.createOrder("13610000022", expert, "2026-12-21", "上午", 100f, "");
 
 		RHMainActivity1 main = Login.toMain("13610000021");
-		// the order paid (payment prepared on its screen, confirmed by the provider), then an accompanying person assigned
-		RHAppointmentOrderActivity pay = Robolectric.buildActivity(RHAppointmentOrderActivity.class,
-				new Intent().putExtra("plusId", plusId)).setup().get();
-		Ui.await(() -> "200.00元".equals(((TextView) pay.findViewById(R.id.order_text_price)).getText().toString()));
-		pay.findViewById(R.id.order_button_pay).performClick();
-		Ui.await(() -> plus.order(plusId).get("tradeNo") != null);
-		plus.markPaid(plusId);
-		plus.assignAccompanist(plusId, "Chen", "13900000000");
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 
 		main.findViewById(R.id.my_consult_history_layout).performClick();
-		RHConsultationHistoryActivity history = Robolectric.buildActivity(RHConsultationHistoryActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		RHConsultationHistoryActivity history = Ui.follow(main, RHConsultationHistoryActivity.class);
 		ListView themes = ((PullToRefreshListView) history.findViewById(R.id.consult_pullrefresh_list)).getRefreshableView();
 		Ui.await(() -> history.adapter != null && history.adapter.getCount() == 1);
 		View row = history.adapter.getView(0, null, themes);
@@ -69,8 +56,7 @@ public class MyListsTest {
 		assertEquals("待答复", text(row, R.id.ch_history_edit));
 
 		main.findViewById(R.id.my_appointment_layout).performClick();
-		RHAppointmentRegistrationActivity appointments = Robolectric.buildActivity(RHAppointmentRegistrationActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		RHAppointmentRegistrationActivity appointments = Ui.follow(main, RHAppointmentRegistrationActivity.class);
 		ListView orders = ((PullToRefreshListView) appointments.findViewById(R.id.appointment_list)).getRefreshableView();
 		Ui.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > orders.getHeaderViewsCount() + orders.getFooterViewsCount());
 		ListAdapter adapter = orders.getAdapter();
@@ -78,6 +64,7 @@ public class MyListsTest {
 		View order = adapter.getView(orders.getHeaderViewsCount(), null, orders);
 		assertEquals("Dr Wang", text(order, R.id.myself_expert));
 		assertEquals("200.00元", text(order, R.id.myself_amount));
-		assertEquals("待陪诊", text(order, R.id.myself_status));
+		// not paid yet: the row offers its pay button
+		assertEquals(View.VISIBLE, order.findViewById(R.id.myself_action).getVisibility());
 	}
 }

@@ -19,7 +19,6 @@ import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +39,7 @@ public class RHMyInformationActivityTest {
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 		main.findViewById(R.id.my_info_layout).performClick();
 		Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
-		RHMyInformationActivity a = Robolectric.buildActivity(RHMyInformationActivity.class, open).setup().get();
+		RHMyInformationActivity a = Ui.open(open, RHMyInformationActivity.class);
 
 		// an empty nickname is refused, the dialog stays
 		a.findViewById(R.id.ll_nickname).performClick();

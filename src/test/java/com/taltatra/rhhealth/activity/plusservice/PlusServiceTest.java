@@ -16,8 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.common.RHWebViewActivity;
+import com.taltatra.rhhealth.activity.main.RHMainActivity1;
+import com.taltatra.rhhealth.activity.myself.RHAppointmentRegistrationActivity;
 import com.taltatra.rhhealth.model.plusbeans.requestbean.appointmentbean.RHAppointmentBean;
 import com.unionpay.uppay.PayActivity;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.PlusEndpoints;
@@ -57,6 +61,13 @@ public class PlusServiceTest {
 		return names;
 	}
 
+	/** A logged-in user opens the plus services from the home tab's tile. */
+	private static RHPlusProductsActivity openProducts(String phone) throws InterruptedException {
+		RHMainActivity1 main = Login.toMain(phone);
+		main.findViewById(R.id.home_plus_layout).performClick();
+		return Ui.follow(main, RHPlusProductsActivity.class);
+	}
+
 	/** Opens the department popup and taps the department of this name. */
 	private static void pickDepartment(RHPlusProductsActivity a, String name) throws InterruptedException {
 		// the departments are a reply of their own, which may come after the experts'; nothing tells the
@@ -81,7 +92,7 @@ public class PlusServiceTest {
 		plus().addExpert("李列表", "副主任医师", bone, "第二医院", "骨折", "简介", true);
 		plus().addExpert("赵列表", "主任医师", heart, "第一医院", "心衰", "简介", false);
 
-		RHPlusProductsActivity a = Robolectric.buildActivity(RHPlusProductsActivity.class).setup().get();
+		RHPlusProductsActivity a = openProducts("13640000004");
 		Ui.await(() -> names(a).contains("李列表"));
 		assertTrue(names(a).contains("王列表"));
 		assertTrue("only plus experts", !names(a).contains("赵列表"));
@@ -89,8 +100,10 @@ public class PlusServiceTest {
 		// the guide bar opens the service notes once and then stays hidden
 		assertEquals(View.VISIBLE, a.guideLayout.getVisibility());
 		a.guideLayout.performClick();
-		assertEquals(6, shadowOf(a).getNextStartedActivityForResult().requestCode);
-		shadowOf(a).receiveResult(new Intent(a, RHWebViewActivity.class), Activity.RESULT_OK, null);
+		ShadowActivity.IntentForResult notes = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(RHWebViewActivity.class.getName(), notes.intent.getComponent().getClassName());
+		assertEquals(6, notes.requestCode);
+		shadowOf(a).receiveResult(notes.intent, Activity.RESULT_OK, null);
 		assertEquals(View.GONE, a.guideLayout.getVisibility());
 		assertEquals("true", a.getSharedPreferences("test", 0).getString("isClick", null));
 
@@ -119,18 +132,18 @@ public class PlusServiceTest {
 		int eye = plus().addDepartment("眼科P");
 		for (int i = 1; i <= 12; i++)
 			plus().addExpert("分页" + i, "主治医师", eye, "第六医院", "近视", "简介", true);
-		RHPlusProductsActivity a = Robolectric.buildActivity(RHPlusProductsActivity.class).setup().get();
+		RHPlusProductsActivity a = openProducts("13640000005");
 		Ui.await(() -> !names(a).isEmpty());
 		pickDepartment(a, "眼科P");
 		Ui.await(() -> names(a).size() == 10 && names(a).get(0).equals("分页1"));
 		assertEquals(PullToRefreshBase.Mode.BOTH, a.listView.getMode());
-		a.onListPullUp(a.listView);
+		Ui.pull(a.listView, false);
 		Ui.await(() -> names(a).size() == 12);
 		assertEquals("分页12", names(a).get(11));
 		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, a.listView.getMode());
 		// pull down reloads both loaded pages at once, with what was added meanwhile
 		plus().addExpert("分页13", "主治医师", eye, "第六医院", "近视", "简介", true);
-		a.refreshAppointments();
+		Ui.pull(a.listView, true);
 		Ui.await(() -> names(a).size() == 13);
 	}
 
@@ -139,8 +152,13 @@ public class PlusServiceTest {
 		String talents = "擅长高血压、冠心病的诊断与治疗。";
 		long id = plus().addExpert("孙详情", "主任医师", plus().addDepartment("心内科D"), "第三医院", talents, "从医三十年。", true);
 		plus().setClientServicePhone("4001234567");
-		RHDoctorDetailsActivity a = Robolectric.buildActivity(RHDoctorDetailsActivity.class,
-				new Intent().putExtra("name", "孙详情").putExtra("userID", id)).setup().get();
+		RHPlusProductsActivity products = openProducts("13640000006");
+		pickDepartment(products, "心内科D");
+		Ui.await(() -> names(products).equals(List.of("孙详情")));
+		ListView list = products.listView.getRefreshableView();
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		RHDoctorDetailsActivity a = Ui.follow(products, RHDoctorDetailsActivity.class);
+		assertEquals(id, a.getIntent().getLongExtra("userID", 0));
 		Ui.await(() -> "孙详情".equals(a.nameView.getText().toString()));
 		assertEquals("心内科D", a.departmentView.getText().toString());
 		assertEquals("第三医院", a.orgView.getText().toString());
@@ -149,17 +167,22 @@ public class PlusServiceTest {
 		Intent dial = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:4001234567", dial.getDataString());
-		// the book button (layout onClick) opens the order screen without an order
-		a.docDetPay(null);
-		Intent book = shadowOf(a).getNextStartedActivity();
+		// the book button opens the order screen without an order
+		Ui.find(a.getWindow().getDecorView(), "预约").performClick();
+		Intent book = Ui.nextStarted(a);
 		assertEquals(RHAppointmentOrderActivity.class.getName(), book.getComponent().getClassName());
 		assertEquals(-1, book.getLongExtra("plusId", -1));
 	}
 
-	/** The order screen as the order list opens it, with the order loaded. */
-	private static ActivityController<RHAppointmentOrderActivity> openOrder(long plusId) throws InterruptedException {
-		ActivityController<RHAppointmentOrderActivity> c = Robolectric.buildActivity(RHAppointmentOrderActivity.class,
-				new Intent().putExtra("plusId", plusId)).setup();
+	/** The order screen as the "my" tab's appointments list opens it (the user's one order), with the order loaded. */
+	private static ActivityController<RHAppointmentOrderActivity> openOrder(RHMainActivity1 main) throws InterruptedException {
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+		main.findViewById(R.id.my_appointment_layout).performClick();
+		RHAppointmentRegistrationActivity orders = Ui.follow(main, RHAppointmentRegistrationActivity.class);
+		ListView rows = ((PullToRefreshListView) orders.findViewById(R.id.appointment_list)).getRefreshableView();
+		Ui.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+		ActivityController<RHAppointmentOrderActivity> c = Robolectric.buildActivity(RHAppointmentOrderActivity.class, Ui.nextStarted(orders)).setup();
 		Ui.await(() -> c.get().orderStatus != 0);
 		return c;
 	}
@@ -176,10 +199,10 @@ public class PlusServiceTest {
 
 	@Test
 	public void payForAPlusOrderThroughUnionPay() throws InterruptedException {
-		Login.toMain("13640000001");
+		RHMainActivity1 main = Login.toMain("13640000001");
 		long expert = plus().addExpert("周订单", "主任医师", plus().addDepartment("眼科O"), "第四医院", "白内障", "简介", true);
 		long plusId = plus().createOrder("13640000001", expert, "2026-12-21", "上午", 199f, "视力下降");
-		ActivityController<RHAppointmentOrderActivity> c = openOrder(plusId);
+		ActivityController<RHAppointmentOrderActivity> c = openOrder(main);
 		RHAppointmentOrderActivity a = c.get();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.layout_pay).getVisibility());
 		assertEquals("199.00元", ((TextView) a.findViewById(R.id.order_text_price)).getText().toString());
@@ -212,10 +235,10 @@ public class PlusServiceTest {
 
 	@Test
 	public void payIsRefusedOnceTheFortyFiveMinutesRunOut() throws InterruptedException {
-		Login.toMain("13640000003");
+		RHMainActivity1 main = Login.toMain("13640000003");
 		long expert = plus().addExpert("郑超时", "主任医师", plus().addDepartment("眼科T"), "第七医院", "弱视", "简介", true);
 		long plusId = plus().createOrder("13640000003", expert, "2026-12-23", "上午", 99f, "");
-		RHAppointmentOrderActivity a = openOrder(plusId).get();
+		RHAppointmentOrderActivity a = openOrder(main).get();
 		TextView left = a.findViewById(R.id.order_text_time);
 		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(44));
 		assertTrue(left.getText().toString(), left.getText().toString().startsWith("00:"));
@@ -229,17 +252,17 @@ public class PlusServiceTest {
 
 	@Test
 	public void sendTheAccompanyingPersonsDetailsOfAPaidOrder() throws InterruptedException {
-		Login.toMain("13640000002");
+		RHMainActivity1 main = Login.toMain("13640000002");
 		long expert = plus().addExpert("吴陪诊", "主任医师", plus().addDepartment("眼科S"), "第五医院", "青光眼", "简介", true);
 		long plusId = plus().createOrder("13640000002", expert, "2026-12-22", "下午", 299f, "");
 		// payment prepared and confirmed, then the plus-service side assigns the accompanying person
-		RHAppointmentOrderActivity unpaid = openOrder(plusId).get();
+		RHAppointmentOrderActivity unpaid = openOrder(main).get();
 		unpaid.findViewById(R.id.order_button_pay).performClick();
 		Ui.await(() -> unpaid.tradeNo != null);
 		plus().markPaid(plusId);
 		plus().assignAccompanist(plusId, "陈陪诊", "13900000000");
 
-		RHAppointmentOrderActivity a = openOrder(plusId).get();
+		RHAppointmentOrderActivity a = openOrder(main).get();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.layout_after_pay).getVisibility());
 		View row = a.listView.getAdapter().getView(0, null, a.listView);
 		assertEquals("待陪诊", ((TextView) row.findViewById(R.id.plus_order_status)).getText().toString());

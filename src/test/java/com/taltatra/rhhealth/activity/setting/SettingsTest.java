@@ -31,9 +31,8 @@ import testsupport.Ui;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	/** A logged-in user opens settings from the icon on the "my" tab's top bar. */
-	private static RHSettingActivity openSettings(String phone) throws InterruptedException {
-		RHMainActivity1 main = Login.toMain(phone);
+	/** Settings as the icon on the "my" tab's top bar opens them. */
+	public static RHSettingActivity openSettings(RHMainActivity1 main) {
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 		ViewGroup right = (ViewGroup) main.findViewById(R.id.my_topbar).findViewById(R.id.topbar_ll);
 		right.getChildAt(right.getChildCount() - 1).performClick();
@@ -53,7 +52,7 @@ public class SettingsTest {
 
 	@Test
 	public void settingsFromMyTabOpenAboutUsCommonQuestionsAndStoreFeedback() throws Exception {
-		RHSettingActivity settings = openSettings("13610000041");
+		RHSettingActivity settings = openSettings(Login.toMain("13610000041"));
 
 		settings.findViewById(R.id.ll_about_us).performClick();
 		RHAboutUsActivity about = Ui.follow(settings, RHAboutUsActivity.class);
@@ -78,7 +77,7 @@ public class SettingsTest {
 	public void versionCheckSaysLatestUntilAnUpdateIsPublished() throws Exception {
 		BackendServer backend = Backend.get();
 		MainEndpoints store = MainEndpoints.of(backend);
-		RHSettingActivity settings = openSettings("13610000042");
+		RHSettingActivity settings = openSettings(Login.toMain("13610000042"));
 		settings.findViewById(R.id.ll_versions).performClick();
 		Ui.awaitValue(() -> dialogWith(R.id.reminder_text, "当前已是最新版本！")).dismiss();
 		assertEquals(View.INVISIBLE, settings.findViewById(R.id.img_version_tag).getVisibility());
@@ -107,7 +106,7 @@ public class SettingsTest {
 
 	@Test
 	public void messageAlertsOffIsStoredAndHidesTheOptions() throws Exception {
-		RHSettingActivity settings = openSettings("13610000043");
+		RHSettingActivity settings = openSettings(Login.toMain("13610000043"));
 		settings.findViewById(R.id.ll_message_warn).performClick();
 		RHMessageWarnActivity warn = Ui.follow(settings, RHMessageWarnActivity.class);
 		assertEquals(View.VISIBLE, warn.findViewById(R.id.ll_inform_voice).getVisibility());
@@ -120,7 +119,7 @@ public class SettingsTest {
 
 	@Test
 	public void passwordChangeNeedsMatchingNewPasswordsAndIsStored() throws Exception {
-		RHSettingActivity settings = openSettings("13610000044");
+		RHSettingActivity settings = openSettings(Login.toMain("13610000044"));
 		String oldToken = SPUtil.readUserToken();
 		settings.findViewById(R.id.ll_update_password).performClick();
 		RHUpdatepasswordActivity a = Ui.follow(settings, RHUpdatepasswordActivity.class);
