@@ -57,15 +57,17 @@ public final class ImServer {
 			Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 				p.destroy();
 				try {
-					if (!p.waitFor(5, TimeUnit.SECONDS))
+					if (!p.waitFor(5, TimeUnit.SECONDS)) {
 						p.destroyForcibly().waitFor(5, TimeUnit.SECONDS);
+					}
 				} catch (InterruptedException e) {
 					p.destroyForcibly();
 				}
 			}));
 			for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-				if (!p.isAlive())
+				if (!p.isAlive()) {
 					throw new IllegalStateException("prosody exited with " + p.exitValue() + "; see " + dir);
+				}
 				try (Socket s = new Socket()) {
 					s.connect(new InetSocketAddress("127.0.0.1", port), 200);
 					return "127.0.0.1:" + port;
@@ -80,9 +82,11 @@ public final class ImServer {
 
 	private static void deleteTree(File f) {
 		File[] children = f.listFiles();
-		if (children != null)
-			for (File c : children)
+		if (children != null) {
+			for (File c : children) {
 				deleteTree(c);
+			}
+		}
 		f.delete();
 	}
 }

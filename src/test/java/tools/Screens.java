@@ -25,17 +25,27 @@ public final class Screens {
     }
 
     private static void dump(View v, int depth, StringBuilder sb) {
-        for (int i = 0; i < depth; i++) sb.append("  ");
+        for (int i = 0; i < depth; i++) {
+            sb.append("  ");
+        }
         sb.append(v.getClass().getName());
-        if (v.getId() != View.NO_ID) sb.append(" id=").append(idName(v.getResources(), v.getId()));
+        if (v.getId() != View.NO_ID) {
+            sb.append(" id=").append(idName(v.getResources(), v.getId()));
+        }
         sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
           .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
-        if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
-        if (v instanceof TextView) sb.append(" text=\"").append(((TextView) v).getText()).append('"');
+        if (v.getVisibility() != View.VISIBLE) {
+            sb.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        }
+        if (v instanceof TextView) {
+            sb.append(" text=\"").append(((TextView) v).getText()).append('"');
+        }
         sb.append('\n');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, sb);
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1, sb);
+            }
         }
     }
 
@@ -58,17 +68,24 @@ public final class Screens {
 
     public static void writePng(Bitmap bmp, File file) throws IOException {
         File dir = file.getAbsoluteFile().getParentFile();
-        if (dir != null) dir.mkdirs();
+        if (dir != null) {
+            dir.mkdirs();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
-            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("compress failed");
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("compress failed");
+            }
         }
     }
 
     /** Number of distinct colours, sampled on a grid: 1 means a blank picture. */
     public static int distinctColours(Bitmap bmp) {
         Set<Integer> seen = new HashSet<>();
-        for (int y = 0; y < bmp.getHeight(); y += 2)
-            for (int x = 0; x < bmp.getWidth(); x += 2) seen.add(bmp.getPixel(x, y));
+        for (int y = 0; y < bmp.getHeight(); y += 2) {
+            for (int x = 0; x < bmp.getWidth(); x += 2) {
+                seen.add(bmp.getPixel(x, y));
+            }
+        }
         return seen.size();
     }
 }

@@ -43,7 +43,9 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = System.getProperty("start.activity");
         if (name == null || name.isEmpty()) {
-            if (launch == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+            if (launch == null) {
+                throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+            }
             name = launch.getComponent().getClassName();
         } else {
             launch = new Intent(Intent.ACTION_MAIN).setClassName(app, name);
@@ -53,7 +55,9 @@ public class StartApp {
         // idle past the launcher's start-up delays (GuideActivity waits 2 s); -Dstart.idle=ms
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("start.idle", 3000L)));
         Intent next = shadowOf(a).peekNextStartedActivity();
-        if (next != null) System.out.println("== started " + next.getComponent());
+        if (next != null) {
+            System.out.println("== started " + next.getComponent());
+        }
 
         System.out.println("== " + app.getClass().getName() + " / " + name
                 + " sdk=" + android.os.Build.VERSION.SDK_INT);

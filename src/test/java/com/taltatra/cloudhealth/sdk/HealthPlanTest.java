@@ -36,10 +36,12 @@ public class HealthPlanTest {
 		int page = qa.answerPager.getCurrentItem();
 		for (Fragment f : qa.getSupportFragmentManager().getFragments()) {
 			ListView list = f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.answer_list);
-			if (list == null || f.getView().getLeft() != qa.answerPager.getScrollX())
+			if (list == null || f.getView().getLeft() != qa.answerPager.getScrollX()) {
 				continue;
-			for (int r : rows)
+			}
+			for (int r : rows) {
 				list.getAdapter().getView(r, null, list).performClick();
+			}
 			f.getView().findViewById(R.id.next).performClick();
 			Ui.await(() -> qa.answerPager.getCurrentItem() != page || qa.isFinishing());
 			return;

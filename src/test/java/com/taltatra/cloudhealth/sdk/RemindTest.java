@@ -58,8 +58,9 @@ public class RemindTest {
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
 		List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
 		assertEquals(2, scheduled.size());
-		for (ShadowAlarmManager.ScheduledAlarm a : scheduled)
+		for (ShadowAlarmManager.ScheduledAlarm a : scheduled) {
 			assertEquals(AlarmManager.INTERVAL_DAY, a.getIntervalMs());
+		}
 
 		shadowOf(main).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
 		ListView list = (ListView) main.findViewById(R.id.remind_list);
@@ -73,8 +74,9 @@ public class RemindTest {
 		for (ShadowAlarmManager.ScheduledAlarm a : scheduled) {
 			Calendar c = Calendar.getInstance();
 			c.setTimeInMillis(a.getTriggerAtMs());
-			if (c.get(Calendar.HOUR_OF_DAY) == 8 && c.get(Calendar.MINUTE) == 0)
+			if (c.get(Calendar.HOUR_OF_DAY) == 8 && c.get(Calendar.MINUTE) == 0) {
 				morning = a;
+			}
 		}
 		// the phone's alarm tone, which the reminder screen plays
 		Uri tone = Uri.parse("content://media/internal/audio/media/7");

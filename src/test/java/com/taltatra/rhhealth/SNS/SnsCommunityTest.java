@@ -120,8 +120,9 @@ public class SnsCommunityTest {
 		SnsEndpoints sns = community();
 		long section = sns.addSection("糖尿病");
 		long oldest = sns.post(section, "老王", "第0帖", "", 0, false);
-		for (int i = 1; i < 10; i++)
+		for (int i = 1; i < 10; i++) {
 			sns.post(section, "老王", "第" + i + "帖", "", 0, false);
+		}
 		sns.post(section, "小刘", "控糖经验", "每天走一万步", 3, false);
 		SNSActivity a = openHome("13630000004");
 		ListView l = ptr(a, R.id.ptr_sns).getRefreshableView();

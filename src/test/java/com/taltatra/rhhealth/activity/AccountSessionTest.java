@@ -91,8 +91,9 @@ public class AccountSessionTest {
 		// nickname typed key by key: only letters, digits and Chinese stay, at most 12
 		a.findViewById(R.id.ll_nick).performClick();
 		EditText nick = (EditText) latestDialog().findViewById(R.id.edit_nick_name);
-		for (char c : "小明 ☆abcdefghijk".toCharArray())
+		for (char c : "小明 ☆abcdefghijk".toCharArray()) {
 			nick.getText().insert(nick.getSelectionEnd(), String.valueOf(c));
+		}
 		latestDialog().findViewById(R.id.nick_dialog_confirm).performClick();
 		a.findViewById(R.id.ll_sex).performClick();
 		Ui.tap(latestDialog().findViewById(R.id.female));

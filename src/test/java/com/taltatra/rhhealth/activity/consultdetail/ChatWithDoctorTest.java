@@ -79,9 +79,11 @@ public class ChatWithDoctorTest {
 	/** The first message the doctor got with this EXT_TYPE, once there is one. */
 	static JsonObject doctorGot(long themeId, String type) throws InterruptedException {
 		return Ui.awaitValue(() -> {
-			for (JsonObject m : doctor().received(themeId))
-				if (m.get("type").getAsString().equals(type))
+			for (JsonObject m : doctor().received(themeId)) {
+				if (m.get("type").getAsString().equals(type)) {
 					return m;
+				}
+			}
 			return null;
 		});
 	}
@@ -96,8 +98,9 @@ public class ChatWithDoctorTest {
 		for (int i = 0; i < list.getChildCount(); i++) {
 			View v = list.getChildAt(i);
 			if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
-					|| v instanceof ViewGroup && shows((ViewGroup) v, text))
+					|| v instanceof ViewGroup && shows((ViewGroup) v, text)) {
 				return true;
+			}
 		}
 		return false;
 	}

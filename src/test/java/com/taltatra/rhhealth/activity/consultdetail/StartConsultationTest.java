@@ -176,8 +176,9 @@ public class StartConsultationTest {
 		// the chat shows the question card and the photo card, and waits for a doctor
 		RHChatActivity c = Ui.open(chat, RHChatActivity.class);
 		List<String> cards = new java.util.ArrayList<>();
-		for (int i = 0; i < c.conversation.getMsgCount(); i++)
+		for (int i = 0; i < c.conversation.getMsgCount(); i++) {
 			cards.add(c.conversation.getMessage(i).getStringAttribute("EXT_TYPE", ""));
+		}
 		assertEquals(List.of("EXT_TYPE_CONSULT", "EXT_TYPE_BASIC_PIC", "EXT_TYPE_WAITING_TIPS"), cards);
 		assertTrue(c.conversation.getMessage(1).getStringAttribute("EXT_DATA", "").contains(photoUrl));
 	}

@@ -55,8 +55,9 @@ public class PlusServiceTest {
 		List<String> names = new ArrayList<>();
 		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
 			Object item = list.getAdapter().getItem(i);
-			if (item instanceof RHAppointmentBean)
+			if (item instanceof RHAppointmentBean) {
 				names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.real_Name)).getText().toString());
+			}
 		}
 		return names;
 	}
@@ -79,9 +80,11 @@ public class PlusServiceTest {
 	}
 
 	private static View departmentRow(GridView grid, String name) {
-		for (int i = 0; i < grid.getChildCount(); i++)
-			if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString()))
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			if (name.equals(((TextView) grid.getChildAt(i).findViewById(R.id.department_name)).getText().toString())) {
 				return grid.getChildAt(i).findViewById(R.id.department_name);
+			}
+		}
 		return null;
 	}
 
@@ -130,8 +133,9 @@ public class PlusServiceTest {
 	@Test
 	public void departmentListLoadsTheNextPageOnPullUpAndReloadsAllPagesOnPullDown() throws InterruptedException {
 		int eye = plus().addDepartment("眼科P");
-		for (int i = 1; i <= 12; i++)
+		for (int i = 1; i <= 12; i++) {
 			plus().addExpert("分页" + i, "主治医师", eye, "第六医院", "近视", "简介", true);
+		}
 		RHPlusProductsActivity a = openProducts("13640000005");
 		Ui.await(() -> !names(a).isEmpty());
 		pickDepartment(a, "眼科P");

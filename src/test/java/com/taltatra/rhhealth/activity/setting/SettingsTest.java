@@ -44,8 +44,9 @@ public class SettingsTest {
 		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--) {
 			TextView t = (TextView) shown.get(i).findViewById(id);
-			if (shown.get(i).isShowing() && t != null && text.equals(t.getText().toString()))
+			if (shown.get(i).isShowing() && t != null && text.equals(t.getText().toString())) {
 				return shown.get(i);
+			}
 		}
 		return null;
 	}
