@@ -1,7 +1,5 @@
 package com.taltatra.cloudhealth.sdk;
 
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.logInToMain;
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static com.taltatra.cloudhealth.sdk.HealthRecordTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,7 +27,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -37,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import testsupport.Login;
 import testsupport.Ui;
 
 /** Reminders from the home tab: added with its times, listed, and shown when its alarm goes off. */
@@ -45,11 +43,11 @@ public class RemindTest {
 
 	@Test
 	public void reminderAddedIsListedAndItsAlarmShowsIt() throws Exception {
-		RenhRemindMainActivity main = openFromHome(logInToMain("13650000021"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
+		RenhRemindMainActivity main = openFromHome(Login.toMain("13650000021"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.remind_null_layou).getVisibility());
 		main.findViewById(R.id.tv_top_right).performClick();
-		Intent addIntent = nextStarted(main);
-		RenhRemindAddActivity add = Robolectric.buildActivity(RenhRemindAddActivity.class, addIntent).setup().get();
+		Intent addIntent = Ui.nextStarted(main);
+		RenhRemindAddActivity add = Ui.open(addIntent, RenhRemindAddActivity.class);
 		add.findViewById(R.id.remind_name_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		((EditText) add.findViewById(R.id.remind_name)).setText("降压药");
@@ -60,8 +58,9 @@ public class RemindTest {
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
 		List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
 		assertEquals(2, scheduled.size());
-		for (ShadowAlarmManager.ScheduledAlarm a : scheduled)
+		for (ShadowAlarmManager.ScheduledAlarm a : scheduled) {
 			assertEquals(AlarmManager.INTERVAL_DAY, a.getIntervalMs());
+		}
 
 		shadowOf(main).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
 		ListView list = (ListView) main.findViewById(R.id.remind_list);
@@ -75,8 +74,9 @@ public class RemindTest {
 		for (ShadowAlarmManager.ScheduledAlarm a : scheduled) {
 			Calendar c = Calendar.getInstance();
 			c.setTimeInMillis(a.getTriggerAtMs());
-			if (c.get(Calendar.HOUR_OF_DAY) == 8 && c.get(Calendar.MINUTE) == 0)
+			if (c.get(Calendar.HOUR_OF_DAY) == 8 && c.get(Calendar.MINUTE) == 0) {
 				morning = a;
+			}
 		}
 		// the phone's alarm tone, which the reminder screen plays
 		Uri tone = Uri.parse("content://media/internal/audio/media/7");
@@ -86,7 +86,7 @@ public class RemindTest {
 		Ui.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		Intent show = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(RenhRemindShowActivity.class.getName(), show.getComponent().getClassName());
-		RenhRemindShowActivity shown = Robolectric.buildActivity(RenhRemindShowActivity.class, show).setup().get();
+		RenhRemindShowActivity shown = Ui.open(show, RenhRemindShowActivity.class);
 		assertEquals("8:00", ((TextView) shown.findViewById(R.id.clock_time)).getText().toString());
 		assertEquals("该吃药了，按时服药保证您快快健康噢降压药", ((TextView) shown.findViewById(R.id.remind_text)).getText().toString());
 

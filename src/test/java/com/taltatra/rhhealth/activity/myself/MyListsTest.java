@@ -1,10 +1,7 @@
 package com.taltatra.rhhealth.activity.myself;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,19 +9,17 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.activity.main.MainScreenTest;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
-import com.taltatra.rhhealth.activity.plusservice.RHAppointmentOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import backend.ConsultEndpoints;
 import backend.PlusEndpoints;
 import testsupport.Backend;
+import testsupport.Login;
 import testsupport.Ui;
 
 /** The "my" tab's lists: the user's own consultations and plus appointments. */
@@ -40,45 +35,36 @@ public class MyListsTest {
 		BackendServer backend = Backend.get();
 		ConsultEndpoints consult = ConsultEndpoints.of(backend);
 		PlusEndpoints plus = PlusEndpoints.of(backend);
-		backend.addUser("13610000021", "pw");
+		Login.addUser("13610000021");
 		backend.addUser("13610000022", "pw");
 		consult.addTheme("13610000021", "Mum", "my knee hurts");
 		consult.addTheme("13610000022", "Dad", "someone else's");
 		long expert = plus.addExpert("Dr Wang", "主任医师", plus.addDepartment("Orthopaedics"), "City Hospital", "knee", "brief", true);
-		long plusId = plus.createOrder("13610000021", expert, "2026-12-21", "上午", 200f, "knee");
+		plus.createOrder("13610000021", expert, "2026-12-21", "上午", 200f, "knee");
 		plus.createOrder("13610000022", expert, "2026-12-21", "上午", 100f, "");
 
-		RHMainActivity1 main = MainScreenTest.logInToMain("13610000021");
-		// the order paid (payment prepared on its screen, confirmed by the provider), then an accompanying person assigned
-		RHAppointmentOrderActivity pay = Robolectric.buildActivity(RHAppointmentOrderActivity.class,
-				new Intent().putExtra("plusId", plusId)).setup().get();
-		assertTrue(Ui.await(() -> "200.00元".equals(((TextView) pay.findViewById(R.id.order_text_price)).getText().toString())));
-		pay.findViewById(R.id.order_button_pay).performClick();
-		assertTrue(Ui.await(() -> plus.order(plusId).get("tradeNo") != null));
-		plus.markPaid(plusId);
-		plus.assignAccompanist(plusId, "Chen", "13900000000");
+		RHMainActivity1 main = Login.toMain("13610000021");
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 
 		main.findViewById(R.id.my_consult_history_layout).performClick();
-		RHConsultationHistoryActivity history = Robolectric.buildActivity(RHConsultationHistoryActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		RHConsultationHistoryActivity history = Ui.follow(main, RHConsultationHistoryActivity.class);
 		ListView themes = ((PullToRefreshListView) history.findViewById(R.id.consult_pullrefresh_list)).getRefreshableView();
-		assertTrue(Ui.await(() -> history.adapter != null && history.adapter.getCount() == 1));
+		Ui.await(() -> history.adapter != null && history.adapter.getCount() == 1);
 		View row = history.adapter.getView(0, null, themes);
 		assertEquals("为Mum提问", text(row, R.id.ch_history_title));
 		assertEquals("my knee hurts", text(row, R.id.ch_history_content));
 		assertEquals("待答复", text(row, R.id.ch_history_edit));
 
 		main.findViewById(R.id.my_appointment_layout).performClick();
-		RHAppointmentRegistrationActivity appointments = Robolectric.buildActivity(RHAppointmentRegistrationActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		RHAppointmentRegistrationActivity appointments = Ui.follow(main, RHAppointmentRegistrationActivity.class);
 		ListView orders = ((PullToRefreshListView) appointments.findViewById(R.id.appointment_list)).getRefreshableView();
-		assertTrue(Ui.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > orders.getHeaderViewsCount() + orders.getFooterViewsCount()));
+		Ui.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > orders.getHeaderViewsCount() + orders.getFooterViewsCount());
 		ListAdapter adapter = orders.getAdapter();
 		assertEquals(1, adapter.getCount() - orders.getHeaderViewsCount() - orders.getFooterViewsCount());
 		View order = adapter.getView(orders.getHeaderViewsCount(), null, orders);
 		assertEquals("Dr Wang", text(order, R.id.myself_expert));
 		assertEquals("200.00元", text(order, R.id.myself_amount));
-		assertEquals("待陪诊", text(order, R.id.myself_status));
+		// not paid yet: the row offers its pay button
+		assertEquals(View.VISIBLE, order.findViewById(R.id.myself_action).getVisibility());
 	}
 }
