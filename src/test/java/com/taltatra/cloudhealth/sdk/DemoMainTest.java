@@ -1,6 +1,5 @@
 package com.taltatra.cloudhealth.sdk;
 
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +42,7 @@ public class DemoMainTest {
 	private static View showTab(RenhMainActivity main, int tab, int fragment) throws InterruptedException {
 		main.findViewById(tab).performClick();
 		View page = main.getSupportFragmentManager().findFragmentById(fragment).getView();
-		assertTrue(Ui.await(page::isShown));
+		Ui.await(page::isShown);
 		return page;
 	}
 
@@ -54,10 +53,10 @@ public class DemoMainTest {
 		TextView weight = (TextView) ((ViewGroup) showTab(main, R.id.id_tab_bottom_04, R.id.demo_tab_fragment03)).getChildAt(2);
 		assertEquals("录入体重", weight.getText().toString());
 		weight.performClick();
-		RenhHealthWeightInputActivity in = Robolectric.buildActivity(RenhHealthWeightInputActivity.class, nextStarted(main)).setup().get();
+		RenhHealthWeightInputActivity in = Ui.follow(main, RenhHealthWeightInputActivity.class);
 		((EditText) in.findViewById(R.id.tizhong_edit)).setText("72.5");
 		in.findViewById(R.id.tv_top_right).performClick();
-		assertTrue(Ui.await(in::isFinishing));
+		Ui.await(in::isFinishing);
 		assertEquals("72.5", DbHealthDao.getInstance().getLastHealth(3).tizhong);
 		assertEquals("72.5", SdkEndpoints.of(Backend.get()).readings(phone).get(0).get("tizhong"));
 	}
@@ -66,9 +65,9 @@ public class DemoMainTest {
 	public void settingsTabOpensTheMyHealthOverview() throws Exception {
 		RenhMainActivity main = openDemoWithPhone("13650000082");
 		main.findViewById(R.id.myhealth).performClick();
-		RenhMyHealthMainActivity overview = Robolectric.buildActivity(RenhMyHealthMainActivity.class, nextStarted(main)).setup().get();
+		RenhMyHealthMainActivity overview = Ui.follow(main, RenhMyHealthMainActivity.class);
 		// the server's page has answered: no plan yet, so the questionnaire entry; the recommendation sections
-		assertTrue(Ui.await(() -> "第0天".equals(text(overview, R.id.taltatra_conter_myhealth_syDay))));
+		Ui.await(() -> "第0天".equals(text(overview, R.id.taltatra_conter_myhealth_syDay)));
 		assertTrue(overview.findViewById(R.id.ic_plan_defalult).isShown());
 		assertEquals("推荐话题", ((TextView) overview.findViewById(R.id.taltatra_myhealth_groupview_item_01)
 				.findViewById(R.id.taltatra_center_item_title)).getText().toString());

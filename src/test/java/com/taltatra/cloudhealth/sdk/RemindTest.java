@@ -100,10 +100,10 @@ public class RemindTest {
 
 	@Test
 	public void reminderWhoseFirstTimeIsOffListsItsOnTime() throws Exception {
-		RenhRemindMainActivity main = openFromHome(logInToMain("13650000022"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
+		RenhRemindMainActivity main = openFromHome(Login.toMain("13650000022"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
 		main.findViewById(R.id.tv_top_right).performClick();
-		Intent addIntent = nextStarted(main);
-		RenhRemindAddActivity add = Robolectric.buildActivity(RenhRemindAddActivity.class, addIntent).setup().get();
+		Intent addIntent = Ui.nextStarted(main);
+		RenhRemindAddActivity add = Ui.open(addIntent, RenhRemindAddActivity.class);
 		ListView times = (ListView) add.findViewById(R.id.add_remind_time_list);
 		((CompoundButton) times.getChildAt(0).findViewById(R.id.choose_remind_check)).setChecked(false);
 		add.findViewById(R.id.set_remind).performClick();

@@ -1,8 +1,6 @@
 package com.taltatra.cloudhealth.sdk;
 
-import static com.taltatra.cloudhealth.sdk.HealthRecordTest.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +33,6 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,13 +50,13 @@ public class ThermometerTest {
 		shadowOf(adapter).setEnabled(true);
 		RenhMainActivity main = DemoMainTest.openDemoWithPhone("13650000083");
 		main.findViewById(R.id.ykd).performClick();
-		RenhTemperatureActivity screen = Robolectric.buildActivity(RenhTemperatureActivity.class, nextStarted(main)).setup().get();
+		RenhTemperatureActivity screen = Ui.follow(main, RenhTemperatureActivity.class);
 
 		// not connected yet: a tap on the reading opens the help; the care advice opens from its row
 		screen.findViewById(R.id.now_temp_text).performClick();
-		assertEquals(RenhTemphelpActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+		assertEquals(RenhTemphelpActivity.class.getName(), Ui.nextStarted(screen).getComponent().getClassName());
 		screen.findViewById(R.id.temp_scare).performClick();
-		RenhTempHotActivity advice = Robolectric.buildActivity(RenhTempHotActivity.class, nextStarted(screen)).setup().get();
+		RenhTempHotActivity advice = Ui.follow(screen, RenhTempHotActivity.class);
 		assertEquals("惊厥处理", ((TextView) advice.findViewById(R.id.ill_title)).getText().toString());
 
 		// the thermometer: temperature notifications, and a reply characteristic that answers the battery request
@@ -84,17 +81,17 @@ public class ThermometerTest {
 		service.addCharacteristic(reply);
 		shadowOf(gatt).addDiscoverableService(service);
 		shadowOf(thermometer).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-		assertTrue(Ui.await(() -> "已连接".equals(text(screen, R.id.connect_status))));
-		assertTrue(Ui.await(() -> "80%".equals(text(screen, R.id.dianliang_text))));
+		Ui.await(() -> "已连接".equals(text(screen, R.id.connect_status)));
+		Ui.await(() -> "80%".equals(text(screen, R.id.dianliang_text)));
 
 		// a measurement: live readings, the timer runs; stopping keeps the peak
 		screen.findViewById(R.id.start_text).performClick();
 		push(gatt, temperature, 3690);
-		assertTrue(Ui.await(() -> "36.9℃".equals(text(screen, R.id.now_temp_text))));
+		Ui.await(() -> "36.9℃".equals(text(screen, R.id.now_temp_text)));
 		push(gatt, temperature, 3826);
 		push(gatt, temperature, 3750);
-		assertTrue(Ui.await(() -> "37.5℃".equals(text(screen, R.id.now_temp_text))));
-		assertTrue(Ui.await(() -> "00:02".equals(text(screen, R.id.temp_time_text))));
+		Ui.await(() -> "37.5℃".equals(text(screen, R.id.now_temp_text)));
+		Ui.await(() -> "00:02".equals(text(screen, R.id.temp_time_text)));
 		screen.findViewById(R.id.start_text).performClick();
 		Dialog result = ShadowDialog.getLatestDialog();
 		assertEquals("您本次测量最高值为：38.2℃", ((TextView) result.findViewById(R.id.temp_num)).getText().toString());
@@ -109,7 +106,7 @@ public class ThermometerTest {
 
 		// the history: this month's group lists both, newest first
 		screen.findViewById(R.id.tv_top_right).performClick();
-		RenhTempHistoryActivity history = Robolectric.buildActivity(RenhTempHistoryActivity.class, nextStarted(screen)).setup().get();
+		RenhTempHistoryActivity history = Ui.follow(screen, RenhTempHistoryActivity.class);
 		ExpandableListView list = (ExpandableListView) history.findViewById(R.id.temp_history_list);
 		assertEquals(1, list.getExpandableListAdapter().getGroupCount());
 		assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));

@@ -187,16 +187,15 @@ public class StartConsultationTest {
 
 	@Test
 	public void motherIsStoredFemaleAndTheQuestionCardSaysSo() throws Exception {
-		logIn("13620000103", "pw0103");
-		RHStartConsultingActivity start = Robolectric.buildActivity(RHStartConsultingActivity.class).setup().get();
+		RHStartConsultingActivity start = openStart(Login.toMain("13620000103"));
 		createPerson(start, 3, null, null, 1955); // 妈妈: the relation alone gives the gender
 		String userId = String.valueOf(Backend.get().user("13620000103").get("userId"));
 		assertEquals(2, ConsultEndpoints.of(Backend.get()).friends(userId).get(0).get("gender"));
 
 		((EditText) start.findViewById(R.id.et_content)).setText("头晕三天");
 		start.findViewById(R.id.btn_submit).performClick();
-		assertTrue(Ui.await(start::isFinishing));
-		RHChatActivity c = Robolectric.buildActivity(RHChatActivity.class, next(start, RHChatActivity.class)).setup().get();
+		Ui.await(start::isFinishing);
+		RHChatActivity c = Ui.follow(start, RHChatActivity.class);
 		JSONObject card = new JSONObject(c.conversation.getMessage(0).getStringAttribute("EXT_DATA", ""));
 		assertEquals("妈妈", card.getString("name"));
 		assertEquals(c.getString(R.string.female), card.getString("sex"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.util.SPUtil;
 
@@ -143,21 +144,16 @@ public class SettingsTest {
 
 	@Test
 	public void logOutClosesTheImConnectionAndLoggingInAgainConnects() throws Exception {
-		Backend.get().addUser("13610000045", "pw");
-		RHMainActivity1 main = MainScreenTest.logInToMain("13610000045");
-		assertTrue(Ui.await(EMChatManager.getInstance()::isConnected));
-		main.findViewById(R.id.rhmain_rb_mytable).performClick();
-		ViewGroup right = (ViewGroup) main.findViewById(R.id.my_topbar).findViewById(R.id.topbar_ll);
-		right.getChildAt(right.getChildCount() - 1).performClick();
-		RHSettingActivity settings = next(main, RHSettingActivity.class);
+		RHSettingActivity settings = openSettings(Login.toMain("13610000045"));
+		Ui.await(EMChatManager.getInstance()::isConnected);
 
 		settings.findViewById(R.id.btn_log_out).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
-		assertTrue(Ui.await(settings::isFinishing));
+		Ui.await(settings::isFinishing);
 		assertEquals(RHUserLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(Ui.await(() -> !EMChatManager.getInstance().isConnected()));
+		Ui.await(() -> !EMChatManager.getInstance().isConnected());
 
-		MainScreenTest.logInToMain("13610000045");
-		assertTrue(Ui.await(EMChatManager.getInstance()::isConnected));
+		Login.toMain("13610000045");
+		Ui.await(EMChatManager.getInstance()::isConnected);
 	}
 }
