@@ -20,9 +20,12 @@ public class EMChat {
 	}
 
 	public synchronized void init(Context context) {
-		if (appContext != null)
+		if (appContext == context.getApplicationContext()) {
 			return;
+		}
+		// a new Application (each Robolectric test makes one): its activities are counted from none
 		appContext = context.getApplicationContext();
+		startedActivities = 0;
 		if (appContext instanceof Application)
 			((Application) appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 				public void onActivityCreated(Activity a, Bundle b) {
