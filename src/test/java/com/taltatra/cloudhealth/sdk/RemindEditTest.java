@@ -75,8 +75,7 @@ public class RemindEditTest {
 		assertEquals("7:30", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.remind_time)).getText().toString());
 
 		// a long press on its row deletes it, its alarms with it
-		Ui.await(() -> list.getChildCount() == 1);
-		list.getChildAt(0).performLongClick();
+		Ui.longPress(list, 0);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Ui.await(() -> main.findViewById(R.id.remind_null_layou).getVisibility() == View.VISIBLE);
 		assertEquals(List.of(), alarmTimes());

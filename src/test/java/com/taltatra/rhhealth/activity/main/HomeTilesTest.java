@@ -5,7 +5,6 @@ import android.widget.RadioGroup;
 
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthActivity;
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.SNS.activity.SNSActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Login;
 import testsupport.Ui;
 
-/** The main screen's tiles: the home tab's to the community and to each health tab, the my-health tab's to the health tabs. */
+/** The main screen's tiles to the health tabs: the home tab's and the my-health tab's (the community tile: SnsCommunityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {
 	/** The health tabs in the order of the health screen. */
@@ -29,10 +28,8 @@ public class HomeTilesTest {
 	}
 
 	@Test
-	public void homeTilesOpenTheCommunityAndEachHealthTab() throws Exception {
+	public void homeTilesOpenEachHealthTab() throws Exception {
 		RHMainActivity1 main = Login.toMain("13610000011");
-		main.findViewById(R.id.home_sns_layout).performClick();
-		Ui.follow(main, SNSActivity.class);
 		int[] tiles = { R.id.iv_sportRemind, R.id.iv_weight, R.id.iv_pressure, R.id.iv_sugar, R.id.iv_sleep };
 		for (int i = 0; i < tiles.length; i++) {
 			main.findViewById(tiles[i]).performClick();
