@@ -244,9 +244,10 @@ public class PlusServiceTest {
 		long plusId = plus().createOrder("13640000003", expert, "2026-12-23", "上午", 99f, "");
 		RHAppointmentOrderActivity a = openOrder(main).get();
 		TextView left = a.findViewById(R.id.order_text_time);
-		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(44));
-		assertTrue(left.getText().toString(), left.getText().toString().startsWith("00:"));
-		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
+		// half a minute before the end (the order's age at opening is real time, a second or so; the countdown runs on the looper's clock)
+		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(44).plusSeconds(30));
+		assertTrue(left.getText().toString(), left.getText().toString().matches("00:[0-2][0-9]") && !"00:00".equals(left.getText().toString()));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
 		assertEquals("00:00", left.getText().toString());
 		// a live pay button shows the loading dialog at once and asks for a trade number; this one does neither
 		int dialogs = ShadowDialog.getShownDialogs().size();
