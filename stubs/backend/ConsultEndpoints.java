@@ -76,14 +76,14 @@ public final class ConsultEndpoints {
 	/** Adds the consultation endpoints to the backend (called from its constructor). */
 	static void register(BackendServer b) {
 		ConsultEndpoints c = b.addArea(new ConsultEndpoints(b));
-		b.endpoints.put("patient/my/myPatientFriend", c::myPatientFriend);
-		b.endpoints.put("patient/my/addMyPatientFriend", c::addMyPatientFriend);
-		b.endpoints.put("patient/theme/createTheme", c::createTheme);
-		b.endpoints.put("patient/theme/getTheme", call -> c.themeReply(call, c.theme(call)));
-		b.endpoints.put("patient/theme/getByGroupId", call -> c.themeReply(call, c.themeByGroup(call.get("groupId"))));
-		b.endpoints.put("patient/theme/getThemeTime", c::getThemeTime);
-		b.endpoints.put("patient/theme/getThemes", c::getThemes);
-		b.endpoints.put("patient/theme/updateLastCT", c::updateLastCT);
+		b.auth("patient/my/myPatientFriend", c::myPatientFriend);
+		b.auth("patient/my/addMyPatientFriend", c::addMyPatientFriend);
+		b.auth("patient/theme/createTheme", c::createTheme);
+		b.auth("patient/theme/getTheme", call -> c.themeReply(call, c.theme(call)));
+		b.auth("patient/theme/getByGroupId", call -> c.themeReply(call, c.themeByGroup(call.get("groupId"))));
+		b.auth("patient/theme/getThemeTime", c::getThemeTime);
+		b.auth("patient/theme/getThemes", c::getThemes);
+		b.auth("patient/theme/updateLastCT", c::updateLastCT);
 		b.server.createContext("/chatfiles/", c::chatFile);
 		b.server.createContext("/standin/doctor/", c::doctorAction);
 	}
@@ -98,17 +98,11 @@ public final class ConsultEndpoints {
 	// ---- persons concerned
 
 	private Map<String, Object> myPatientFriend(BackendServer.Call c) {
-		if (c.user == null) {
-			return error(1014, "Please log in");
-		}
 		return ok(friendsByUser.getOrDefault(c.user.userId, new ArrayList<>()));
 	}
 
 	/** born is yyyy-MM. */
 	private Map<String, Object> addMyPatientFriend(BackendServer.Call c) {
-		if (c.user == null) {
-			return error(1014, "Please log in");
-		}
 		String title = c.get("title"), born = c.get("born");
 		Matcher m = Pattern.compile("(\\d{4})-(\\d{2})").matcher(born == null ? "" : born);
 		if (title == null || title.isEmpty() || !m.matches()) {
@@ -130,9 +124,6 @@ public final class ConsultEndpoints {
 	// ---- consultations
 
 	private Map<String, Object> createTheme(BackendServer.Call c) {
-		if (c.user == null) {
-			return error(1014, "Please log in");
-		}
 		Map<String, Object> friend = null;
 		for (Map<String, Object> f : friendsByUser.getOrDefault(c.user.userId, new ArrayList<>())) {
 			if (String.valueOf(f.get("id")).equals(c.get("patientFriendId"))) {
@@ -236,11 +227,8 @@ public final class ConsultEndpoints {
 		return null;
 	}
 
-	/** Null when t is the caller's own consultation, else the error reply: 1014 without a login, 1010 for another's or none. */
+	/** Null when t is the caller's own consultation, else the error reply 1010 (another's or none). */
 	private static Map<String, Object> refused(BackendServer.Call c, Theme t) {
-		if (c.user == null) {
-			return error(1014, "Please log in");
-		}
 		return t == null || t.patient != c.user ? error(1010, "No such consultation") : null;
 	}
 
@@ -289,9 +277,6 @@ public final class ConsultEndpoints {
 
 	/** The caller's consultations of one product type, newest first, one page. */
 	private Map<String, Object> getThemes(BackendServer.Call c) {
-		if (c.user == null) {
-			return error(1014, "Please log in");
-		}
 		List<Map<String, Object>> all = new ArrayList<>();
 		for (Theme t : themes.values()) {
 			if (t.patient == c.user

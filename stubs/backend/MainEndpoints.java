@@ -38,14 +38,14 @@ public final class MainEndpoints {
 		MainEndpoints m = b.addArea(new MainEndpoints(b));
 		b.endpoints.put("patient/advert/advertList", m::advertList);
 		b.endpoints.put("patient/information/getScrollingInformation", m::scrollingInformation);
-		b.endpoints.put("health_points/mypoints", m::myPoints);
-		b.endpoints.put("patient/information/getInformationCenter", m::informationCenter);
-		b.endpoints.put("patient/information/deleteInformation", m::deleteInformation);
-		b.endpoints.put("patient/information/updateInformationStatus", m::updateInformationStatus);
-		b.endpoints.put("patient/information/getInformationUnReadCount", m::unreadCount);
-		b.endpoints.put("patient/information/saveThemeInformation", m::saveThemeInformation);
+		b.auth("health_points/mypoints", m::myPoints);
+		b.auth("patient/information/getInformationCenter", m::informationCenter);
+		b.auth("patient/information/deleteInformation", m::deleteInformation);
+		b.auth("patient/information/updateInformationStatus", m::updateInformationStatus);
+		b.auth("patient/information/getInformationUnReadCount", m::unreadCount);
+		b.auth("patient/information/saveThemeInformation", m::saveThemeInformation);
 		b.endpoints.put("patient/suggestion/save", m::saveSuggestion);
-		b.endpoints.put("patient/messageSet", m::messageSet);
+		b.auth("patient/messageSet", m::messageSet);
 		b.endpoints.put("patient/checkVersion", m::checkVersion);
 		b.endpoints.put("partner/product/search", m::productSearch);
 	}
@@ -172,9 +172,6 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> myPoints(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		int n = points.getOrDefault(c.user.userId, 0);
 		Map<String, Object> d = new LinkedHashMap<>();
 		d.put("userId", c.user.userId);
@@ -202,9 +199,6 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> informationCenter(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		List<Map<String, Object>> all = messagesOf(c);
 		Map<String, Object> r = new LinkedHashMap<>();
 		r.put("unReadCount", unread(all));
@@ -213,9 +207,6 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> deleteInformation(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		Set<String> ids = new HashSet<>();
 		for (String id : String.valueOf(c.get("ids")).split(",")) {
 			ids.add(id.trim());
@@ -229,9 +220,6 @@ public final class MainEndpoints {
 
 	/** Marks read the message informationId, or every message forwarding to the theme secondId. */
 	private Map<String, Object> updateInformationStatus(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		String id = c.get("informationId"), second = c.get("secondId");
 		for (Map<String, Object> m : messagesOf(c)) {
 			@SuppressWarnings("unchecked")
@@ -244,17 +232,11 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> unreadCount(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		return BackendServer.ok(unread(messagesOf(c)));
 	}
 
 	/** A chat message arrived for a theme: the message centre gets an entry opening that theme. */
 	private Map<String, Object> saveThemeInformation(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		Map<String, Object> forward = new LinkedHashMap<>();
 		forward.put("c", 3);
 		forward.put("mid", c.num("refererId", 0));
@@ -276,9 +258,6 @@ public final class MainEndpoints {
 	}
 
 	private Map<String, Object> messageSet(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		c.user.allowMessage = Boolean.parseBoolean(c.get("isAllowMessage"));
 		messageSettings.put(c.user.userId, new String[] { c.get("isAllowMessage"), c.get("isShake"), c.get("isSound") });
 		return BackendServer.ok(null);

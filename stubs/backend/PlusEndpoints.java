@@ -54,10 +54,10 @@ public final class PlusEndpoints {
 		b.endpoints.put("patient/consult/getDepartmentList", p::departmentList);
 		b.endpoints.put("patient/treat/getExpertList", p::expertList);
 		b.endpoints.put("patient/expert/expertDetail", p::expertDetail);
-		b.endpoints.put("patient/plusOrderInfo/queryPlusOrderList", p::orderList);
-		b.endpoints.put("patient/plusOrderInfo/queryPlusOrderDetail", p::orderDetail);
-		b.endpoints.put("patient/plusOrderInfo/sendExtraInfo", p::sendExtraInfo);
-		b.endpoints.put("patient/payment/unionpayPlusPreparePayment", p::preparePayment);
+		b.auth("patient/plusOrderInfo/queryPlusOrderList", p::orderList);
+		b.auth("patient/plusOrderInfo/queryPlusOrderDetail", p::orderDetail);
+		b.auth("patient/plusOrderInfo/sendExtraInfo", p::sendExtraInfo);
+		b.auth("patient/payment/unionpayPlusPreparePayment", p::preparePayment);
 	}
 
 	/** The plus-service store of this server. */
@@ -224,9 +224,6 @@ public final class PlusEndpoints {
 
 	/** The caller's orders, newest first, one page. */
 	private Map<String, Object> orderList(BackendServer.Call c) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		List<Map<String, Object>> mine = new ArrayList<>();
 		for (Order o : orders.values()) {
 			if (o.userId.equals(c.user.userId)) {
@@ -302,9 +299,6 @@ public final class PlusEndpoints {
 
 	/** The caller's order named by the field, or the error answer. */
 	private Object usersOrder(BackendServer.Call c, String field) {
-		if (c.user == null) {
-			return BackendServer.error(1014, "Please log in");
-		}
 		Order o = orders.get(c.num(field, -1));
 		if (o == null || !o.userId.equals(c.user.userId)) {
 			return BackendServer.error(1010, "No such order");

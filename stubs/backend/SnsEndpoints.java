@@ -92,7 +92,7 @@ public final class SnsEndpoints {
 	}
 
 	private void auth(String path, Function<BackendServer.Call, Map<String, Object>> endpoint) {
-		put(path, c -> c.user == null ? error(1014, "Please log in") : endpoint.apply(c));
+		server.auth(BASE + path, endpoint);
 	}
 
 	// ---- what other community members and the operators do (for tests and tools)
