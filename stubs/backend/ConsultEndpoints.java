@@ -11,7 +11,6 @@ import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
@@ -31,7 +30,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
@@ -187,20 +185,14 @@ public final class ConsultEndpoints {
 
 	/** The doctor's IM connection (account made on first use); null when no IM server is set. */
 	private synchronized XMPPConnection doctor() throws XMPPException {
-		String server = System.getProperty("rhhealth.im.server", "");
-		if (server.isEmpty()) {
+		XMPPConnection x = BackendServer.imConnection();
+		if (x == null) {
 			return null;
 		}
 		if (doctor != null && doctor.isAuthenticated()) {
 			return doctor;
 		}
 		SmackConfiguration.setLocalSocks5ProxyEnabled(false);
-		int colon = server.lastIndexOf(':');
-		ConnectionConfiguration cc = new ConnectionConfiguration(server.substring(0, colon),
-				Integer.parseInt(server.substring(colon + 1)), "localhost");
-		cc.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-		cc.setReconnectionAllowed(false);
-		XMPPConnection x = new XMPPConnection(cc);
 		x.connect();
 		String name = "doctor" + Long.toString(groupBase, 36), pwd = "doctorpw";
 		try {
@@ -381,11 +373,8 @@ public final class ConsultEndpoints {
 
 	/** The doctor sends a picture: stored in the chat file store, sent as an image message carrying its URL and secret. */
 	public void sendImage(long themeId, byte[] jpeg) throws XMPPException {
-		String id = UUID.randomUUID().toString(), secret = UUID.randomUUID().toString().replace("-", "");
-		synchronized (chatFiles) {
-			chatFiles.put(id, jpeg);
-			chatFileSecrets.put(id, secret);
-		}
+		String[] stored = storeChatFile(jpeg);
+		String id = stored[0], secret = stored[1];
 		JsonObject body = body("filename", id + ".jpg");
 		body.addProperty("url", backend.url() + "chatfiles/" + id);
 		body.addProperty("secret", secret);
@@ -487,23 +476,16 @@ public final class ConsultEndpoints {
 			String uuid = ex.getRequestURI().getPath().substring("/chatfiles/".length());
 			if ("POST".equals(ex.getRequestMethod())) {
 				String type = ex.getRequestHeaders().getFirst("Content-Type");
-				Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
 				BackendServer.Call call = new BackendServer.Call();
-				if (m.find()) {
-					BackendServer.readMultipart(ex.getRequestBody().readAllBytes(), m.group(1), call);
-				}
+				BackendServer.readMultipart(ex.getRequestBody().readAllBytes(), type == null ? "" : type, call);
 				if (call.file == null) {
 					send(ex, 400, "No file part");
 					return;
 				}
-				String id = UUID.randomUUID().toString(), secret = UUID.randomUUID().toString().replace("-", "");
-				synchronized (chatFiles) {
-					chatFiles.put(id, call.file);
-					chatFileSecrets.put(id, secret);
-				}
+				String[] stored = storeChatFile(call.file);
 				JsonObject entity = new JsonObject();
-				entity.addProperty("uuid", id);
-				entity.addProperty("share-secret", secret);
+				entity.addProperty("uuid", stored[0]);
+				entity.addProperty("share-secret", stored[1]);
 				JsonArray entities = new JsonArray();
 				entities.add(entity);
 				JsonObject reply = new JsonObject();
@@ -522,15 +504,21 @@ public final class ConsultEndpoints {
 			} else if (!secret.equals(ex.getRequestHeaders().getFirst("share-secret"))) {
 				send(ex, 401, "Wrong share-secret");
 			} else {
-				ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-				ex.sendResponseHeaders(200, data.length);
-				try (OutputStream out = ex.getResponseBody()) {
-					out.write(data);
-				}
+				BackendServer.send(ex, 200, "application/octet-stream", data);
 			}
 		} finally {
 			ex.close();
 		}
+	}
+
+	/** Keeps the file in the chat file store under a new uuid with a new share secret: {uuid, secret}. */
+	private String[] storeChatFile(byte[] data) {
+		String id = UUID.randomUUID().toString(), secret = UUID.randomUUID().toString().replace("-", "");
+		synchronized (chatFiles) {
+			chatFiles.put(id, data);
+			chatFileSecrets.put(id, secret);
+		}
+		return new String[] { id, secret };
 	}
 
 	/** The stored chat file (for tests), or null. */
@@ -541,11 +529,7 @@ public final class ConsultEndpoints {
 	}
 
 	private static void send(HttpExchange ex, int status, String text) throws IOException {
-		byte[] b = text.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", status == 200 ? "application/json; charset=utf-8" : "text/plain");
-		ex.sendResponseHeaders(status, b.length);
-		try (OutputStream out = ex.getResponseBody()) {
-			out.write(b);
-		}
+		BackendServer.send(ex, status, status == 200 ? "application/json; charset=utf-8" : "text/plain",
+				text.getBytes(StandardCharsets.UTF_8));
 	}
 }
