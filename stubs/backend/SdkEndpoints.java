@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,7 +28,6 @@ import com.sun.net.httpserver.HttpServer;
  */
 public final class SdkEndpoints {
 
-	private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 	/** phone -> readings, each a RenhBeanHealth as the client parses it */
 	private final Map<String, List<Map<String, Object>>> readings = new HashMap<>();
 	/** phone -> devices {type, sn, state, name, mac, eqName} */
@@ -74,18 +71,18 @@ public final class SdkEndpoints {
 
 	/** The readings stored for this phone (copies), newest first. */
 	public synchronized List<Map<String, Object>> readings(String phone) {
-		List<Map<String, Object>> out = new ArrayList<>();
-		for (Map<String, Object> r : list(readings, phone)) {
-			out.add(new LinkedHashMap<>(r));
-		}
-		return out;
+		return copies(readings, phone);
 	}
 
 	/** The devices bound to this phone (copies). */
 	public synchronized List<Map<String, Object>> devices(String phone) {
+		return copies(devices, phone);
+	}
+
+	private static List<Map<String, Object>> copies(Map<String, List<Map<String, Object>>> m, String phone) {
 		List<Map<String, Object>> out = new ArrayList<>();
-		for (Map<String, Object> d : list(devices, phone)) {
-			out.add(new LinkedHashMap<>(d));
+		for (Map<String, Object> o : list(m, phone)) {
+			out.add(new LinkedHashMap<>(o));
 		}
 		return out;
 	}
@@ -133,14 +130,9 @@ public final class SdkEndpoints {
 					answer = fail(e.getMessage());
 				}
 			}
-			byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-			ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-			ex.sendResponseHeaders(200, out.length);
-			ex.getResponseBody().write(out);
+			backend.reply(ex, answer);
 		} catch (RuntimeException e) {
-			byte[] out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
-			ex.sendResponseHeaders(500, out.length);
-			ex.getResponseBody().write(out);
+			BackendServer.send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 		} finally {
 			ex.close();
 		}
@@ -200,6 +192,14 @@ public final class SdkEndpoints {
 		}
 	}
 
+	/** Per reading type, pairs of the RenhBeanHealth field and the VoData field it is read from. */
+	private static final Map<Integer, String[]> FIELDS = Map.of(
+			4, new String[] { "gaoya", "ssy", "diya", "szy", "xinlv", "xl" },
+			6, new String[] { "xuetang", "xtz", "catering", "isKf" },
+			3, new String[] { "tizhong", "tzw", "zhifang", "zfl", "shuifen", "sfl", "jirou", "jrhl", "gutou", "gl" },
+			9, new String[] { "walkStep", "walkCount", "runStep", "runCount", "calorie", "kcal", "mileage", "distance" },
+			10, new String[] { "deepSleep", "deepTime", "lightSleep", "lightTime" });
+
 	/** ReqInfo {userId: phone, datalist: [VoData]}: each reading stored (a reading of the same type and second replaces the old). */
 	private Object receiveReadings(JsonObject b) {
 		String phone = str(b, "userId");
@@ -213,35 +213,12 @@ public final class SdkEndpoints {
 			r.put("type", type);
 			r.put("recordTime", str(v, "scanTime"));
 			r.put("inputtype", v.has("inputType") ? v.get("inputType").getAsInt() : 0);
-			switch (type) {
-			case 4:
-				put(r, "gaoya", v, "ssy");
-				put(r, "diya", v, "szy");
-				put(r, "xinlv", v, "xl");
-				break;
-			case 6:
-				put(r, "xuetang", v, "xtz");
-				put(r, "catering", v, "isKf");
-				break;
-			case 3:
-				put(r, "tizhong", v, "tzw");
-				put(r, "zhifang", v, "zfl");
-				put(r, "shuifen", v, "sfl");
-				put(r, "jirou", v, "jrhl");
-				put(r, "gutou", v, "gl");
-				break;
-			case 9:
-				put(r, "walkStep", v, "walkCount");
-				put(r, "runStep", v, "runCount");
-				put(r, "calorie", v, "kcal");
-				put(r, "mileage", v, "distance");
-				break;
-			case 10:
-				put(r, "deepSleep", v, "deepTime");
-				put(r, "lightSleep", v, "lightTime");
-				break;
-			default:
-				break;
+			String[] fields = FIELDS.getOrDefault(type, new String[0]);
+			for (int i = 0; i < fields.length; i += 2) {
+				String s = str(v, fields[i + 1]);
+				if (s != null) {
+					r.put(fields[i], s);
+				}
 			}
 			String suggest = analyse(r);
 			if (suggest != null) {
@@ -283,13 +260,6 @@ public final class SdkEndpoints {
 			return null;
 		}
 		return null;
-	}
-
-	private static void put(Map<String, Object> r, String key, JsonObject v, String from) {
-		String s = str(v, from);
-		if (s != null) {
-			r.put(key, s);
-		}
 	}
 
 	private static long recordTime(Map<String, Object> r) {
