@@ -31,11 +31,7 @@ class EMContactManager {
 		if (slash >= 0 && eid.substring(0, slash).endsWith("@" + EMChatConfig.MUC_SERVICE)) {
 			return eid.substring(slash + 1);
 		}
-		if (slash >= 0) {
-			eid = eid.substring(0, slash);
-		}
-		int at = eid.indexOf('@');
-		return at >= 0 ? eid.substring(0, at) : eid;
+		return getGroupIdFromEid(eid);
 	}
 
 	static String getGroupIdFromEid(String eid) {

@@ -31,35 +31,14 @@ public class HttpFileManager {
 		String boundary = "----emfile" + System.currentTimeMillis();
 		HttpURLConnection conn = null;
 		try {
-			conn = (HttpURLConnection) new URL(remoteUrl != null ? remoteUrl : storageUrl).openConnection();
+			conn = open(remoteUrl != null ? remoteUrl : storageUrl, headers);
 			conn.setDoOutput(true);
 			conn.setRequestMethod("POST");
-			conn.setConnectTimeout(20000);
-			conn.setReadTimeout(60000);
 			conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-			if (headers != null) {
-				for (Map.Entry<String, String> e : headers.entrySet()) {
-					conn.setRequestProperty(e.getKey(), e.getValue());
-				}
-			}
 			OutputStream out = conn.getOutputStream();
 			out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + file.getName()
 					+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-			long total = file.length(), sent = 0;
-			InputStream in = new FileInputStream(file);
-			try {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) > 0) {
-					out.write(buf, 0, n);
-					sent += n;
-					if (total > 0) {
-						callback.onProgress((int) (sent * 100 / total));
-					}
-				}
-			} finally {
-				in.close();
-			}
+			copy(new FileInputStream(file), out, file.length(), callback);
 			out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
 			out.close();
 			int code = conn.getResponseCode();
@@ -84,15 +63,7 @@ public class HttpFileManager {
 		HttpURLConnection conn = null;
 		File file = new File(localPath);
 		try {
-			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(20000);
-			conn.setReadTimeout(60000);
-			if (headers != null) {
-				for (Object o : headers.entrySet()) {
-					Map.Entry e = (Map.Entry) o;
-					conn.setRequestProperty(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
-				}
-			}
+			conn = open(url, headers);
 			int code = conn.getResponseCode();
 			if (code != 200) {
 				callback.onError("download failed: " + code);
@@ -101,22 +72,12 @@ public class HttpFileManager {
 			if (file.getParentFile() != null) {
 				file.getParentFile().mkdirs();
 			}
-			long total = conn.getContentLength(), got = 0;
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(file);
 			try {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) > 0) {
-					out.write(buf, 0, n);
-					got += n;
-					if (total > 0) {
-						callback.onProgress((int) (got * 100 / total));
-					}
-				}
+				copy(in, out, conn.getContentLength(), callback);
 			} finally {
 				out.close();
-				in.close();
 			}
 			callback.onSuccess(localPath);
 		} catch (IOException e) {
@@ -127,6 +88,37 @@ public class HttpFileManager {
 			if (conn != null) {
 				conn.disconnect();
 			}
+		}
+	}
+
+	/** A connection with the store's timeouts and the given request headers. */
+	private static HttpURLConnection open(String url, Map<?, ?> headers) throws IOException {
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+		conn.setConnectTimeout(20000);
+		conn.setReadTimeout(60000);
+		if (headers != null) {
+			for (Map.Entry<?, ?> e : headers.entrySet()) {
+				conn.setRequestProperty(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+			}
+		}
+		return conn;
+	}
+
+	/** Copies in (closed after) to out, telling the callback the share of total (when known) done. */
+	private static void copy(InputStream in, OutputStream out, long total, CloudOperationCallback callback) throws IOException {
+		try {
+			byte[] buf = new byte[8192];
+			long done = 0;
+			int n;
+			while ((n = in.read(buf)) > 0) {
+				out.write(buf, 0, n);
+				done += n;
+				if (total > 0) {
+					callback.onProgress((int) (done * 100 / total));
+				}
+			}
+		} finally {
+			in.close();
 		}
 	}
 
