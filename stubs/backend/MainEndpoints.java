@@ -177,11 +177,7 @@ public final class MainEndpoints {
 		d.put("userId", c.user.userId);
 		d.put("userPointsEnable", String.valueOf(n));
 		d.put("userPointsTotal", String.valueOf(n));
-		Map<String, Object> r = new LinkedHashMap<>();
-		r.put("code", 0);
-		r.put("msg", "OK");
-		r.put("data", d);
-		return r;
+		return BackendServer.ok("data", d);
 	}
 
 	private List<Map<String, Object>> messagesOf(BackendServer.Call c) {

@@ -214,11 +214,7 @@ public final class SnsEndpoints {
 			}
 		}
 		list.sort((a, b) -> Long.compare(b.time, a.time));
-		List<Object> out = new ArrayList<>();
-		for (Post p : page(list, c, "pageNo", 0, 10)) {
-			out.add(postItem(p, c.user));
-		}
-		return ok(out);
+		return ok(items(list, c, p -> postItem(p, c.user)));
 	}
 
 	private Map<String, Object> sectionIndex(BackendServer.Call c) {
@@ -264,11 +260,7 @@ public final class SnsEndpoints {
 		}
 		Map<String, Object> m = postItem(p, c.user);
 		List<Reply> top = comments(p.id);
-		List<Object> replys = new ArrayList<>();
-		for (Reply r : page(top, c, "pageNo", 0, 10)) {
-			replys.add(reply(r));
-		}
-		m.put("replys", replys);
+		m.put("replys", items(top, c, this::reply));
 		Map<String, Object> a = ok(m);
 		a.put("hasNext", (c.num("pageNo", 0) + 1) * c.num("pageSize", 10) < top.size());
 		return a;
@@ -280,11 +272,7 @@ public final class SnsEndpoints {
 		if (!posts.containsKey(postId)) {
 			return error(2002, "No such post");
 		}
-		List<Object> out = new ArrayList<>();
-		for (Reply r : page(comments(postId), c, "pageNo", 0, 10)) {
-			out.add(reply(r));
-		}
-		return ok(out);
+		return ok(items(comments(postId), c, this::reply));
 	}
 
 	/** Toggles the caller's praise; data is the new praise count. */
@@ -350,8 +338,7 @@ public final class SnsEndpoints {
 				mine.add(0, r);
 			}
 		}
-		List<Object> out = new ArrayList<>();
-		for (Reply r : page(mine, c, "pageNo", 0, 10)) {
+		return ok(items(mine, c, r -> {
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("id", r.id);
 			m.put("postId", r.postId);
@@ -360,9 +347,8 @@ public final class SnsEndpoints {
 			m.put("userLogo", r.userLogo);
 			m.put("userName", r.userName);
 			m.put("replyNum", children(r.id).size());
-			out.add(m);
-		}
-		return ok(out);
+			return m;
+		}));
 	}
 
 	/** Deletes one of the caller's comments or replies with the replies under it. */
@@ -382,11 +368,7 @@ public final class SnsEndpoints {
 				mine.add(posts.get(id));
 			}
 		}
-		List<Object> out = new ArrayList<>();
-		for (Post p : page(mine, c, "pageNo", 0, 10)) {
-			out.add(postItem(p, c.user));
-		}
-		return ok(out);
+		return ok(items(mine, c, p -> postItem(p, c.user)));
 	}
 
 	// ---- store
@@ -521,10 +503,15 @@ public final class SnsEndpoints {
 	}
 
 	private static Map<String, Object> ok(Object data) {
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("code", 0);
-		m.put("msg", "OK");
-		m.put("data", data);
-		return m;
+		return BackendServer.ok("data", data);
+	}
+
+	/** Page pageNo (0-based, 10 a page unless pageSize) of the list, each element as item makes it. */
+	private static <T> List<Object> items(List<T> list, BackendServer.Call c, Function<T, Object> item) {
+		List<Object> out = new ArrayList<>();
+		for (T t : page(list, c, "pageNo", 0, 10)) {
+			out.add(item.apply(t));
+		}
+		return out;
 	}
 }
