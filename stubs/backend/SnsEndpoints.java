@@ -92,7 +92,7 @@ public final class SnsEndpoints {
 	}
 
 	private void auth(String path, Function<BackendServer.Call, Map<String, Object>> endpoint) {
-		put(path, c -> c.user == null ? error(1014, "Please log in") : endpoint.apply(c));
+		server.auth(BASE + path, endpoint);
 	}
 
 	// ---- what other community members and the operators do (for tests and tools)
@@ -204,11 +204,7 @@ public final class SnsEndpoints {
 			}
 		}
 		list.sort((a, b) -> Long.compare(b.time, a.time));
-		List<Object> out = new ArrayList<>();
-		for (Post p : page(list, c, "pageNo", 0, 10)) {
-			out.add(postItem(p, c.user));
-		}
-		return ok(out);
+		return ok(items(list, c, p -> postItem(p, c.user)));
 	}
 
 	private Map<String, Object> sectionIndex(BackendServer.Call c) {
@@ -254,11 +250,7 @@ public final class SnsEndpoints {
 		}
 		Map<String, Object> m = postItem(p, c.user);
 		List<Reply> top = comments(p.id);
-		List<Object> replys = new ArrayList<>();
-		for (Reply r : page(top, c, "pageNo", 0, 10)) {
-			replys.add(reply(r));
-		}
-		m.put("replys", replys);
+		m.put("replys", items(top, c, this::reply));
 		Map<String, Object> a = ok(m);
 		a.put("hasNext", (c.num("pageNo", 0) + 1) * c.num("pageSize", 10) < top.size());
 		return a;
@@ -270,11 +262,7 @@ public final class SnsEndpoints {
 		if (!posts.containsKey(postId)) {
 			return error(2002, "No such post");
 		}
-		List<Object> out = new ArrayList<>();
-		for (Reply r : page(comments(postId), c, "pageNo", 0, 10)) {
-			out.add(reply(r));
-		}
-		return ok(out);
+		return ok(items(comments(postId), c, this::reply));
 	}
 
 	/** Toggles the caller's praise; data is the new praise count. */
@@ -340,8 +328,7 @@ public final class SnsEndpoints {
 				mine.add(0, r);
 			}
 		}
-		List<Object> out = new ArrayList<>();
-		for (Reply r : page(mine, c, "pageNo", 0, 10)) {
+		return ok(items(mine, c, r -> {
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("id", r.id);
 			m.put("postId", r.postId);
@@ -350,9 +337,8 @@ public final class SnsEndpoints {
 			m.put("userLogo", r.userLogo);
 			m.put("userName", r.userName);
 			m.put("replyNum", children(r.id).size());
-			out.add(m);
-		}
-		return ok(out);
+			return m;
+		}));
 	}
 
 	/** Deletes one of the caller's comments or replies with the replies under it. */
@@ -372,11 +358,7 @@ public final class SnsEndpoints {
 				mine.add(posts.get(id));
 			}
 		}
-		List<Object> out = new ArrayList<>();
-		for (Post p : page(mine, c, "pageNo", 0, 10)) {
-			out.add(postItem(p, c.user));
-		}
-		return ok(out);
+		return ok(items(mine, c, p -> postItem(p, c.user)));
 	}
 
 	// ---- store
@@ -511,10 +493,15 @@ public final class SnsEndpoints {
 	}
 
 	private static Map<String, Object> ok(Object data) {
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("code", 0);
-		m.put("msg", "OK");
-		m.put("data", data);
-		return m;
+		return BackendServer.ok("data", data);
+	}
+
+	/** Page pageNo (0-based, 10 a page unless pageSize) of the list, each element as item makes it. */
+	private static <T> List<Object> items(List<T> list, BackendServer.Call c, Function<T, Object> item) {
+		List<Object> out = new ArrayList<>();
+		for (T t : page(list, c, "pageNo", 0, 10)) {
+			out.add(item.apply(t));
+		}
+		return out;
 	}
 }
