@@ -31,7 +31,7 @@ public class HistoryTest {
 
 	@Test
 	public void weightHistoryListsThePastDaysPulledFromTheServer() throws Exception {
-		String phone = "13650000031";
+		String phone = "13650000092";
 		SdkEndpoints sdk = SdkEndpoints.of(Backend.get());
 		sdk.addReading(phone, weight(10, "68.0"));
 		sdk.addReading(phone, weight(3, "66.5"));

@@ -29,7 +29,7 @@ public class MyHealthTabTest {
 		BackendServer backend = Backend.get();
 		long section = SnsEndpoints.of(backend).addSection("睡眠");
 		SdkEndpoints.of(backend).addLink(false, "手环", backend.url() + "files/band.png", "http://shop.example/band.html");
-		RHMainActivity1 main = Login.toMain("13650000031");
+		RHMainActivity1 main = Login.toMain("13650000091");
 		main.findViewById(com.taltatra.rhhealth.R.id.rhmain_rb_messagecenter).performClick();
 		// the lists are filled when the health page's reply is handled; the sections come in the order they were made
 		ViewGroup topics = (ViewGroup) main.findViewById(R.id.taltatra_center_item_layout01);

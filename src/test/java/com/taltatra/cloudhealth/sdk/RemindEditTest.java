@@ -55,7 +55,7 @@ public class RemindEditTest {
 
 	@Test
 	public void reminderTimeEditedThenReminderDeleted() throws Exception {
-		RenhRemindMainActivity main = openFromHome(Login.toMain("13650000022"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
+		RenhRemindMainActivity main = openFromHome(Login.toMain("13650000093"), com.taltatra.rhhealth.R.id.iv_othersRemind, RenhRemindMainActivity.class);
 		main.findViewById(R.id.tv_top_right).performClick();
 		Intent adding = Ui.nextStarted(main);
 		save(main, adding, Ui.open(adding, RenhRemindAddActivity.class));

@@ -29,7 +29,7 @@ public class HomeTilesTest {
 
 	@Test
 	public void homeTilesOpenEachHealthTab() throws Exception {
-		RHMainActivity1 main = Login.toMain("13610000011");
+		RHMainActivity1 main = Login.toMain("13610000099");
 		int[] tiles = { R.id.iv_sportRemind, R.id.iv_weight, R.id.iv_pressure, R.id.iv_sugar, R.id.iv_sleep };
 		for (int i = 0; i < tiles.length; i++) {
 			main.findViewById(tiles[i]).performClick();
