@@ -100,9 +100,10 @@ public class ThermometerTest {
 
 		// left running, a measurement ends by itself after ten minutes and is stored the same way
 		screen.findViewById(R.id.start_text).performClick();
-		push(gatt, temperature, 3700);
+		push(gatt, temperature, 3730);
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(601));
-		assertEquals("正常", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.temp_status)).getText().toString());
+		assertEquals("您本次测量最高值为：37.3℃", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.temp_num)).getText().toString());
+		assertEquals("低热", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.temp_status)).getText().toString());
 
 		// the history: this month's group lists both, newest first
 		screen.findViewById(R.id.tv_top_right).performClick();
@@ -113,6 +114,9 @@ public class ThermometerTest {
 		TextView month = (TextView) list.getExpandableListAdapter().getGroupView(0, true, null, list).findViewById(R.id.month);
 		String[] months = { "一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月" };
 		assertEquals(months[Calendar.getInstance().get(Calendar.MONTH)], month.getText().toString());
+		View newest = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+		assertEquals("37.3℃", ((TextView) newest.findViewById(R.id.temp)).getText().toString());
+		assertEquals("低热", ((TextView) newest.findViewById(R.id.status)).getText().toString());
 		View row = list.getExpandableListAdapter().getChildView(0, 1, true, null, list);
 		assertEquals("38.2℃", ((TextView) row.findViewById(R.id.temp)).getText().toString());
 		assertEquals("中等热度", ((TextView) row.findViewById(R.id.status)).getText().toString());

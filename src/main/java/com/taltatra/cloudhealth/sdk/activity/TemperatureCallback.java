@@ -81,8 +81,8 @@ final class TemperatureCallback extends BLETemManagerCallBack.BLETemManagerImp {
             RenhTemperatureActivity.showTemperatureValue(activity, (float) temp);
             //温度最大值判断
             if (temp > activity.maxTemp) {
-                // The stored maximum is truncated instead, so 37.68 is kept as 37.6.
-                BigDecimal b = new BigDecimal(temp);
+                // The stored maximum is truncated instead (from the reading's decimal value), so 37.68 is kept as 37.6.
+                BigDecimal b = BigDecimal.valueOf(temp);
                 activity.maxTemp = b.setScale(1,
                         BigDecimal.ROUND_DOWN).doubleValue();//保留一位小数
             }
