@@ -80,7 +80,7 @@ public class EMGroupManager {
 		groupCache.put(group.getGroupId(), group);
 		SharedPreferences p = prefs();
 		if (p != null) {
-			p.edit().putString(group.getGroupId(), group.getGroupName()).commit();
+			p.edit().putString(group.getGroupId(), group.getGroupName() == null ? "" : group.getGroupName()).commit();
 		}
 	}
 

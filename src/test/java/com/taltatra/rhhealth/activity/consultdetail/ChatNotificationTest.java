@@ -1,7 +1,7 @@
 package com.taltatra.rhhealth.activity.consultdetail;
 
+import static com.taltatra.rhhealth.activity.consultdetail.ChatWithDoctorTest.awaitReceived;
 import static com.taltatra.rhhealth.activity.consultdetail.ChatWithDoctorTest.doctor;
-import static com.taltatra.rhhealth.activity.consultdetail.ChatWithDoctorTest.last;
 import static com.taltatra.rhhealth.activity.consultdetail.ChatWithDoctorTest.openChat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import com.easemob.chat.EMMessage;
-import com.easemob.chat.TextMessageBody;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 
 import java.util.ArrayList;
@@ -66,8 +64,7 @@ public class ChatNotificationTest {
 		assertEquals("健康助手发来了新消息", shadowOf(shown).getContentText().toString());
 		shown.contentIntent.send();
 		RHChatActivity opened = Ui.open(shadowOf(app).getNextStartedActivity(), RHChatActivity.class);
-		Ui.await(() -> opened.listView.getAdapter() != null && last(opened).direct == EMMessage.Direct.RECEIVE);
-		assertEquals("记得按时吃药", ((TextMessageBody) last(opened).getBody()).getMessage());
+		assertEquals("记得按时吃药", awaitReceived(opened));
 		assertEquals(themeId, (long) opened.consultTheme.getId());
 	}
 }

@@ -51,7 +51,7 @@ import testsupport.Ui;
 public class ChatWithDoctorTest {
 
 	/** From the main screen (which logs in to the IM server): a consultation started from the free-consult tab, its chat opened. */
-	static RHChatActivity openChat(RHMainActivity1 main) throws Exception {
+	public static RHChatActivity openChat(RHMainActivity1 main) throws Exception {
 		Ui.await(() -> LoginUserManager.getInstance().isHxLogin());
 		RHStartConsultingActivity start = StartConsultationTest.openStart(main);
 		StartConsultationTest.createPerson(start, 0, null, null, 1980);
@@ -62,7 +62,7 @@ public class ChatWithDoctorTest {
 	}
 
 	/** The chat as the consultation history of the "my" tab opens it (the user's one consultation). */
-	static RHChatActivity fromHistory(RHMainActivity1 main) throws InterruptedException {
+	public static RHChatActivity fromHistory(RHMainActivity1 main) throws InterruptedException {
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
 		main.findViewById(R.id.my_consult_history_layout).performClick();
 		RHConsultationHistoryActivity history = Ui.follow(main, RHConsultationHistoryActivity.class);
@@ -72,7 +72,7 @@ public class ChatWithDoctorTest {
 		return Ui.follow(history, RHChatActivity.class);
 	}
 
-	static ConsultEndpoints doctor() {
+	public static ConsultEndpoints doctor() {
 		return ConsultEndpoints.of(Backend.get());
 	}
 
@@ -91,6 +91,17 @@ public class ChatWithDoctorTest {
 	static EMMessage last(RHChatActivity chat) {
 		ListAdapter a = chat.listView.getAdapter();
 		return (EMMessage) a.getItem(a.getCount() - 1);
+	}
+
+	/** The consultation the chat shows. */
+	public static long themeId(RHChatActivity chat) {
+		return chat.consultTheme.getId();
+	}
+
+	/** The text of the chat's last message, once that is one the doctor sent. */
+	public static String awaitReceived(RHChatActivity chat) throws InterruptedException {
+		Ui.await(() -> chat.listView.getAdapter() != null && last(chat).direct == EMMessage.Direct.RECEIVE);
+		return ((TextMessageBody) last(chat).getBody()).getMessage();
 	}
 
 	/** Whether a row of the list on screen shows the text. */
@@ -128,8 +139,7 @@ public class ChatWithDoctorTest {
 		Ui.await(() -> last(chat).status == EMMessage.Status.SUCCESS);
 
 		doctor().reply(themeId, "请测一下血压");
-		Ui.await(() -> last(chat).direct == EMMessage.Direct.RECEIVE);
-		assertEquals("请测一下血压", ((TextMessageBody) last(chat).getBody()).getMessage());
+		assertEquals("请测一下血压", awaitReceived(chat));
 		Ui.await(() -> shows(chat.listView, "请测一下血压"));
 	}
 

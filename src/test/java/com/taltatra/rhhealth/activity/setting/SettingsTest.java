@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.taltatra.rhhealth.R;
+import com.taltatra.rhhealth.activity.consultdetail.ChatWithDoctorTest;
+import com.taltatra.rhhealth.activity.consultdetail.RHChatActivity;
 import com.taltatra.rhhealth.activity.login.RHUserLoginActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 import com.taltatra.rhhealth.util.SPUtil;
@@ -143,9 +145,14 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void logOutClosesTheImConnectionAndLoggingInAgainConnects() throws Exception {
-		RHSettingActivity settings = openSettings(Login.toMain("13610000045"));
-		Ui.await(EMChatManager.getInstance()::isConnected);
+	public void logOutClosesTheImConnectionAndLoggingInAgainRejoinsTheConsultation() throws Exception {
+		RHMainActivity1 main = Login.toMain("13610000045");
+		RHChatActivity chat = ChatWithDoctorTest.openChat(main);
+		long themeId = ChatWithDoctorTest.themeId(chat);
+		Ui.await(() -> ChatWithDoctorTest.doctor().patientInRoom(themeId));
+		ChatWithDoctorTest.doctor().claim(themeId);
+		chat.finish();
+		RHSettingActivity settings = openSettings(main);
 
 		settings.findViewById(R.id.btn_log_out).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
@@ -153,7 +160,12 @@ public class SettingsTest {
 		assertEquals(RHUserLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 		Ui.await(() -> !EMChatManager.getInstance().isConnected());
 
-		Login.toMain("13610000045");
+		RHMainActivity1 again = Login.toMain("13610000045");
 		Ui.await(EMChatManager.getInstance()::isConnected);
+		// the consultation's room is joined again, so the doctor's reply reaches the app
+		Ui.await(() -> ChatWithDoctorTest.doctor().patientInRoom(themeId));
+		ChatWithDoctorTest.doctor().reply(themeId, "记得复查");
+		RHChatActivity reopened = ChatWithDoctorTest.fromHistory(again);
+		assertEquals("记得复查", ChatWithDoctorTest.awaitReceived(reopened));
 	}
 }
