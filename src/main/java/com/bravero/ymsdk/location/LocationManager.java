@@ -95,16 +95,22 @@ public class LocationManager implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Stop and release the proxy first, because each request is one-shot; a later request only
-        // works while locationProxy is still non-null.
+        // Stop the proxy's updates first, because each request is one-shot; the proxy itself stays
+        // available for later requests until destroy is called.
         stopLocation();
+        // Each listener hears exactly one result; later requests must register again.
+        List<LocationUpdateListener> pending;
+        synchronized (this) {
+            pending = new ArrayList<LocationUpdateListener>(listeners);
+            listeners.clear();
+        }
         // Success requires an error code of 0 on a non-null exception object; a location with a
         // null exception counts as a failure.
         if (aMapLocation != null && aMapLocation.getAMapException() != null && aMapLocation.getAMapException().getErrorCode() == 0) {
 
             YmLog.d(TAG, aMapLocation.toString());
 
-            for (LocationUpdateListener listener : listeners) {
+            for (LocationUpdateListener listener : pending) {
                 // A fresh LocModel is built for each listener, so listeners never share one
                 // instance; the last one built is kept as the cached result.
                 LocModel locModel = new LocModel(aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict());
@@ -112,7 +118,7 @@ public class LocationManager implements AMapLocationListener {
                 this.locModel = locModel;
             }
         } else {
-            for (LocationUpdateListener listener : listeners) {
+            for (LocationUpdateListener listener : pending) {
                 String description = "定位失败";
                 if (aMapLocation != null && aMapLocation.getAMapException() != null) {
                     description = aMapLocation.getAMapException().getErrorMessage();
@@ -123,8 +129,6 @@ public class LocationManager implements AMapLocationListener {
                 listener.OnLocationFailedWithError(description);
             }
         }
-        // Each listener hears exactly one result; later requests must register again.
-        listeners.clear();
     }
 
     /**
@@ -191,12 +195,11 @@ public class LocationManager implements AMapLocationListener {
     }
 
     /**
-     * Does not null locationProxy, unlike destroy.
+     * Only removes updates and keeps locationProxy; destroy releases it.
      */
     public synchronized void stopLocation() {
         if (locationProxy != null) {
             locationProxy.removeUpdates(this);
-            locationProxy.destroy();
         }
     }
 }
