@@ -52,9 +52,9 @@ public class UserProfileProcesser implements ImageProcesser {
 			int rsrcHeight = profile.getHeight() * originBitmap.getWidth() / profile.getWidth();
 			int width = profile.getWidth();
 			int height = profile.getHeight();
-			// The source rect starts at that offset and spans the outline's own width and height.
-			Rect resourceRect = new Rect(0, (originBitmap.getHeight() - rsrcHeight) / 2, width + 0, 
-					height + (originBitmap.getHeight() - rsrcHeight) / 2);
+			// The source rect starts at that offset and spans the input's width and the computed height.
+			Rect resourceRect = new Rect(0, (originBitmap.getHeight() - rsrcHeight) / 2, originBitmap.getWidth(), 
+					rsrcHeight + (originBitmap.getHeight() - rsrcHeight) / 2);
 			canvas.drawBitmap(originBitmap, resourceRect, destRect, paint);
 			
 			if (resultBmap != originBitmap) {
