@@ -460,6 +460,11 @@ class CallSession extends DefaultJingleSession implements
 						.getHostAddress();
 			}
 		}
+		if (relayInfo == null) {
+			closeSession(Reason.FAILED_TRANSPORT);
+			notifyCallState(CallState.DISCONNNECTED, CallError.ERROR_TRANSPORT);
+			return;
+		}
 		onRelayReady();
 		EMLog.i(logTag, "local port : " + relayInfo.localPort
 				+ " local address : " + relayInfo.localAddress
