@@ -186,8 +186,10 @@ class CallSessionManager {
 			iceAgent.createStreams(Collections
 					.unmodifiableList(mediaConfig.contents));
 		} catch (IOException e1) {
-			// On failure the call is dropped with no state callback and no handler created.
+			// On failure the call is reported as DISCONNECTED/ERROR_TRANSPORT and no handler is created.
 			e1.printStackTrace();
+			callStateListener.onCallStateChanged(CallState.DISCONNNECTED,
+					CallError.ERROR_TRANSPORT);
 			return;
 		}
 
