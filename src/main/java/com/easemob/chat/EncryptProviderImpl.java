@@ -37,6 +37,6 @@ final class EncryptProviderImpl
     {
       localException.printStackTrace();
     }
-    return paramArrayOfByte;
+    throw new IllegalStateException("message encryption failed");
   }
 }
