@@ -102,11 +102,15 @@ final class VideoUploadCallback implements CloudOperationCallback {
 			// The message is sent only when both the video uuid and the thumbnail uuid are
 			// present.
 			if (TextUtils.isEmpty(secret)) {
+				message.status = EMMessage.Status.FAIL;
+				MessageSender.updateMessage(message);
 				if (callback != null) {
 					callback.onProgress(100, null);
 					callback.onError(-2, "upload file fail");
 				}
 			} else if (TextUtils.isEmpty(shareSecret)) {
+				message.status = EMMessage.Status.FAIL;
+				MessageSender.updateMessage(message);
 				if (callback != null) {
 					callback.onProgress(100, null);
 					callback.onError(-2, "upload file fail");
@@ -137,6 +141,8 @@ final class VideoUploadCallback implements CloudOperationCallback {
 			// Any failure here, including the thumbnail upload or a missing entry in its result
 			// map, reports error -2 with the exception's message.
 			e.printStackTrace();
+			message.status = EMMessage.Status.FAIL;
+			MessageSender.updateMessage(message);
 			if (callback != null) {
 				callback.onProgress(100, null);
 				callback.onError(-2, e.getMessage());
