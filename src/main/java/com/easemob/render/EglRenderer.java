@@ -119,8 +119,7 @@ public class EglRenderer {
                 this.eglDisplay = eglDisplay;
                 this.eglConfig = eglConfig;
                 this.clientVersion = clientVersion;
-                createSurface();
-                return true;
+                return createSurface();
             } catch(Exception ex) {
                 logTag(ex.toString());
                 StackTraceElement[] elements = ex.getStackTrace();
@@ -130,9 +129,9 @@ public class EglRenderer {
                 }
             }
         } else{
-            createSurface();
+            return createSurface();
         }
-        return true;
+        return false;
     }
 
     /**
