@@ -52,6 +52,10 @@ final class PoolWorker implements Runnable  {
 						}
 					}
 				} catch (Exception localException1) {
+					synchronized (this.pool.runningTasks) {
+						this.pool.runningTasks.remove(this.currentTask);
+					}
+					localException1.printStackTrace();
 				}
 			}
 
