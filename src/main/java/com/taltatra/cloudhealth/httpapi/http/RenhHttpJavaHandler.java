@@ -173,8 +173,11 @@ public final class RenhHttpJavaHandler implements RenhHttpBaseHandler {
 				int responseCode = resp.getStatusLine().getStatusCode();
 				statusCode = String.valueOf(responseCode);
 				if (responseCode == HttpURLConnection.HTTP_OK) {
-					// Decodes the body with the charset the response declares.
+					// Decodes the body with the charset the response declares, or UTF-8 when none is declared.
 					String charset = EntityUtils.getContentCharSet(resp.getEntity());
+					if (charset == null) {
+						charset = "UTF-8";
+					}
 					in = new InputStreamReader(resp.getEntity().getContent(), charset);
 					result = readReader(in);
 					if (cb != null) {
@@ -247,6 +250,9 @@ public String doPostJson(RenhHttpBaseParameter<?, ?, ?> httpParameter) {
 	    HttpResponse response = httpClient.execute(httpPost);
 	                if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
 	                	String charset = EntityUtils.getContentCharSet(response.getEntity());
+	                	if (charset == null) {
+	                		charset = "UTF-8";
+	                	}
 	                	BufferedReader bufferedReader = new BufferedReader(
 	                			new InputStreamReader(response.getEntity().getContent(),charset));
 	        	        // readLine drops line breaks, so a multi-line body is joined without
