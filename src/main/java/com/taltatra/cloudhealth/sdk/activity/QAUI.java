@@ -98,7 +98,8 @@ public class QAUI extends RenhBaseActivity {
         answerMap.put(38,"A．\t生活、工作压力大或从事精神高度紧张的工作（如司机、高空作业等）");
         answerMap.put(39,"B．\t经常急躁、易怒、厌烦、焦虑、恐惧、失眠多梦、心慌、紧张等");
         answerMap.put(40,"C．\t经常熬夜");
-		cycleDays = (String) getIntent().getStringExtra("CycleDays");
+		Object days = getIntent().getExtras() == null ? null : getIntent().getExtras().get("CycleDays");
+		cycleDays = days == null ? null : String.valueOf(days);
 		questionText = (TextView)findViewById(R.id.question_text);
 		questionNumText = (TextView)findViewById(R.id.question_num);
 		headText = (TextView)findViewById(R.id.q_a_head_text);
