@@ -69,6 +69,7 @@ final class RemindTimeAdapter extends BaseAdapter {
         //删除按钮
         holder.deleteButton.setOnClickListener(new RemindDeleteClickListener(RemindTimeAdapter.this, position));
         //勾选
+        holder.chooseCheck.setOnCheckedChangeListener(null);
         holder.chooseCheck.setChecked(activity.remindList.get(position).choose);
         // New listeners are attached on every bind because a recycled row now stands for a
         // different position.
