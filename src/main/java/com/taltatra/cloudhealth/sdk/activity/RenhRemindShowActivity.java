@@ -64,22 +64,25 @@ public class RenhRemindShowActivity extends Activity
 		
 		// 播放机身自带的闹钟铃声
 		Uri uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM);
-		player = MediaPlayer.create(this, uri);
-		player.setLooping(true); // 循环
-		
-		try
+		player = uri != null ? MediaPlayer.create(this, uri) : null;
+		if (player != null)
 		{
-			player.prepare();
+			player.setLooping(true); // 循环
+			
+			try
+			{
+				player.prepare();
+			}
+			catch (IllegalStateException e)
+			{
+				e.printStackTrace();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+			player.start();
 		}
-		catch (IllegalStateException e)
-		{
-			e.printStackTrace();
-		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-		}
-		player.start();
 		
 		// 45秒后向handler发送消息
 		handler.sendEmptyMessageDelayed(1000, 45000);
