@@ -18,8 +18,7 @@ import com.taltatra.cloudhealth.sdk.utils.ToastUtils;
             String glu = activity.sugarEdit.getText().toString();
             if (TextUtils.isEmpty(glu)){
                 ToastUtils.showToast(activity, "血糖为空，请重新输入");
-            }else if (Double.valueOf(glu) > 33.3
-                    || Double.valueOf(glu) < 1.1) {
+            }else if (isOutOfRange(glu)) {
                 ToastUtils.showToast(activity, "您输入的值超出范围，请重新输入");
             } else {
                 final RenhBeanHealth bloodPressure = new RenhBeanHealth();
@@ -37,5 +36,14 @@ import com.taltatra.cloudhealth.sdk.utils.ToastUtils;
                         activity, bloodPressure, true, new SugarCommitHandler(this));
                 tempCommit.start();
             }
+    }
+
+    private static boolean isOutOfRange(String glu) {
+        try {
+            double value = Double.valueOf(glu);
+            return value > 33.3 || value < 1.1;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
