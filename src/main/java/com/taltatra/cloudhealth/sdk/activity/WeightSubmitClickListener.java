@@ -18,8 +18,8 @@ import com.taltatra.cloudhealth.sdk.utils.ToastUtils;
             String glu = activity.weightEdit.getText().toString();
             if (TextUtils.isEmpty(glu)) {
                 ToastUtils.showToast(activity, "体重为空，请重新输入");
-            } else if (Float.valueOf(glu) > 200
-                    || Float.valueOf(glu) < 30) {
+            } else if (parseWeight(glu) > 200
+                    || parseWeight(glu) < 30) {
                 ToastUtils
                         .showToast(activity, "您输入的值超出范围，请重新输入");
             } else {
@@ -36,5 +36,13 @@ import com.taltatra.cloudhealth.sdk.utils.ToastUtils;
                         activity, bloodPressure, true, new WeightCommitHandler(this));
                 tempCommit.start();
             }
+    }
+
+    private static float parseWeight(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 }
