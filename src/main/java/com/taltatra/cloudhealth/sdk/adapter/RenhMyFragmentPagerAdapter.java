@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,7 @@ public class RenhMyFragmentPagerAdapter extends FragmentPagerAdapter {
 
 	public RenhMyFragmentPagerAdapter(FragmentManager fm) {
 		super(fm);
+		fragments = new ArrayList<Fragment>();
 	}
 
 	@Override
