@@ -34,12 +34,13 @@ public class TestAdapter extends RenhArrayListAdapter<String> {
 	}
 
 	/**
-	 * Returns the given convertView without binding the item to it.
+	 * Returns the given convertView, or a new empty view when none is given, without binding the item to it.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		mList.get(position);
 		if(convertView == null){
+			convertView = new View(parent.getContext());
 			convertView.setTag(null);
 		}else{
 			convertView.getTag();
