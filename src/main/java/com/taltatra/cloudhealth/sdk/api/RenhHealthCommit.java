@@ -28,6 +28,7 @@ public class RenhHealthCommit extends RenhHttpAsyncTask<RenhBaseResp> {
     ProgressDialog progressDialog;
     CommonHandler callback;
     boolean isSync;
+    private boolean resultHandled;
 
     /**
      * Built with the no-argument Handler constructor, so it binds to the creating thread's Looper.
@@ -88,6 +89,10 @@ public class RenhHealthCommit extends RenhHttpAsyncTask<RenhBaseResp> {
      * result is reported as false.
      */
     final void handleResult(RenhBaseResp result) {
+        if (resultHandled) {
+            return;
+        }
+        resultHandled = true;
         if (timeoutHandler != null) {
             timeoutHandler.removeMessages(11);
         }
