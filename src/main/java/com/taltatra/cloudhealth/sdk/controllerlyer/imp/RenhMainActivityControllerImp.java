@@ -122,8 +122,11 @@ public class RenhMainActivityControllerImp implements RenhMainActivityController
         // Must be updated after the switch so that the next call starts from the tab just
         // selected.
         currentPosition = position;
-        // A tap on the tab already selected matches no branch, so animation stays null and this
-        // line throws.
+        // A tap on the tab already selected matches no branch, so animation stays null and there
+        // is nothing to run.
+        if (animation == null) {
+            return false;
+        }
         animation.setFillAfter(true);
         animation.setDuration(300);
         // creat must run before this method, or lineImage is still null.
