@@ -163,6 +163,7 @@ public class BLEShouHuanManager {
                 //解析历史运动数据
                 if (txValue.length >= 4 && txValue[0] == 0x7f && txValue[1] == 0x69 && txValue[2] == 0x02) {
                     sportDays = ByteUtils.byteToInt(txValue[3]);
+                    sportDaysCount = 0;
                     try {
                         new Thread();
                         Thread.sleep(200);
@@ -186,6 +187,7 @@ public class BLEShouHuanManager {
                 //解析历史睡眠数据
                 if (txValue.length >= 4 && txValue[0] == 0x7f && txValue[1] == 0x6a && txValue[2] == 0x02) {
                     sleepDays = ByteUtils.byteToInt(txValue[3]);
+                    sleepDaysCount = 0;
                     result = "统计的睡眠的数据为 " + sleepDays;
                     try {
                         new Thread();
@@ -497,12 +499,11 @@ public class BLEShouHuanManager {
                 mBluetoothAdapter.enable();
             }
             if (mGatt != null) {
-                mGatt.disconnect();
-                mGatt.connect();
-            } else {
-                mBluetoothDevice = mBluetoothAdapter.getRemoteDevice(address);
-                mGatt = mBluetoothDevice.connectGatt(mContext, false, mGattCallback);
+                mGatt.close();
+                mGatt = null;
             }
+            mBluetoothDevice = mBluetoothAdapter.getRemoteDevice(address);
+            mGatt = mBluetoothDevice.connectGatt(mContext, false, mGattCallback);
         }
     }
 
