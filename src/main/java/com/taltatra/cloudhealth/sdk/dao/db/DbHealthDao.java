@@ -29,6 +29,8 @@ public class DbHealthDao {
     // 多例模式
     private static HashMap<String, DbHealthDao> daoInstances;
     private List<String> columns;
+    // 最近一次读取未同步记录时的最大 rowid，-1 表示未读取
+    private long noSyncMaxRowId = -1;
 
     private DbHealthDao() {
         database = RenhDBManager.getInstance().getWritableDatabase();
@@ -240,6 +242,16 @@ public class DbHealthDao {
      */
     public ArrayList<RenhBeanHealth> getNoSyncHealths() {
         ArrayList<RenhBeanHealth> beans = null;
+        noSyncMaxRowId = -1;
+        Cursor maxCursor = database.rawQuery("SELECT MAX(rowid) FROM health", null);
+        if (maxCursor != null) {
+            if (maxCursor.moveToFirst() && !maxCursor.isNull(0)) {
+                noSyncMaxRowId = maxCursor.getLong(0);
+            } else {
+                noSyncMaxRowId = 0;
+            }
+            maxCursor.close();
+        }
         Cursor cursor = database.query("health", null, "sync=0", null, null,
                 null, null);
         if (cursor != null && cursor.getCount() != 0) {
@@ -398,13 +410,17 @@ public class DbHealthDao {
     }
 
     /**
-     * Marks every unsynced row as synced at once, so rows added after the upload but before this
-     * call are marked too.
+     * Marks the unsynced rows read by the last getNoSyncHealths call as synced; without such a
+     * read it marks every unsynced row.
      */
     public boolean updateSync() {
         ContentValues values = new ContentValues();
         values.put("sync", 1);
-        return database.update("health", values, "sync=0", null) > 0;
+        if (noSyncMaxRowId < 0) {
+            return database.update("health", values, "sync=0", null) > 0;
+        }
+        return database.update("health", values, "sync=0 AND rowid<=?",
+                new String[]{String.valueOf(noSyncMaxRowId)}) > 0;
     }
 
 }
