@@ -21,7 +21,7 @@ final class Fragment05SyncClickListener implements View.OnClickListener{
         if (UIMagicBox.supportBle(avocado.getContext())){
             if (!fragment.deviceBound && UIMagicBox.supportBle(avocado.getContext())) {
                 RenhMyDevicesActivity.launch(fragment.myActivity, 4);
-            } else if (!fragment.bleManager.isWork() && fragment.bleManager != null) {
+            } else if (fragment.bleManager != null && !fragment.bleManager.isWork()) {
                 fragment.getSleepButton.setText("正在连接手环");
                 fragment.getSleepButton.setTextColor(fragment.getResources().getColor(R.color.color_hui));
                 fragment.bandStateText.setText("连接成功后会自动同步数据");
