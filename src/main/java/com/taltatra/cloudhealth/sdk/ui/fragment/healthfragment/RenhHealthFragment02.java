@@ -154,9 +154,9 @@ public class RenhHealthFragment02 extends RenhBaseFragment {
                 String[] str = health.suggest.split("#");
                 if (str.length > 1) {
                     if (!"正常".equals(result)) {
-                        // Every branch here sets the abnormal block to GONE, so the advice and
-                        // risk text are filled in but never shown.
-                        abnormalLayout.setVisibility(View.GONE);
+                        // An abnormal result shows the block with the advice and risk text
+                        // filled in.
+                        abnormalLayout.setVisibility(View.VISIBLE);
                         adviceText.setText(str[1].trim());
                         if (str.length > 2) {
                             riskText.setText(str[2]);
