@@ -196,8 +196,6 @@ public class CanvasHistogramView extends View {
 				bitmap = BitmapFactory.decodeResource(getResources(),
 						R.drawable.column);
 				Target= RenhTools.toInt(RenhPreferencesManager.getSportTarget(), 0);
-				// Overrides the stored sport target just read, so the line always sits at 8000.
-				Target = 8000;
 			} else if (type == 1) {//睡眠
 				bitmap = BitmapFactory.decodeResource(getResources(),
 						R.drawable.column1);
