@@ -91,7 +91,10 @@ public class CanvasRectView extends View {
 		valueScale = (axisY - topMargin) / (max - min);
 		width = getWidth();
 		hPerHeight = (axisY - topMargin)/6;
-		// Data must be set through SetInfo before the first draw, or this throws on null.
+		// Nothing is drawn until Data has been set through SetInfo.
+		if (Data == null) {
+			return;
+		}
 		XScale_b = (getWidth() - leftMargin * 2) / Data.length;
 		
 		onDrawLineWithText(canvas);
