@@ -443,6 +443,7 @@ public class CanvasRectViewWithMonth extends View
             {
                 if (Data[i - 1] > 0 && Data[i] > 0)
                 {
+                    paint_k.setColor(Color.parseColor("#ff850e"));
                     canvas.drawLine(
                             XPoint + (i - 1) * XScale, (float) ((max - Data[i - 1]) * scale) + y, XPoint + i *
                                     XScale, (float) ((max - Data[i]) * scale) + y, paint_k);
