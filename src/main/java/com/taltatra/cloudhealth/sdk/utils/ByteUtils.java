@@ -44,30 +44,33 @@ public class ByteUtils {
     	
     	int index1 = 0, index2 = 0;
     	byte[] result = new byte[array.length];
+    	boolean[] skip = new boolean[array.length];
     	
     	// Writes into the caller's array in place. Pairs starting in the last two positions are
     	// never checked.
     	for(int i = 0 ; i < array.length - 2 ; i ++){
 			if(array[i] == 0x7e && array[i+1] == 0x7d){
-    			// Each matched pair shrinks the output by one byte. index1/index2 keep only the
-    			// last match of each kind, so with repeated pairs the copy loop below drops fewer
-    			// bytes than were counted.
+    			// Each matched pair shrinks the output by one byte. The second byte of every
+    			// match is marked in skip, so the copy loop below drops as many bytes as were
+    			// counted.
     			result = new byte[result.length - 1];
     			array[i] = 0x7f;
     			index1 = i + 1;
+    			skip[i + 1] = true;
     		}
     		if(array[i] == 0x7e && array[i+1] == 0x7c){
     			result = new byte[result.length - 1];
     			array[i] = 0x7e;
     			index2 = i + 1;
+    			skip[i + 1] = true;
     		}
     	}
     	
-        // Byte 0 is always copied. The loop skips the second byte of the recorded pair.
+        // Byte 0 is always copied. The loop skips the second byte of each matched pair.
         result[0] = array[0];
         int ji = 1;
 		for(int i = 1; i < array.length; i ++) { 
-			if(i == index1 || i == index2) { 
+			if(i == index1 || i == index2 || skip[i]) { 
 				continue; 
 			}else { 
 				result[ji] = array[i];
