@@ -133,8 +133,8 @@ public class HealthUtil {
                         // range. For example, 120000 steps becomes "99999.0".
                         uu = HealthUtil.getFinalMinMax(uu, 0, 99999);
                     } else if (type == RenhEnum.HealthType.SHUIMIAN) {
-                        float d = Float.parseFloat(vArrayList.get(j).deepSleep);
-                        float q = Float.parseFloat(vArrayList.get(j).lightSleep);
+                        float d = HealthUtil.getFinalFloat(vArrayList.get(j).deepSleep, 0);
+                        float q = HealthUtil.getFinalFloat(vArrayList.get(j).lightSleep, 0);
                         uu = (d + q) + "";
                         qq = "0";
                         uu = HealthUtil.getFinalMinMax(uu, 0, 24);
