@@ -12,7 +12,7 @@ public class StringUtils {
 	 */
 	public static long convertYYYYMMDDtoSeconds(String date) {
 		try {
-			return new SimpleDateFormat("yyyy-M-d", Locale.US).parse(date).getTime();
+			return new SimpleDateFormat("y-M-d", Locale.US).parse(date).getTime();
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return 0;
