@@ -7,7 +7,7 @@ import com.taltatra.cloudhealth.sdk.rhbase.datamodel.RHUserInterface;
  */
 public class SdkManager {
 	
-	private SdkManager instance = null;
+	private static SdkManager instance = null;
 
 	private SdkManager () {
 		
@@ -16,7 +16,7 @@ public class SdkManager {
 	/**
 	 * Creates the instance on first call only; the check is not synchronized.
 	 */
-	public SdkManager getInstance () {
+	public static SdkManager getInstance () {
 		if (null == instance) {
 			instance = new SdkManager();
 		}
