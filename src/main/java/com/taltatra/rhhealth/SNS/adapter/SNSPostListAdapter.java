@@ -99,7 +99,7 @@ public class SNSPostListAdapter extends BaseAdapter {
         View baseView = null;
         // Placeholder branch: position and convertView are ignored and a fresh null_layout is
         // inflated on every call.
-        if (posts.size() == 0) {
+        if (posts == null || posts.size() == 0) {
             try {
                 LinearLayout layout;
                 layout = (LinearLayout) LayoutInflater.from(context).inflate(
@@ -140,7 +140,7 @@ public class SNSPostListAdapter extends BaseAdapter {
             PostHolder postHolder;
             // Views are looked up once per inflated row and kept in the tag. Recycled rows reuse
             // the holder.
-            if (convertView == null) {
+            if (convertView == null || convertView.getTag() == null) {
                 postHolder = new PostHolder(this);
                 convertView = LayoutInflater.from(context).inflate(
                         R.layout.item_post, null);
