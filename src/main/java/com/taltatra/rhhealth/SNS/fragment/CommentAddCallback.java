@@ -30,6 +30,9 @@ public final void onSuccess(BaseResponse response)
         MyApplication.refreshTag = -2;
         submitListener.themeFragment.handler.sendEmptyMessage(200);
         submitListener.dialog.dismiss();
+    } else {
+    	submitListener.themeFragment.loadingDialog.close();
+    	Toast.makeText(submitListener.themeFragment.activity, "评论失败！", 0).show();
     }
     
 }
