@@ -21,6 +21,10 @@ final class CommentListCallback extends ResponseCallbackImpl<CommonModel> {
 	public final void onFailed(Throwable error, int code) {
 		// The list view may be null here, so it is checked before the error view is set.
 		YmProgressLoading.close();
+		if (this.fragment.pageIndex > 0)
+			this.fragment.pageIndex--;
+		if (this.fragment.refreshList != null)
+			this.fragment.refreshList.onRefreshComplete();
 		if (this.fragment.listView != null)
 			this.fragment.listView.setEmptyView(this.fragment.errorView);
 	}
