@@ -37,6 +37,7 @@ final class PostListCallback extends ResponseCallbackImpl<PostModel>
       return;
     // The pull animation is ended on every live response, whatever its code.
     this.fragment.postRefreshList.onRefreshComplete();
+    YmProgressLoading.close();
     if (postModel.code == 0)
     {
       if ((postModel != null) && (postModel.data != null))
