@@ -19,6 +19,7 @@ final class PostListRefreshCallback extends ResponseCallbackImpl<PostModel> {
 
 	@Override
 	public final void onFailed(Throwable error, int code) {
+		this.fragment.refreshList.onRefreshComplete();
 		this.fragment.listView.setEmptyView(this.fragment.emptyView);
 		YmProgressLoading.close();
 	}
