@@ -17,6 +17,10 @@ final class RestoreListCallback extends ResponseCallbackImpl<RestoreModel> {
 
 	@Override
 	public final void onFailed(Throwable error, int code) {
+		if (this.fragment.pageIndex > 0)
+			this.fragment.pageIndex--;
+		if (this.fragment.refreshList != null)
+			this.fragment.refreshList.onRefreshComplete();
 		// The list view may be null here, so it is checked before the error view is set.
 		if (this.fragment.listView != null)
 			this.fragment.listView.setEmptyView(this.fragment.errorView);
