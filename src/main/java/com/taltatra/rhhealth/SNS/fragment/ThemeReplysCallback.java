@@ -43,12 +43,18 @@ public final void onSuccess(SNSReplyResult response)
         // An empty page ends paging, so only pull-from-start remains.
         if(topicReplys == null || topicReplys.size() == 0){
         	themeFragment.refreshList.setMode(Mode.PULL_FROM_START);
+        	// No replies left: the old ones go and one -1 row stands for "no replies yet" (the list holds the post).
+        	if(pageNo == 0){
+        		themeFragment.replies.clear();
+        		SNSReplyModel none = new SNSReplyModel();
+        		none.setId(-1);
+        		themeFragment.replies.add(none);
+        		themeFragment.refreshList.setAdapter(new SNSThemeReplysListViewAdapter(themeFragment.activity, themeFragment.replies, themeFragment.themeId,themeFragment.handler));
+        	}
         }else{
         	// Page 0 replaces the list instead of appending.
         	if(pageNo == 0){
         		themeFragment.replies.clear();
-        		if(topicReplys == null || topicReplys.size() == 0)
-        			themeFragment.refreshList.setEmptyView(themeFragment.noDataView);
         	}
         	themeFragment.replies.addAll(topicReplys);
         	// A full page may have more after it, so pulling from the end is enabled; a shorter
