@@ -75,6 +75,7 @@ final class TopicPostsCallback extends ResponseCallbackImpl<PostModel>
 	@Override
 	public void onFailed(Throwable t, int errorNo)
 	{
+		fragment.postRefreshList.onRefreshComplete();
 		fragment.postListView.setEmptyView(fragment.emptyView);
 		YmProgressLoading.close();
 	}
