@@ -601,6 +601,9 @@ public class RHChatActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
+		if (TextUtils.isEmpty(themeId)) {
+			return;
+		}
 		MessageApi.saveThemeInformation(this,getString(R.string.defaultRecommendName),Long.parseLong(themeId), Long.parseLong(LoginUserManager.getInstance().getUserId()),message.getTo(),1,new UnreadCountCallback(this));
 	}
 
@@ -688,9 +691,12 @@ public class RHChatActivity extends BaseActivity implements View.OnClickListener
 						// With no cursor, the URI is treated as a direct file path. It is sent
 						// only if that file exists.
 						if(cursor != null){
-							cursor.moveToFirst();
-							int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-							String picturePath = cursor.getString(columnIndex);
+							String picturePath = null;
+							if (cursor.moveToFirst()) {
+								int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+								if (columnIndex >= 0)
+									picturePath = cursor.getString(columnIndex);
+							}
 							cursor.close();
 
 							// Some providers return the literal text "null" for the data column,
