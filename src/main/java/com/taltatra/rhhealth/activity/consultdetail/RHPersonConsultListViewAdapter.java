@@ -48,13 +48,23 @@ public class RHPersonConsultListViewAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position == 0 ? 0 : 1;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RHPersonConsultListViewAdapter.ViewHolder viewHolder;
 		if (convertView == null) {
 			viewHolder = new RHPersonConsultListViewAdapter.ViewHolder(this);
 			// Position 0 inflates the "add new" layout and other positions the normal item. The
-			// choice is made only on inflation, so a recycled convertView keeps the layout it was
-			// created with.
+			// choice is made only on inflation; getItemViewType hands each row back a convertView
+			// of its own layout.
 			if(position != 0) {
 				convertView = inflater.inflate(R.layout.layout_patientfriend_patientfriendview_item, null);
 			} else {
