@@ -122,9 +122,9 @@ public class RHShowBigImage1 extends BaseActivity implements View.OnClickListene
 
     public void download() {
         String filePath = null;
-        // The local path wins over remotePath. With neither, nothing is saved and no toast
+        // An existing local file wins over remotePath. With neither, nothing is saved and no toast
         // appears.
-        if (!TextUtils.isEmpty(imageUri.getPath())) {
+        if (imageUri != null && !TextUtils.isEmpty(imageUri.getPath()) && new File(imageUri.getPath()).exists()) {
             filePath = Utils.saveFile(this, imageUri.getPath(), "/sdcard/" + getString(R.string.app_name));
         } else if (!TextUtils.isEmpty(remotePath)) {
             filePath = Utils.saveFile(this, remotePath, "/sdcard/" + getString(R.string.app_name));
