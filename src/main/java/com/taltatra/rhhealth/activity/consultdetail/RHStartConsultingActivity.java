@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -204,9 +205,11 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
                         Utils.putBitmapToImageCache(String.valueOf(position), photoBitmap, imageCache);
                         photoItems.get(position).file = file;
 
-                        RoundImageView imageView = null;
-                        imageView.setImageBitmap(photoBitmap);
-                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        RoundImageView imageView = findRoundImageView(gv_img.getChildAt(position - gv_img.getFirstVisiblePosition()));
+                        if (imageView != null) {
+                            imageView.setImageBitmap(photoBitmap);
+                            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        }
                     }
 
                     YmLog.e(logTag, "PHOTORESOULT");
@@ -277,6 +280,22 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
     }
 
     Handler handler = new UploadHandler(this);
+
+    private RoundImageView findRoundImageView(View view) {
+        if (view instanceof RoundImageView) {
+            return (RoundImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RoundImageView found = findRoundImageView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     @Override
     protected void onDestroy() {
