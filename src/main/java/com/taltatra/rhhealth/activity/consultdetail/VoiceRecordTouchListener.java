@@ -36,6 +36,9 @@ final class VoiceRecordTouchListener implements View.OnTouchListener {
             activity.btn_camera.setEnabled(true);
             activity.buttonSetModeKeyboard.setEnabled(true);
             v.setPressed(false);
+            if (activity.wakeLock.isHeld()) {
+                activity.wakeLock.release();
+            }
             if (activity.voiceRecorder != null) {
                 activity.voiceRecorder.discardRecording();
             }
