@@ -50,7 +50,7 @@ final class NicknameWatcher implements TextWatcher {
 			nicknameField.setSelection(summary.length());
 		}
 		// Recorded last, so afterTextChanged sees the text as it stands after this change.
-		activity.nickText = s;
+		activity.nickText = nicknameField.getText();
 	}
 
 }
