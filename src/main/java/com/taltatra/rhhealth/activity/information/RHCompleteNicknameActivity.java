@@ -140,7 +140,10 @@ public class RHCompleteNicknameActivity extends Activity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// pictureCall is created only when the avatar is tapped, so any result that arrives before
-		// then would meet a null here.
+		// then is ignored here.
+		if (pictureCall == null) {
+			return;
+		}
 		pictureCall.handleActivityForResult(requestCode, resultCode, data);
 		// Request code 2 is the one handled as the finished picture. Other codes are left to
 		// pictureCall alone.
