@@ -202,8 +202,9 @@ public class RHMainActivity1 extends BaseFragmentActivity implements View.OnClic
 				Intent intent = new Intent(RHMainActivity1.this,RHUserLoginActivity.class);
 				startActivity(intent);
 				finish();
+			}else{
+				EMChatManager.getInstance().login(imUserName,imPassword,new ChatLoginCallback(this));
 			}
-			EMChatManager.getInstance().login(imUserName,imPassword,new ChatLoginCallback(this));
 		}
 
 		messageReceiver = new MessageReceiver(this);
@@ -326,6 +327,9 @@ public class RHMainActivity1 extends BaseFragmentActivity implements View.OnClic
 		        	}
 			} catch (JSONException e) {
 				e.printStackTrace();
+			}
+			if(expertId == null){
+				return;
 			}
 		    MessageApi.saveThemeInformation(this ,getString(R.string.rh_consult_word), Long.parseLong(expertId), Long.parseLong(LoginUserManager.getInstance().getUserId()), message.getTo(),1, new BroadcastResultCallback(this));
 		}
