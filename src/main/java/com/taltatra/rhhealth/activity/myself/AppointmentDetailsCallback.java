@@ -41,15 +41,17 @@ final class AppointmentDetailsCallback extends ResponseCallbackImpl<PlusOrderDet
             activity.allOrders.clear();
             if (this.activity.pageOrders == null || this.activity.pageOrders.size() == 0) {
 
-                // An empty first page shows loadingView as the list's empty view.
-                listView.setEmptyView(this.activity.loadingView);
+                // An empty first page shows emptyView as the list's empty view.
+                listView.setEmptyView(this.activity.emptyView);
             }
         }
-        activity.allOrders.addAll(activity.pageOrders);
+        if (activity.pageOrders != null) {
+            activity.allOrders.addAll(activity.pageOrders);
+        }
 
         // A full page means more rows may exist, so pull-up is enabled. A shorter page leaves only
         // pull-down.
-        if (activity.pageOrders.size() == pageSize) {
+        if (activity.pageOrders != null && activity.pageOrders.size() == pageSize) {
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         } else {
 
