@@ -20,7 +20,7 @@ final class ImMessageReceiver extends BroadcastReceiver {
 		if (action.equals("im_new_message_broadcast_action_name")
 				|| action.equals("not_im_new_message_broadcast_action_name")) {
 			// 刷新数据
-			this.activity.loadThemes(activity.page, activity.page * activity.pageSize);
+			this.activity.loadThemes(1, activity.page * activity.pageSize);
 			// Marks the result as a reload so the list does not jump to the page offset.
 			this.activity.reloading = true;
 		}
