@@ -96,7 +96,7 @@ public class RHConsultationHistoryActivity extends BaseActivity implements Adapt
         super.onStart();
         reloading = true;
         //刷新咨询数据
-        loadThemes(page, page * pageSize);
+        loadThemes(1, page * pageSize);
     }
 
     @Override
