@@ -44,14 +44,16 @@ final class ThemeListCallback extends ResponseCallbackImpl<ThemeListResult> {
                 if (this.page == 1) {
                     activity.themes.clear();
                     if (activity.pageThemes == null || activity.pageThemes.size() == 0) {
-                        activity.refreshListView.setEmptyView(activity.loadingView);
+                        activity.refreshListView.setEmptyView(activity.emptyView);
                     }
                 }
 
-                activity.themes.addAll(activity.pageThemes);
+                if (activity.pageThemes != null) {
+                    activity.themes.addAll(activity.pageThemes);
+                }
 
                 // A full page enables pull-up. A shorter one leaves only pull-down.
-                if (activity.pageThemes.size() == pageSize) {
+                if (activity.pageThemes != null && activity.pageThemes.size() == pageSize) {
                     activity.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                 } else {
 
