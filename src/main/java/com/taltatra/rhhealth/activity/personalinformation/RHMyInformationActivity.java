@@ -84,6 +84,9 @@ public class RHMyInformationActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
 
         // 处理拍照， 選擇照片的操作
+        if (picturesCall == null) {
+            return;
+        }
         picturesCall.handleActivityForResult(requestCode, resultCode, data);
         // 在Activity中处理返回
         if (requestCode == 2) {
