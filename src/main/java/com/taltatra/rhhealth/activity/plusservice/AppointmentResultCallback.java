@@ -27,9 +27,11 @@ final class AppointmentResultCallback extends ResponseCallbackImpl<RHplusAppoint
 		//结果实体类中取请求的结果
         RHplusAppointmentBean appcontBeans=beanresult.getResult();	
         ArrayList<RHplusAppointmentBean> list = new ArrayList<RHplusAppointmentBean>();
-        // The list always holds one entry, possibly null, so its size check never fires; only a
-        // null result shows the empty view.
-        list.add(appcontBeans);
+        // The list holds the result only when it is not null, so a null result leaves it empty
+        // and shows the empty view.
+        if (appcontBeans != null) {
+            list.add(appcontBeans);
+        }
         //列表为空或为null
 		if(appcontBeans==null || list.size()==0){
 			activity.listView.setEmptyView(activity.noDataView);
