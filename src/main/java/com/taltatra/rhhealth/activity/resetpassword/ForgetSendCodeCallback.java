@@ -36,8 +36,8 @@ final class ForgetSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse obj) {
         BaseResponse resp = (BaseResponse) obj;
-        // canSendCode stays false from the timer's tick until onFinish. A nonzero code changes
-        // nothing here, and the timer keeps running.
+        // canSendCode stays false from the timer's tick until onFinish. A nonzero code stops
+        // the timer and lets the user ask again.
         if (resp.getCode() == 0) {
             timer.activity.codeCounting = true;
 
@@ -45,6 +45,8 @@ final class ForgetSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
             timer.activity.sendCodeButton.setClickable(false);
             timer.activity.sendCodeButton.setText(tick / 1000 + "s后重新获取");
             Toast.makeText(timer.activity.getApplicationContext(), "发送成功！", Toast.LENGTH_SHORT).show();
+        } else {
+            onFailed(null, resp.getCode());
         }
     }
 }
