@@ -36,7 +36,7 @@ public class ImageAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		if(null == adverts){
+		if(null == adverts || adverts.isEmpty()){
 			return 0;
 		}else{
 			// effectively endless so the gallery can scroll in a loop
