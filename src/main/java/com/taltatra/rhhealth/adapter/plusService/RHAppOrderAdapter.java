@@ -92,6 +92,8 @@ public class RHAppOrderAdapter extends BaseAdapter {
         if (appointmentBean != null) {
             long orderStatus = appointmentBean.getOrderStatus();
             int status = appointmentBean.getStatus();
+            holder.actionLayout.setVisibility(View.VISIBLE);
+            holder.bottomLayout.setVisibility(View.VISIBLE);
             // Orders with code 20 hide the header, contact, action and bottom sections.
             if (orderStatus == 20) {
                 holder.contactLayout.setVisibility(View.GONE);
