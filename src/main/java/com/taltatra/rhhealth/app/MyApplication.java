@@ -15,7 +15,9 @@ import com.taltatra.rhhealth.model.consultdetail.RHUser;
 import com.taltatra.rhhealth.util.consultdetail.DemoHXSDKHelper;
 import com.taltatra.rhhealth.util.consultdetail.HXSDKHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ public class MyApplication extends RenhApplication {
 	public static int refreshTag;
 	public static String currentUserNick = "";
 
-	private final List<Activity> activities = new ArrayList<Activity>();
+	private final List<WeakReference<Activity>> activities = new ArrayList<WeakReference<Activity>>();
 
 	public static MyApplication getInstance() {
 		return instance;
@@ -58,15 +60,23 @@ public class MyApplication extends RenhApplication {
 	}
 
 	public void addActivity(Activity activity) {
-		if (!activities.contains(activity)) {
-			activities.add(activity);
+		Iterator<WeakReference<Activity>> it = activities.iterator();
+		while (it.hasNext()) {
+			Activity kept = it.next().get();
+			if (kept == null) {
+				it.remove();
+			} else if (kept == activity) {
+				return;
+			}
 		}
+		activities.add(new WeakReference<Activity>(activity));
 	}
 
 	/** Finishes every screen kept by addActivity. */
 	public void exit() {
-		for (Activity activity : new ArrayList<Activity>(activities)) {
-			if (!activity.isFinishing()) {
+		for (WeakReference<Activity> ref : new ArrayList<WeakReference<Activity>>(activities)) {
+			Activity activity = ref.get();
+			if (activity != null && !activity.isFinishing()) {
 				activity.finish();
 			}
 		}
