@@ -265,6 +265,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 		}
 		// Cancelling the timer ends its thread and drops every task still scheduled on it.
 		timer.cancel();
+		if (timeTaks != null) {
+			synchronized (timeTaks) {
+				timeTaks.timeCondition = true;
+				timeTaks.notifyAll();
+			}
+		}
 	}
 
 	@Override
