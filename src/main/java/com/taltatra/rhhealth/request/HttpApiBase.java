@@ -61,7 +61,9 @@ public class HttpApiBase
   
   public static void get(Context paramContext, String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
   {
-    checkNetworkConnected(paramResponseCallback);
+    if (checkNetworkConnected(paramResponseCallback)) {
+      return;
+    }
     paramParam.doAuthSigh();
     paramString = buildUrl(paramString,paramParam);
     HttpManager.getInstance().get(paramContext, paramString, paramParam, wrapCallback(paramResponseCallback));
@@ -69,7 +71,9 @@ public class HttpApiBase
   
   public static void get(String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
   {
-    checkNetworkConnected(paramResponseCallback);
+    if (checkNetworkConnected(paramResponseCallback)) {
+      return;
+    }
     paramParam.doAuthSigh();
     paramString = buildUrl(paramString,paramParam);
     HttpManager.getInstance().get(paramString, paramParam, wrapCallback(paramResponseCallback));
@@ -91,7 +95,9 @@ public class HttpApiBase
 
   public static void post(Context paramContext, String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
   {
-    checkNetworkConnected(paramResponseCallback);
+    if (checkNetworkConnected(paramResponseCallback)) {
+      return;
+    }
     paramParam.doAuthSigh();
     paramString = buildUrl(paramString,paramParam);
     // This is the only call that hands the context to ResponseCallbackBR, which needs it to open
@@ -101,7 +107,9 @@ public class HttpApiBase
   
   public static void post(String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
   {
-    checkNetworkConnected(paramResponseCallback);
+    if (checkNetworkConnected(paramResponseCallback)) {
+      return;
+    }
     paramParam.doAuthSigh();
     paramString = buildUrl(paramString,paramParam);
     HttpManager.getInstance().post(paramString, paramParam, wrapCallback(paramResponseCallback));
