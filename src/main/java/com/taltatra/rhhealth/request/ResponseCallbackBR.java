@@ -87,9 +87,14 @@ public void onSuccess(BaseResponse baseResponse)
         SPUtil.saveLoginTag(MyApplication.loginTag);
 
         LoginUserManager.getInstance().setLogin(false);
-        Intent intent = new Intent(context, RHUserLoginActivity.class);
+        Context startContext = context != null ? context : MyApplication.getInstance();
+        Intent intent = new Intent(startContext, RHUserLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        context.startActivity(intent);
+        if (context == null)
+        {
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startContext.startActivity(intent);
       }
 
 	  if(baseResponse.getCode() != 0 && baseResponse.getCode() != 500){
