@@ -33,7 +33,6 @@ public class RHAppointmentApi extends HttpApiBase {
         }
         params.put("pageSize", pageSize);
         params.put("pageNo", pageNo);
-        params.put("isPlus", isPlus);
         post(context, getBaseUrl(), params, httpRequest);
 
 
