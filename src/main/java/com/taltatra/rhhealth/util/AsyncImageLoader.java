@@ -57,8 +57,8 @@ public class AsyncImageLoader {
 	}
 
 	/**
-	 * Nothing is reset unless an instance exists. The executor is shut down and set to null, so a
-	 * later load reaches executor.execute with a null executor and ends in its catch block.
+	 * Nothing is reset unless an instance exists. The executor is shut down and replaced with a new
+	 * pool, so a later load can still start its download.
 	 */
 	public static void clear() {
 		if (instance != null) {
@@ -68,7 +68,7 @@ public class AsyncImageLoader {
 			} catch (Exception e) {
 				e.getMessage();
 			} finally {
-				executor = null;
+				executor = Executors.newFixedThreadPool(5);
 				instance = null;
 			}
 
