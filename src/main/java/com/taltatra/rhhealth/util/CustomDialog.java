@@ -493,14 +493,17 @@ public class CustomDialog {
 	 */
 	public void updateDays(WheelView wheelYear, WheelView wheelMonth, WheelView wheelDay) {
 		Calendar calendar = Calendar.getInstance();
+		int today = calendar.get(Calendar.DAY_OF_MONTH);
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		// The year comes from the wheel index plus 1900; month is the 0-based wheel index, as
 		// Calendar expects.
 		calendar.set(Calendar.YEAR,YEAR_WHEEL_START + wheelYear.getCurrentItem());
 		calendar.set(Calendar.MONTH,wheelMonth.getCurrentItem());
 		// The day count follows month length and leap years; February 2023 gives 28.
 		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-		wheelDay.setViewAdapter(new HighlightWheelAdapter(this,mContext, 1, maxDays, calendar.get(Calendar.DAY_OF_MONTH) - 1, wheelDay));
 		int currentDay = Math.min(maxDays, wheelDay.getCurrentItem() + 1);
+		wheelDay.setCurrentItem(currentDay - 1);
+		wheelDay.setViewAdapter(new HighlightWheelAdapter(this,mContext, 1, maxDays, today - 1, wheelDay));
 	}
 
 	/**
