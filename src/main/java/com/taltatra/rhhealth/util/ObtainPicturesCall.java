@@ -169,8 +169,10 @@ public class ObtainPicturesCall implements View.OnClickListener {
 					String path = null;
 					if (needCompress) {
 						path = Utils.imageCompress(imageItem.imagePath);
-						files.add(new File(path));
+					} else {
+						path = imageItem.imagePath;
 					}
+					files.add(new File(path));
 				}
 			}
 		} catch (Exception e) {
@@ -241,9 +243,12 @@ public class ObtainPicturesCall implements View.OnClickListener {
 					doCropPhotoView();
 				}
 			} else if (requestCode == SELECT_PICTURE) {
+				File previousPictures = mFilePictures;
 				getImagePath(intent);
 
-				if (cropMode == 1) {
+				if (mFilePictures == previousPictures) {
+					// 图片未被接受，相册已重新打开
+				} else if (cropMode == 1) {
 					doCropPhoto();
 				} else {
 					doCropPhotoView();
