@@ -165,7 +165,7 @@ public class TouchImageScaleGestureDetector {
 			// is POINTER_UP.
 			switch(action & 255) {
                 case 2:
-			if(this.edgeTouched) {
+			if(this.edgeTouched && event.getPointerCount() >= 2) {
 				float edge = this.edgeSlop;
 				float rightSlop = this.maxX;
 				float bottomSlop = this.maxY;
