@@ -65,7 +65,7 @@ public class Utils {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		int quanity = 90;
 		image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-		while (baos.toByteArray().length / 1024 > 60) { // 循环判断是否大于60K,大于继续压缩
+		while (baos.toByteArray().length / 1024 > 60 && quanity > 0) { // 循环判断是否大于60K,大于继续压缩
 			baos.reset(); // 重置baos即让下一次的写入覆盖之前的
 			quanity -= 10; // 图片质量每次减少10
 			image.compress(Bitmap.CompressFormat.JPEG, quanity, baos);
@@ -231,6 +231,8 @@ public class Utils {
 			}
 		} else if (!file.exists() && !file.getParentFile().exists()) {
 			createFile(file.getParentFile(), false);
+			if (file.getParentFile().exists())
+				createFile(file, createLastSeg);
 		}
 	}
 
@@ -320,7 +322,7 @@ public class Utils {
 	    int desHeight = 854;
 	    int  desWidth  =   480 ; 
 	    options.inSampleSize  =  1 ; 
-	    if (origWidth  >  origHeight  &&  origWidth  >  desWidth)  { 
+	    if (origWidth  >=  origHeight  &&  origWidth  >  desWidth)  { 
 	        options.inSampleSize  =  ( int ) (options.outWidth / desWidth); 
 		}
 		else  if (origWidth  <  origHeight && origHeight > desHeight)  { 
@@ -331,7 +333,8 @@ public class Utils {
 		options.inJustDecodeBounds  =  false ; 
 		bitmap  =  BitmapFactory.decodeFile(filePath, options); 
 		// The result is also JPEG-compressed down to about 60 KB.
-		bitmap = compressBitmapQuality(bitmap);
+		if (bitmap != null)
+			bitmap = compressBitmapQuality(bitmap);
 		return bitmap;
 	} 
 
@@ -418,7 +421,7 @@ public class Utils {
 			bitOrg = BitmapFactory.decodeFile(path, options);
 			
 			options.inJustDecodeBounds = false;  
-			options.inSampleSize = Utils.calculateInSampleSize(options,Math.min(size, size), size*size);  
+			options.inSampleSize = Utils.calculateInSampleSize(options,Math.min(size, size), size);  
 			
 			options.inInputShareable = true;
 			options.inPurgeable = true;
