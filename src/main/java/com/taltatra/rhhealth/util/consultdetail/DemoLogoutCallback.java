@@ -15,10 +15,12 @@ final class DemoLogoutCallback
   }
 
   /**
-   * Errors are not forwarded, so the caller's callback never hears of a failed logout.
+   * Errors are forwarded, so the caller's callback hears of a failed logout.
    */
   public final void onError(int paramInt, String paramString)
   {
+    if (this.callback != null)
+      this.callback.onError(paramInt, paramString);
   }
 
   public final void onProgress(int paramInt, String paramString)
