@@ -9,8 +9,7 @@ final class LogoutCallback
   final EMCallBack callback;
 
   /**
-   * The callback may be null. Progress and success are forwarded only when it is present; errors
-   * are never forwarded.
+   * The callback may be null. Progress, success and errors are forwarded only when it is present.
    */
   LogoutCallback(HXSDKHelper paramHXSDKHelper, EMCallBack paramEMCallBack)
   {
@@ -20,6 +19,8 @@ final class LogoutCallback
 
   public final void onError(int paramInt, String paramString)
   {
+    if (this.callback != null)
+      this.callback.onError(paramInt, paramString);
   }
 
   public final void onProgress(int paramInt, String paramString)
