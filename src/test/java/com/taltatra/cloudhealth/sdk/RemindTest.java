@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.taltatra.cloudhealth.sdk.activity.RenhRemindAddActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhRemindMainActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhRemindShowActivity;
+import com.taltatra.cloudhealth.sdk.bean.RenhBeanRemind;
 
 import java.util.Calendar;
 import java.util.List;
@@ -113,5 +114,16 @@ public class RemindTest {
 		ListView list = (ListView) main.findViewById(R.id.remind_list);
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("20:00", ((TextView) row.findViewById(R.id.remind_time)).getText().toString());
+	}
+
+	@Test
+	public void reminderIsShownOnAPhoneWithoutAnAlarmTone() throws Exception {
+		RenhBeanRemind remind = new RenhBeanRemind();
+		remind.type = "起床提醒";
+		remind.remind_name = "";
+		remind.time = "7:00";
+		Intent show = new Intent(RuntimeEnvironment.getApplication(), RenhRemindShowActivity.class).putExtra("remind", remind);
+		RenhRemindShowActivity shown = Ui.open(show, RenhRemindShowActivity.class);
+		assertEquals("该起床了，起床后饮一杯温水可以让精神焕发", ((TextView) shown.findViewById(R.id.remind_text)).getText().toString());
 	}
 }
