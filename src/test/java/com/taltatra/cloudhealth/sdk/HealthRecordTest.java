@@ -110,6 +110,9 @@ public class HealthRecordTest {
 		RenhHealthSugarInputActivity in = Ui.open(input, RenhHealthSugarInputActivity.class);
 		in.findViewById(R.id.input_xuetang_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+		((EditText) in.findViewById(R.id.xuetang_edit)).setText(".");
+		in.findViewById(R.id.tv_top_right).performClick();
+		assertEquals("您输入的值超出范围，请重新输入", ShadowToast.getTextOfLatestToast());
 		((EditText) in.findViewById(R.id.xuetang_edit)).setText("40");
 		in.findViewById(R.id.tv_top_right).performClick();
 		assertEquals("您输入的值超出范围，请重新输入", ShadowToast.getTextOfLatestToast());
