@@ -24,7 +24,7 @@ final class BloodInputSubmitListener implements View.OnClickListener {
             ToastUtils.showToast(activity, "脉率为空，请重新输入");
         } else if (activity.highPressure < activity.lowPressure) {
             ToastUtils.showToast(activity, "高压怎么可能会低于低压呢？");
-        } else if (Integer.valueOf(pulse) > 200 || Integer.valueOf(pulse) < 30) {
+        } else if (isOutOfRange(pulse)) {
             ToastUtils.showToast(activity, "您输入的值超出范围，请重新输入");
         } else {
             RenhBeanHealth ee = new RenhBeanHealth();
@@ -38,6 +38,15 @@ final class BloodInputSubmitListener implements View.OnClickListener {
             ee.sync = 0;
             ee.recordTime = "" + activity.date.getTime();
             new RenhHealthCommit(activity, ee, true, new CommitFinishHandler(this)).start();
+        }
+    }
+
+    private static boolean isOutOfRange(String pulse) {
+        try {
+            int value = Integer.valueOf(pulse);
+            return value > 200 || value < 30;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 }
