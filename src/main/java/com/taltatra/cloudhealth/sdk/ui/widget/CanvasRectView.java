@@ -387,6 +387,7 @@ public class CanvasRectView extends View {
 		for (int j = 0; j < Data.length; j++) {
 			try {
 				if (Data[j - 1] > 0 && Data[j] > 0) {
+					paint_j.setColor(Color.parseColor("#ff850e"));
 					canvas.drawLine(XPoint + XScale * (j - 1), valueScale
 							* (max - Data[j - 1]) + topMargin, XPoint + XScale
 							* j, valueScale * (max - Data[j]) + topMargin,
