@@ -71,9 +71,9 @@ public class RenhHisListAdapter extends RenhArrayListAdapter<RenhBeanHealth> {
 			tv_his1.setText(HealthUtil.getFinalHisItem(bean.deepSleep, "h"));
 			tv_his2.setText(HealthUtil.getFinalHisItem(bean.lightSleep, "h"));
 			tv_his3.setVisibility(View.VISIBLE);
-			// The total is deep plus light sleep, for example 2.5 + 4.25 = 6.75 h. Both must parse
-			// as floats.
-			float totalSleep = Float.parseFloat(bean.deepSleep)+Float.parseFloat(bean.lightSleep);
+			// The total is deep plus light sleep, for example 2.5 + 4.25 = 6.75 h. A missing part
+			// counts as 0.
+			float totalSleep = HealthUtil.getFinalFloat(bean.deepSleep, 0)+HealthUtil.getFinalFloat(bean.lightSleep, 0);
 			tv_his3.setText(HealthUtil.getFinalHisItem(HealthUtil.getFinal2Num(totalSleep), "h"));
 			break;
 		}
