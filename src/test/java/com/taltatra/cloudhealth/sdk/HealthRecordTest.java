@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.taltatra.cloudhealth.sdk.activity.RenhHealthActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthBloodInputActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthSugarInputActivity;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
+import com.taltatra.cloudhealth.sdk.ui.fragment.healthfragment.RenhHealthFragment02;
 import com.taltatra.cloudhealth.sdk.ui.widget.MyNumberPicker;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthWeightInputActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
@@ -157,5 +160,24 @@ public class HealthRecordTest {
 		List<Map<String, Object>> stored = SdkEndpoints.of(Backend.get()).readings(phone);
 		assertEquals(2, stored.size());
 		assertEquals(0, DbHealthDao.getInstance().getNoSyncHealths() == null ? 0 : DbHealthDao.getInstance().getNoSyncHealths().size());
+	}
+
+	@Test
+	public void weightWithTheServersAdviceShowsTheAdvice() throws Exception {
+		String phone = "13650000005";
+		SdkEndpoints.of(Backend.get()).addReading(phone, Map.of("type", 3, "tizhong", "80.0", "inputtype", 3,
+				"recordTime", String.valueOf(System.currentTimeMillis()), "suggest", "1#控制饮食，每天快走半小时#有超重风险"));
+		RenhHealthActivity health = openFromHome(Login.toMain(phone), com.taltatra.rhhealth.R.id.iv_weight, RenhHealthActivity.class);
+		View weight = null;
+		for (Fragment f : health.getSupportFragmentManager().getFragments()) {
+			if (f instanceof RenhHealthFragment02) {
+				weight = f.getView();
+			}
+		}
+		View page = weight;
+		Ui.await(() -> "80.0".equals(((TextView) page.findViewById(R.id.tv_value)).getText().toString()));
+		assertEquals("超重", ((TextView) page.findViewById(R.id.tv_result)).getText().toString());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.ll_yichang).getVisibility());
+		assertEquals("控制饮食，每天快走半小时", ((TextView) page.findViewById(R.id.tv_jianyi)).getText().toString());
 	}
 }
