@@ -16,12 +16,14 @@ import android.widget.TextView;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthBloodInputActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthSugarInputActivity;
+import com.taltatra.cloudhealth.sdk.bean.RenhBeanHealth;
 import com.taltatra.cloudhealth.sdk.dao.db.DbHealthDao;
 import com.taltatra.cloudhealth.sdk.ui.fragment.healthfragment.RenhHealthFragment02;
 import com.taltatra.cloudhealth.sdk.ui.widget.MyNumberPicker;
 import com.taltatra.cloudhealth.sdk.activity.RenhHealthWeightInputActivity;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -179,5 +181,27 @@ public class HealthRecordTest {
 		assertEquals("超重", ((TextView) page.findViewById(R.id.tv_result)).getText().toString());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.ll_yichang).getVisibility());
 		assertEquals("控制饮食，每天快走半小时", ((TextView) page.findViewById(R.id.tv_jianyi)).getText().toString());
+	}
+
+	@Test
+	public void readingStoredWhileAnUploadIsUnderWayIsLeftToSend() throws Exception {
+		Login.toMain("13650000006");
+		DbHealthDao dao = DbHealthDao.getInstance();
+		long now = System.currentTimeMillis();
+		dao.insert(weight("70", now - 60_000));
+		assertEquals(1, dao.getNoSyncHealths().size()); // the upload takes what is unsent
+		dao.insert(weight("71", now)); // meanwhile another reading is stored
+		dao.updateSync(); // the upload succeeded
+		ArrayList<RenhBeanHealth> left = dao.getNoSyncHealths();
+		assertEquals(1, left == null ? 0 : left.size());
+		assertEquals("71", left.get(0).tizhong);
+	}
+
+	private static RenhBeanHealth weight(String kg, long at) {
+		RenhBeanHealth h = new RenhBeanHealth();
+		h.type = RenhBeanHealth.TYPE_TIZHONG;
+		h.tizhong = kg;
+		h.recordTime = String.valueOf(at);
+		return h;
 	}
 }
