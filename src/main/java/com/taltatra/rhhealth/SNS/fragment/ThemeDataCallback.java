@@ -91,8 +91,9 @@ final class ThemeDataCallback extends ResponseCallbackImpl<SNSThemeResult>
 					fragment.replyHeader.setVisibility(View.GONE);
 					SNSReplyModel temp = new SNSReplyModel();
 					temp.setId(-1);
-					// Adds one -1 row so the adapter has something to draw. A repeat of this path
-					// adds another placeholder, because the list is not cleared.
+					// Holds only one -1 row so the adapter has something to draw, also when this path
+					// repeats.
+					fragment.replies.clear();
 					fragment.replies.add(temp);
 					SNSThemeReplysListViewAdapter adapter = new SNSThemeReplysListViewAdapter(fragment.activity,
 							fragment.replies, themeId, fragment.handler);
