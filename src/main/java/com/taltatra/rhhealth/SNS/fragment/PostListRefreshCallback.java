@@ -19,6 +19,8 @@ final class PostListRefreshCallback extends ResponseCallbackImpl<PostModel> {
 
 	@Override
 	public final void onFailed(Throwable error, int code) {
+		if (this.fragment.pageIndex > 0)
+			this.fragment.pageIndex--;
 		this.fragment.refreshList.onRefreshComplete();
 		this.fragment.listView.setEmptyView(this.fragment.emptyView);
 		YmProgressLoading.close();
