@@ -75,6 +75,10 @@ final class TopicPostsCallback extends ResponseCallbackImpl<PostModel>
 	@Override
 	public void onFailed(Throwable t, int errorNo)
 	{
+		if (fragment.pageIndex > 0)
+		{
+			fragment.pageIndex--;
+		}
 		fragment.postRefreshList.onRefreshComplete();
 		fragment.postListView.setEmptyView(fragment.emptyView);
 		YmProgressLoading.close();
