@@ -302,4 +302,19 @@ public class SnsCommunityTest {
 		Ui.await(() -> rows(collections) == 0);
 		assertEquals(Collections.<String>emptyList(), sns.collectors(post));
 	}
+
+	@Test
+	public void emptySectionPageShowsItsFirstPostAfterAPullDown() throws Exception {
+		SnsEndpoints sns = community();
+		long section = sns.addSection("失眠");
+		SNSActivity home = openHome("13630000005");
+		tapSection(home, "失眠");
+		TopicItemActivity a = Ui.follow(home, TopicItemActivity.class);
+		ListView posts = ptr(a, R.id.post_list).getRefreshableView();
+		awaitAllReplies();
+		sns.post(section, "小孙", "数羊", "睡前数羊", 0, false);
+		Ui.pull(ptr(a, R.id.post_list), true);
+		Ui.await(() -> Ui.find(row(posts, 0), "数羊") != null);
+		awaitAllReplies();
+	}
 }
