@@ -1,6 +1,7 @@
 package com.taltatra.rhhealth.SNS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -316,5 +317,15 @@ public class SnsCommunityTest {
 		Ui.pull(ptr(a, R.id.post_list), true);
 		Ui.await(() -> Ui.find(row(posts, 0), "数羊") != null);
 		awaitAllReplies();
+	}
+
+	@Test
+	public void postPageThatFailedToLoadCanBePulledAgain() throws Exception {
+		RHMainActivity1 main = Login.toMain("13630000006");
+		SNSThemeActivity t = Ui.open(new Intent(main, SNSThemeActivity.class).putExtra("id", 987654321L), SNSThemeActivity.class);
+		awaitAllReplies();
+		Ui.pull(ptr(t, R.id.reply_list), true);
+		awaitAllReplies();
+		assertFalse(ptr(t, R.id.reply_list).isRefreshing());
 	}
 }
