@@ -328,4 +328,34 @@ public class SnsCommunityTest {
 		awaitAllReplies();
 		assertFalse(ptr(t, R.id.reply_list).isRefreshing());
 	}
+
+	@Test
+	public void postPageShowsNoRepliesAfterItsOnlyCommentIsDeleted() throws Exception {
+		SnsEndpoints sns = community();
+		long section = sns.addSection("护眼");
+		sns.post(section, "老吴", "眼保健操", "每天两次", 0, false);
+		SNSActivity home = openHome("13630000007");
+		SNSThemeActivity t = openPost(home, "护眼");
+		ListView replies = ptr(t, R.id.reply_list).getRefreshableView();
+		t.findViewById(R.id.reply_edittext).performClick();
+		Dialog input = ShadowDialog.getLatestDialog();
+		((EditText) input.findViewById(R.id.input_edittext)).setText("做了");
+		input.findViewById(R.id.commit).performClick();
+		Ui.await(() -> rows(replies) == 1 && Ui.find(row(replies, 0), "做了") != null);
+		Ui.find(home.getWindow().getDecorView(), "我的社区").performClick();
+		SNSMyActivity my = Ui.follow(home, SNSMyActivity.class);
+		ListView comments = ptr(my, R.id.ptr_sns_my_comment).getRefreshableView();
+		Ui.await(() -> rows(comments) == 1);
+		awaitAllReplies();
+		Ui.longPress(comments, comments.getHeaderViewsCount());
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_certain_Ll).performClick();
+		awaitToast("删除评论成功！");
+
+		// back on the post page, a pull-down leaves the post and one "no replies" row
+		Ui.pull(ptr(t, R.id.reply_list), true);
+		awaitAllReplies();
+		assertEquals(1, rows(replies));
+		assertNotNull(Ui.find(row(replies, 0), "暂无回复"));
+		assertEquals(View.VISIBLE, replies.getVisibility());
+	}
 }
