@@ -21,8 +21,7 @@ final class NicknameTextWatcher implements TextWatcher
     public void afterTextChanged(Editable s) {
         int selectionStart = editText.getSelectionStart();
         int selectionEnd = editText.getSelectionEnd();
-        // The check uses lastInputText from onTextChanged, which for an EditText is usually the
-        // same Editable object as s.
+        // The check uses lastInputText, the field's text as onTextChanged left it after filtering.
         if (activity.lastInputText.length() > activity.maxNicknameLength) {
             selectionStart--;
             // Removes one character before the cursor, then places the cursor at the 12-character
@@ -51,6 +50,6 @@ final class NicknameTextWatcher implements TextWatcher
             editText.setSelection(repStr.length());// 设置光标在最后
         }
 
-        activity.lastInputText = s;
+        activity.lastInputText = editText.getText();
     }
 }
