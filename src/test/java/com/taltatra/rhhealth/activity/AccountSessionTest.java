@@ -146,6 +146,18 @@ public class AccountSessionTest {
 	}
 
 	@Test
+	public void nicknameAtTheLimitKeepsItsLettersWhenARefusedKeyFollows() throws Exception {
+		Backend.get().addUser("13900000503", "pw0503");
+		RHCompleteNicknameActivity a = Ui.open(Login.logIn("13900000503", "pw0503"), RHCompleteNicknameActivity.class);
+		a.findViewById(R.id.ll_nick).performClick();
+		EditText nick = (EditText) latestDialog().findViewById(R.id.edit_nick_name);
+		for (char c : "abcdefghijkl!".toCharArray()) {
+			nick.getText().insert(nick.getSelectionEnd(), String.valueOf(c));
+		}
+		assertEquals("abcdefghijkl", nick.getText().toString());
+	}
+
+	@Test
 	public void replyWithLapsedTokenClearsLoginAndOpensLogin() throws Exception {
 		RHMainActivity1 main = Login.toMain("13900000502");
 		// the same account logs in on another phone: the stand-in ends this phone's token
