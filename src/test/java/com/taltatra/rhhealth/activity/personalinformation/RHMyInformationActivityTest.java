@@ -69,4 +69,19 @@ public class RHMyInformationActivityTest {
 		shadowOf(main).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
 		assertEquals("阿梅", ((TextView) main.findViewById(R.id.my_nick_txt)).getText().toString());
 	}
+
+	@Test
+	public void refusedKeyAtTheNicknameLimitKeepsTheNickname() throws Exception {
+		RHMainActivity1 main = Login.toMain("13610000032");
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+		main.findViewById(R.id.my_info_layout).performClick();
+		RHMyInformationActivity a = Ui.open(shadowOf(main).getNextStartedActivityForResult().intent, RHMyInformationActivity.class);
+		a.findViewById(R.id.ll_nickname).performClick();
+		EditText nick = ShadowDialog.getLatestDialog().findViewById(R.id.edit_nickname);
+		nick.setText("");
+		for (char c : "abcdefghijkl!".toCharArray()) {
+			nick.getText().insert(nick.getSelectionEnd(), String.valueOf(c));
+		}
+		assertEquals("abcdefghijkl", nick.getText().toString());
+	}
 }
