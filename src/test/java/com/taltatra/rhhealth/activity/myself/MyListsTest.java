@@ -67,4 +67,22 @@ public class MyListsTest {
 		// not paid yet: the row offers its pay button
 		assertEquals(View.VISIBLE, order.findViewById(R.id.myself_action).getVisibility());
 	}
+
+	@Test
+	public void emptyHistoryAndAppointmentsSayNoData() throws Exception {
+		RHMainActivity1 main = Login.toMain("13610000023");
+		main.findViewById(R.id.rhmain_rb_mytable).performClick();
+
+		main.findViewById(R.id.my_consult_history_layout).performClick();
+		RHConsultationHistoryActivity history = Ui.follow(main, RHConsultationHistoryActivity.class);
+		PullToRefreshListView themes = history.findViewById(R.id.consult_pullrefresh_list);
+		Ui.await(() -> history.adapter != null);
+		assertEquals(View.VISIBLE, Ui.find(themes, "暂无数据").getVisibility());
+
+		main.findViewById(R.id.my_appointment_layout).performClick();
+		RHAppointmentRegistrationActivity appointments = Ui.follow(main, RHAppointmentRegistrationActivity.class);
+		PullToRefreshListView orders = appointments.findViewById(R.id.appointment_list);
+		Ui.await(() -> appointments.dataLoaded);
+		assertEquals(View.VISIBLE, Ui.find(orders, "暂无数据").getVisibility());
+	}
 }
