@@ -246,4 +246,27 @@ public class ChatWithDoctorTest {
 		assertEquals(200, viewer.bitmap.getWidth());
 		assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), Files.readAllBytes(new File(viewer.localPath).toPath())));
 	}
+
+	/** The big image of the doctor's picture (no local file, only the remote path) offers its download button. */
+	@Test
+	public void bigImageOfTheDoctorsPictureAnswersItsDownloadButton() throws Exception {
+		RHChatActivity chat = openChat(Login.toMain("13620000207"));
+		long themeId = chat.consultTheme.getId();
+		Ui.await(() -> doctor().patientInRoom(themeId));
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		doctor().sendImage(themeId, jpeg.toByteArray());
+		Ui.await(() -> last(chat).getBody() instanceof ImageMessageBody);
+		ListView list = chat.listView;
+		ImageView picture = Ui.awaitValue(() -> {
+			View row = list.getChildAt(list.getChildCount() - 1);
+			View image = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1) : null;
+			return image instanceof ImageView && image.hasOnClickListeners() ? (ImageView) image : null;
+		});
+		picture.performClick();
+		RHShowBigImage1 viewer = Ui.follow(chat, RHShowBigImage1.class);
+		Ui.await(() -> viewer.bitmap != null);
+		viewer.findViewById(R.id.btn_download).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存在"));
+	}
 }
