@@ -180,9 +180,10 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
         } else {
             // The picture helper sees every other result first, so mFilePictures and id reflect
             // this result before the checks below.
-            if (picturesCall != null) {
-                picturesCall.handleActivityForResult(requestCode, resultCode, data);
+            if (picturesCall == null) {
+                return;
             }
+            picturesCall.handleActivityForResult(requestCode, resultCode, data);
 
             if (requestCode == 2 && resultCode == -1) {
                 if (picturesCall.mFilePictures != null) {
