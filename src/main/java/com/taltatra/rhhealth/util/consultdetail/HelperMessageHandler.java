@@ -2,6 +2,7 @@ package com.taltatra.rhhealth.util.consultdetail;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.taltatra.rhhealth.request.messagecenter.MessageApi;
 import com.taltatra.rhhealth.util.SPUtil;
@@ -23,8 +24,10 @@ final class HelperMessageHandler extends Handler
     switch (paramMessage.what)
     {
     case 2:
-      // themeId and the stored user id must be numeric strings. A null or non-numeric value throws
-      // here.
+      // Nothing is saved while no themeId has been read from an EXT_DATA. The stored user id must
+      // be a numeric string.
+      if (TextUtils.isEmpty(this.helper.themeId))
+        break;
       MessageApi.saveThemeInformation(this.helper.appContext, this.helper.userName, Long.parseLong(this.helper.themeId), Long.parseLong(SPUtil.readUserId()), this.helper.toUser, 1, new SaveThemeCallback(this));
       break;
     default:
