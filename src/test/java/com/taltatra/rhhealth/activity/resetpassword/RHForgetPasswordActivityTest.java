@@ -1,6 +1,7 @@
 package com.taltatra.rhhealth.activity.resetpassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static testsupport.Ui.await;
 import static testsupport.Ui.tap;
 import static testsupport.Ui.type;
@@ -43,5 +44,21 @@ public class RHForgetPasswordActivityTest {
 		assertEquals("密码设置成功！", ShadowToast.getTextOfLatestToast());
 
 		Login.logIn(PHONE, "newpass");
+	}
+
+	@Test
+	public void aRefusedCodeRequestLetsTheUserAskAgainAtOnce() throws Exception {
+		String phone = "13800000302";
+		Backend.get().addUser(phone, "oldpass");
+		RHForgetPasswordActivity a = Robolectric.buildActivity(RHForgetPasswordActivity.class).setup().get();
+		View root = a.getWindow().getDecorView();
+
+		type(root, R.id.et_phone_change, "13800000399");
+		a.findViewById(R.id.btn_get_code).performClick();
+		await(() -> "Phone not registered".equals(ShadowToast.getTextOfLatestToast()));
+		type(root, R.id.et_phone_change, phone);
+		a.findViewById(R.id.btn_get_code).performClick();
+		await(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+		assertNotNull(Backend.get().lastSmsCode(phone));
 	}
 }
