@@ -178,6 +178,15 @@ public class PlusServiceTest {
 		assertEquals(-1, book.getLongExtra("plusId", -1));
 	}
 
+	@Test
+	public void orderScreenWithoutAnOrderShowsNoOrderRow() throws InterruptedException {
+		RHMainActivity1 main = Login.toMain("13640000007");
+		// as the expert details' book button opens it: plusId -1, which the server answers with no order
+		RHAppointmentOrderActivity a = Ui.open(new Intent(main, RHAppointmentOrderActivity.class).putExtra("plusId", -1L), RHAppointmentOrderActivity.class);
+		Ui.await(() -> a.listView.getAdapter() != null);
+		assertEquals(0, a.listView.getAdapter().getCount());
+	}
+
 	/** The order screen as the "my" tab's appointments list opens it (the user's one order), with the order loaded. */
 	private static ActivityController<RHAppointmentOrderActivity> openOrder(RHMainActivity1 main) throws InterruptedException {
 		main.findViewById(R.id.rhmain_rb_mytable).performClick();
