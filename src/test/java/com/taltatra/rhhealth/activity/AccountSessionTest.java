@@ -158,6 +158,20 @@ public class AccountSessionTest {
 	}
 
 	@Test
+	public void birthdayDayIsCappedWhenTheMonthIsShorter() throws Exception {
+		Backend.get().addUser("13900000504", "pw0504");
+		RHCompleteNicknameActivity a = Ui.open(Login.logIn("13900000504", "pw0504"), RHCompleteNicknameActivity.class);
+		a.findViewById(R.id.ll_born).performClick();
+		Dialog date = latestDialog();
+		((WheelView) date.findViewById(R.id.wheel_year)).setCurrentItem(2023 - 1900);
+		((WheelView) date.findViewById(R.id.wheel_month)).setCurrentItem(0);
+		((WheelView) date.findViewById(R.id.wheel_day)).setCurrentItem(30);
+		((WheelView) date.findViewById(R.id.wheel_month)).setCurrentItem(1);
+		date.findViewById(R.id.dialog_certain_Ll).performClick();
+		assertEquals("2023-02-28", ((TextView) a.findViewById(R.id.txt_birthday)).getText().toString());
+	}
+
+	@Test
 	public void replyWithLapsedTokenClearsLoginAndOpensLogin() throws Exception {
 		RHMainActivity1 main = Login.toMain("13900000502");
 		// the same account logs in on another phone: the stand-in ends this phone's token
