@@ -1,4 +1,4 @@
-// Part of the backend stand-in (shared/PLAN.md D6, D7): the consultation with a doctor. Stores the patients' friends
+// Part of the backend stand-in: the consultation with a doctor. Stores the patients' friends
 // (persons concerned) and the consultations ("themes"); createTheme opens one group room per consultation on the IM
 // server (<groupId>@conference.localhost) as the doctor's side and invites the patient. The doctor is a second XMPP
 // client the stand-in drives (claim, reply, advise, close: Java methods and standin/doctor/<action>?themeId=..&text=..).

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (shared/PLAN.md D6): the main screen and the app's own screens around it.
+// Part of the backend stand-in: the main screen and the app's own screens around it.
 package backend;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (shared/PLAN.md D6): the health-measurement SDK's server (api/RenhURLs paths).
+// Part of the backend stand-in: the health-measurement SDK's server (api/RenhURLs paths).
 package backend;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (shared/PLAN.md D6): the SNS community under healthSNS/.
+// Part of the backend stand-in: the SNS community under healthSNS/.
 package backend;
 
 import static backend.BackendServer.error;

@@ -1,4 +1,4 @@
--- Stand-in IM server (shared/PLAN.md D7): Debian's prosody 0.12 for the IM SDK stand-in (stubs/com/easemob, Smack 3.2.1).
+-- Stand-in IM server: Debian's prosody 0.12 for the IM SDK stand-in (stubs/com/easemob, Smack 3.2.1).
 -- 127.0.0.1 only, no TLS, SASL PLAIN, in-band registration (the backend stand-in creates the accounts), rooms on
 -- conference.localhost. The starter (src/test/java/testsupport/ImServer) writes a copy with @DIR@ (a fresh data
 -- directory) and @PORT@ (a free port) filled in and runs: prosody --config <copy> -F
