@@ -13,7 +13,7 @@ import org.jivesoftware.smack.util.ReaderListener;
 import org.jivesoftware.smack.util.WriterListener;
 
 abstract class WrappingDebugger implements SmackDebugger {
-	Connection b;
+	Connection connection;
 	private PacketListener listener;
 	private ReaderListener readerListener;
 	private WriterListener writerListener;
@@ -23,7 +23,7 @@ abstract class WrappingDebugger implements SmackDebugger {
 	/** Called from the subclass's constructor, whose listeners need the finished debugger. */
 	void wrap(Connection connection, Writer writer, Reader reader, ReaderListener readerListener,
 			WriterListener writerListener, PacketListener listener) {
-		this.b = connection;
+		this.connection = connection;
 		this.readerListener = readerListener;
 		this.writerListener = writerListener;
 		this.listener = listener;

@@ -5,11 +5,11 @@ import java.util.Date;
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.packet.Packet;
 
-final class c implements PacketListener { 
-	final ConsoleDebugger a;
+final class ConsolePacketListener implements PacketListener { 
+	final ConsoleDebugger debugger;
 
-	c(ConsoleDebugger consoledebugger) {
-		a = consoledebugger;
+	ConsolePacketListener(ConsoleDebugger consoledebugger) {
+		debugger = consoledebugger;
 		
 	}
 
@@ -19,8 +19,8 @@ final class c implements PacketListener {
 		// printed.
 		if(ConsoleDebugger.printInterpreted)
 			System.out.println((new StringBuilder(String
-					.valueOf(a.a.format(new Date()))))
-					.append(" RCV PKT (").append(a.b.hashCode())
+					.valueOf(debugger.timeFormat.format(new Date()))))
+					.append(" RCV PKT (").append(debugger.connection.hashCode())
 					.append("): ").append(packet.toXML()).toString());
 	}
 }

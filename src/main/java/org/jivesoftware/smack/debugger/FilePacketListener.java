@@ -5,11 +5,11 @@ import com.easemob.util.EMLog;
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.packet.Packet;
 
-final class g implements PacketListener { 
-	final FileDebugger a;
+final class FilePacketListener implements PacketListener { 
+	final FileDebugger debugger;
 
-	g(FileDebugger filedebugger) {
-		a = filedebugger;
+	FilePacketListener(FileDebugger filedebugger) {
+		debugger = filedebugger;
 		
 	}
 
@@ -19,7 +19,7 @@ final class g implements PacketListener {
 		// logged at all.
 		if(FileDebugger.printInterpreted)
 			EMLog.d("SMACK:FileDebugger", (new StringBuilder(" RCV PKT (")).
-					append(a.b.hashCode()).append("): ").append(packet.toXML()).toString());
+					append(debugger.connection.hashCode()).append("): ").append(packet.toXML()).toString());
 		
 	}
 }
