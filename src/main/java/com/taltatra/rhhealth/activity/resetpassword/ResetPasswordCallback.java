@@ -32,7 +32,7 @@ final class ResetPasswordCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse obj) {
         BaseResponse resp = (BaseResponse) obj;
-        // A nonzero code gives no feedback.
+        // A nonzero code leaves the form open; ResponseCallbackBR has shown the server's message.
         if (resp.getCode() == 0) {
             Toast.makeText(activity.getApplicationContext(), "密码设置成功！", Toast.LENGTH_SHORT).show();
             activity.finish();
