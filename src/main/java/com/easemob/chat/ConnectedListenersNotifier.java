@@ -9,16 +9,16 @@ final class ConnectedListenersNotifier
 {
   final EMChatManager chatManager;
 
-  ConnectedListenersNotifier(EMChatManager paramEMChatManager)
+  ConnectedListenersNotifier(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.chatManager.emConnectionListeners.iterator();
-    while (localIterator.hasNext())
-      ((EMConnectionListener)localIterator.next()).onConnected();
+    Iterator iterator = this.chatManager.emConnectionListeners.iterator();
+    while (iterator.hasNext())
+      ((EMConnectionListener)iterator.next()).onConnected();
   }
 }

@@ -7,20 +7,20 @@ final class ConnectionClosedNotifier
 {
   final ConnectionState connectionState;
 
-  ConnectionClosedNotifier(ConnectionState paramConnectionState)
+  ConnectionClosedNotifier(ConnectionState connectionState)
   {
-    this.connectionState = paramConnectionState;
+    this.connectionState = connectionState;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.connectionState.chatManager.connectionListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.connectionState.chatManager.connectionListeners.iterator();
+    while (iterator.hasNext())
     {
-      ConnectionListener localConnectionListener = (ConnectionListener)localIterator.next();
-      if (localConnectionListener != null)
-        localConnectionListener.onDisConnected("connectionClosed");
+      ConnectionListener connectionListener = (ConnectionListener)iterator.next();
+      if (connectionListener != null)
+        connectionListener.onDisConnected("connectionClosed");
     }
   }
 }

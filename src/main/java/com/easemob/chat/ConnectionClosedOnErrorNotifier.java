@@ -8,21 +8,21 @@ final class ConnectionClosedOnErrorNotifier
   final ConnectionState connectionState;
   private final Exception exception;
 
-  ConnectionClosedOnErrorNotifier(ConnectionState paramConnectionState, Exception paramException)
+  ConnectionClosedOnErrorNotifier(ConnectionState connectionState, Exception exception)
   {
-    this.connectionState = paramConnectionState;
-    this.exception = paramException;
+    this.connectionState = connectionState;
+    this.exception = exception;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.connectionState.chatManager.connectionListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.connectionState.chatManager.connectionListeners.iterator();
+    while (iterator.hasNext())
     {
-      ConnectionListener localConnectionListener = (ConnectionListener)localIterator.next();
-      if (localConnectionListener != null)
-        localConnectionListener.onDisConnected("connectionClosedOnError:" + this.exception.getMessage());
+      ConnectionListener connectionListener = (ConnectionListener)iterator.next();
+      if (connectionListener != null)
+        connectionListener.onDisConnected("connectionClosedOnError:" + this.exception.getMessage());
     }
   }
 }

@@ -8,21 +8,21 @@ final class ConnectionListenerConnectedNotifier
   final EMChatManager chatManager;
   private final ConnectionListener listener;
 
-  ConnectionListenerConnectedNotifier(EMChatManager paramEMChatManager, ConnectionListener paramConnectionListener)
+  ConnectionListenerConnectedNotifier(EMChatManager chatManager, ConnectionListener listener)
   {
-    this.chatManager = paramEMChatManager;
-    this.listener = paramConnectionListener;
+    this.chatManager = chatManager;
+    this.listener = listener;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.chatManager.connectionListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.chatManager.connectionListeners.iterator();
+    while (iterator.hasNext())
     {
-      ConnectionListener localConnectionListener = (ConnectionListener)localIterator.next();
-      if ((localConnectionListener != null) && (localConnectionListener.equals(this.listener)))
-        localConnectionListener.onConnected();
+      ConnectionListener connectionListener = (ConnectionListener)iterator.next();
+      if ((connectionListener != null) && (connectionListener.equals(this.listener)))
+        connectionListener.onConnected();
     }
   }
 }

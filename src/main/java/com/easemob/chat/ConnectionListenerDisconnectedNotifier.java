@@ -8,21 +8,21 @@ final class ConnectionListenerDisconnectedNotifier
   final EMChatManager chatManager;
   private final ConnectionListener listener;
 
-  ConnectionListenerDisconnectedNotifier(EMChatManager paramEMChatManager, ConnectionListener paramConnectionListener)
+  ConnectionListenerDisconnectedNotifier(EMChatManager chatManager, ConnectionListener listener)
   {
-    this.chatManager = paramEMChatManager;
-    this.listener = paramConnectionListener;
+    this.chatManager = chatManager;
+    this.listener = listener;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.chatManager.connectionListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.chatManager.connectionListeners.iterator();
+    while (iterator.hasNext())
     {
-      ConnectionListener localConnectionListener = (ConnectionListener)localIterator.next();
-      if ((localConnectionListener != null) && (localConnectionListener.equals(this.listener)))
-        localConnectionListener.onDisConnected("connection is disconnected");
+      ConnectionListener connectionListener = (ConnectionListener)iterator.next();
+      if ((connectionListener != null) && (connectionListener.equals(this.listener)))
+        connectionListener.onDisConnected("connection is disconnected");
     }
   }
 }

@@ -8,10 +8,10 @@ final class EMConnectedRunnable
   final EMChatManager chatManager;
   private final EMConnectionListener listener;
 
-  EMConnectedRunnable(EMChatManager paramEMChatManager, EMConnectionListener paramEMConnectionListener)
+  EMConnectedRunnable(EMChatManager chatManager, EMConnectionListener listener)
   {
-    this.chatManager = paramEMChatManager;
-    this.listener = paramEMConnectionListener;
+    this.chatManager = chatManager;
+    this.listener = listener;
   }
 
   @Override

@@ -9,16 +9,16 @@ final class EMConnectionClosedNotifier
 {
   final ConnectionState connectionState;
 
-  EMConnectionClosedNotifier(ConnectionState paramConnectionState)
+  EMConnectionClosedNotifier(ConnectionState connectionState)
   {
-    this.connectionState = paramConnectionState;
+    this.connectionState = connectionState;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.connectionState.chatManager.emConnectionListeners.iterator();
-    while (localIterator.hasNext())
-      ((EMConnectionListener)localIterator.next()).onDisconnected(-1013);
+    Iterator iterator = this.connectionState.chatManager.emConnectionListeners.iterator();
+    while (iterator.hasNext())
+      ((EMConnectionListener)iterator.next()).onDisconnected(-1013);
   }
 }

@@ -8,10 +8,10 @@ final class EMDisconnectedRunnable
   final EMChatManager chatManager;
   private final EMConnectionListener listener;
 
-  EMDisconnectedRunnable(EMChatManager paramEMChatManager, EMConnectionListener paramEMConnectionListener)
+  EMDisconnectedRunnable(EMChatManager chatManager, EMConnectionListener listener)
   {
-    this.chatManager = paramEMChatManager;
-    this.listener = paramEMConnectionListener;
+    this.chatManager = chatManager;
+    this.listener = listener;
   }
 
   @Override

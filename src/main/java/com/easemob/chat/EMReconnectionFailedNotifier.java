@@ -11,32 +11,32 @@ final class EMReconnectionFailedNotifier
   final ConnectionState connectionState;
   private final Exception exception;
 
-  EMReconnectionFailedNotifier(ConnectionState paramConnectionState, Exception paramException)
+  EMReconnectionFailedNotifier(ConnectionState connectionState, Exception exception)
   {
-    this.connectionState = paramConnectionState;
-    this.exception = paramException;
+    this.connectionState = connectionState;
+    this.exception = exception;
   }
 
   @Override
   public final void run()
   {
-    int i = -1013;
+    int errorCode = -1013;
     if (this.exception != null)
     {
       // Keep the default code when the exception maps to no specific one
-      int j = EMExceptionUtils.fromExceptionToErrorCode(this.exception);
-      if (j != -999)
-        i = j;
+      int code = EMExceptionUtils.fromExceptionToErrorCode(this.exception);
+      if (code != -999)
+        errorCode = code;
     }
-    Iterator localIterator = this.connectionState.chatManager.emConnectionListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.connectionState.chatManager.emConnectionListeners.iterator();
+    while (iterator.hasNext())
       try
       {
-        ((EMConnectionListener)localIterator.next()).onDisconnected(i);
+        ((EMConnectionListener)iterator.next()).onDisconnected(errorCode);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
   }
 }

@@ -7,20 +7,20 @@ final class ReconnectedNotifier
 {
   final EMChatManager chatManager;
 
-  ReconnectedNotifier(EMChatManager paramEMChatManager)
+  ReconnectedNotifier(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.chatManager.connectionListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.chatManager.connectionListeners.iterator();
+    while (iterator.hasNext())
     {
-      ConnectionListener localConnectionListener = (ConnectionListener)localIterator.next();
-      if (localConnectionListener != null)
-        localConnectionListener.onReConnected();
+      ConnectionListener connectionListener = (ConnectionListener)iterator.next();
+      if (connectionListener != null)
+        connectionListener.onReConnected();
     }
   }
 }

@@ -8,21 +8,21 @@ final class ReconnectionFailedNotifier
   final ConnectionState connectionState;
   private final Exception exception;
 
-  ReconnectionFailedNotifier(ConnectionState paramConnectionState, Exception paramException)
+  ReconnectionFailedNotifier(ConnectionState connectionState, Exception exception)
   {
-    this.connectionState = paramConnectionState;
-    this.exception = paramException;
+    this.connectionState = connectionState;
+    this.exception = exception;
   }
 
   @Override
   public final void run()
   {
-    Iterator localIterator = this.connectionState.chatManager.connectionListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.connectionState.chatManager.connectionListeners.iterator();
+    while (iterator.hasNext())
     {
-      ConnectionListener localConnectionListener = (ConnectionListener)localIterator.next();
-      if (localConnectionListener != null)
-        localConnectionListener.onDisConnected(this.exception.getMessage());
+      ConnectionListener connectionListener = (ConnectionListener)iterator.next();
+      if (connectionListener != null)
+        connectionListener.onDisConnected(this.exception.getMessage());
     }
   }
 }
