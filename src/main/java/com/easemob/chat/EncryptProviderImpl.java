@@ -5,37 +5,37 @@ final class EncryptProviderImpl
 {
   final EMChatManager chatManager;
 
-  EncryptProviderImpl(EMChatManager paramEMChatManager)
+  EncryptProviderImpl(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
   @Override
-  public final byte[] decrypt(byte[] paramArrayOfByte, String paramString)
+  public final byte[] decrypt(byte[] data, String user)
   {
     try
     {
-      byte[] arrayOfByte = this.chatManager.encryptUtils.decrypt(paramArrayOfByte);
-      return arrayOfByte;
+      byte[] decrypted = this.chatManager.encryptUtils.decrypt(data);
+      return decrypted;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
-    return paramArrayOfByte;
+    return data;
   }
 
   @Override
-  public final byte[] encrypt(byte[] paramArrayOfByte, String paramString)
+  public final byte[] encrypt(byte[] data, String user)
   {
     try
     {
-      byte[] arrayOfByte = this.chatManager.encryptUtils.encrypt(paramArrayOfByte);
-      return arrayOfByte;
+      byte[] encrypted = this.chatManager.encryptUtils.encrypt(data);
+      return encrypted;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     throw new IllegalStateException("message encryption failed");
   }

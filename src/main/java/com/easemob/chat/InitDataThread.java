@@ -6,9 +6,9 @@ final class InitDataThread extends Thread
 {
   final EMChatManager chatManager;
 
-  InitDataThread(EMChatManager paramEMChatManager)
+  InitDataThread(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
   @Override

@@ -9,22 +9,22 @@ final class LogoutCallbackWrapper
   final EMChatManager chatManager;
   private final EMCallBack callback;
 
-  LogoutCallbackWrapper(EMChatManager paramEMChatManager, EMCallBack paramEMCallBack)
+  LogoutCallbackWrapper(EMChatManager chatManager, EMCallBack callback)
   {
-    this.chatManager = paramEMChatManager;
-    this.callback = paramEMCallBack;
+    this.chatManager = chatManager;
+    this.callback = callback;
   }
 
   @Override
-  public final void onError(int paramInt, String paramString)
+  public final void onError(int code, String message)
   {
     ChatCoreManager.getInstance().reset();
     this.chatManager.handleCallbackError();
-    this.callback.onError(paramInt, paramString);
+    this.callback.onError(code, message);
   }
 
   @Override
-  public final void onProgress(int paramInt, String paramString)
+  public final void onProgress(int progress, String status)
   {
   }
 

@@ -7,10 +7,10 @@ final class LogoutThread extends Thread
   final EMChatManager chatManager;
   private final EMCallBack callback;
 
-  LogoutThread(EMChatManager paramEMChatManager, EMCallBack paramEMCallBack)
+  LogoutThread(EMChatManager chatManager, EMCallBack callback)
   {
-    this.chatManager = paramEMChatManager;
-    this.callback = paramEMCallBack;
+    this.chatManager = chatManager;
+    this.callback = callback;
   }
 
   @Override
