@@ -7,14 +7,14 @@ final class TextMessageBodyCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel in)
   {
-    return new TextMessageBody(paramParcel, (byte) 0);
+    return new TextMessageBody(in, (byte) 0);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new TextMessageBody[paramInt];
+    return new TextMessageBody[size];
   }
 }

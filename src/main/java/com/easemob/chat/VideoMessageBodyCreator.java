@@ -7,14 +7,14 @@ final class VideoMessageBodyCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel in)
   {
-    return new VideoMessageBody(paramParcel, (byte) 0);
+    return new VideoMessageBody(in, (byte) 0);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new VideoMessageBody[paramInt];
+    return new VideoMessageBody[size];
   }
 }

@@ -7,14 +7,14 @@ final class VoiceMessageBodyCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel in)
   {
-    return new VoiceMessageBody(paramParcel, (byte) 0);
+    return new VoiceMessageBody(in, (byte) 0);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new VoiceMessageBody[paramInt];
+    return new VoiceMessageBody[size];
   }
 }
