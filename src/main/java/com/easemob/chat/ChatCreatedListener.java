@@ -10,21 +10,21 @@ final class ChatCreatedListener
 {
   final EMChatManager chatManager;
 
-  private ChatCreatedListener(EMChatManager paramEMChatManager)
+  private ChatCreatedListener(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
-  ChatCreatedListener(EMChatManager paramEMChatManager, byte paramByte)
+  ChatCreatedListener(EMChatManager chatManager, byte unused)
   {
-    this(paramEMChatManager);
+    this(chatManager);
   }
 
   @Override
-  public final void chatCreated(Chat paramChat, boolean paramBoolean)
+  public final void chatCreated(Chat chat, boolean createdLocally)
   {
-    String str = paramChat.getParticipant();
-    EMLog.d("chat", "xmpp chat created for: " + str);
-    this.chatManager.chats.put(str, paramChat);
+    String participant = chat.getParticipant();
+    EMLog.d("chat", "xmpp chat created for: " + participant);
+    this.chatManager.chats.put(participant, chat);
   }
 }

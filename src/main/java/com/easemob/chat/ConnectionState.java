@@ -8,14 +8,14 @@ final class ConnectionState
 {
   final EMChatManager chatManager;
 
-  private ConnectionState(EMChatManager paramEMChatManager)
+  private ConnectionState(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
-  ConnectionState(EMChatManager paramEMChatManager, byte paramByte)
+  ConnectionState(EMChatManager chatManager, byte unused)
   {
-    this(paramEMChatManager);
+    this(chatManager);
   }
 
   @Override
@@ -27,12 +27,12 @@ final class ConnectionState
   }
 
   @Override
-  public final void connectionClosedOnError(Exception paramException)
+  public final void connectionClosedOnError(Exception e)
   {
     EMLog.d("chat", "connectionClosedOnError");
     EMGroupManager.getInstance().groupCache.clear();
-    this.chatManager.handler.post(new ConnectionClosedOnErrorNotifier(this, paramException));
-    this.chatManager.executor.submit(new EMConnectionClosedOnErrorNotifier(this, paramException));
+    this.chatManager.handler.post(new ConnectionClosedOnErrorNotifier(this, e));
+    this.chatManager.executor.submit(new EMConnectionClosedOnErrorNotifier(this, e));
   }
 
   @Override
@@ -51,11 +51,11 @@ final class ConnectionState
     if (this.chatManager.connectionManager != null)
     {
       // Remember the credentials when another user has logged in
-      String str1 = LoginInfoManager.getInstance().getLastLoginUser();
-      String str2 = this.chatManager.connectionManager.getCurrentUser();
-      if ((str2 != null) && ((str1 == null) || (!str1.equals(str2))))
+      String lastUser = LoginInfoManager.getInstance().getLastLoginUser();
+      String currentUser = this.chatManager.connectionManager.getCurrentUser();
+      if ((currentUser != null) && ((lastUser == null) || (!lastUser.equals(currentUser))))
       {
-        LoginInfoManager.getInstance().setLastLoginUser(str2);
+        LoginInfoManager.getInstance().setLastLoginUser(currentUser);
         LoginInfoManager.getInstance().setLastLoginPwd(this.chatManager.connectionManager.getCurrentPwd());
       }
     }
@@ -64,17 +64,17 @@ final class ConnectionState
   }
 
   @Override
-  public final void reconnectingIn(int paramInt)
+  public final void reconnectingIn(int seconds)
   {
-    EMLog.d("chat", "reconnectingIn in " + paramInt);
+    EMLog.d("chat", "reconnectingIn in " + seconds);
   }
 
   @Override
-  public final void reconnectionFailed(Exception paramException)
+  public final void reconnectionFailed(Exception e)
   {
     EMLog.d("chat", "reconnectionFailed");
-    this.chatManager.handler.post(new ReconnectionFailedNotifier(this, paramException));
-    this.chatManager.executor.submit(new EMReconnectionFailedNotifier(this, paramException));
+    this.chatManager.handler.post(new ReconnectionFailedNotifier(this, e));
+    this.chatManager.executor.submit(new EMReconnectionFailedNotifier(this, e));
   }
 
   @Override

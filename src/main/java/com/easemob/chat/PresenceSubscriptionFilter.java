@@ -8,19 +8,19 @@ final class PresenceSubscriptionFilter extends PacketTypeFilter
 {
   final EMChatManager chatManager;
 
-  PresenceSubscriptionFilter(EMChatManager paramEMChatManager, Class paramClass)
+  PresenceSubscriptionFilter(EMChatManager chatManager, Class packetType)
   {
-    super(paramClass);
-    this.chatManager = paramEMChatManager;
+    super(packetType);
+    this.chatManager = chatManager;
   }
 
   @Override
-  public final boolean accept(Packet paramPacket)
+  public final boolean accept(Packet packet)
   {
-    if ((paramPacket instanceof Presence))
+    if ((packet instanceof Presence))
     {
-      Presence localPresence = (Presence)paramPacket;
-      if ((localPresence.getType().equals(Presence.Type.subscribed)) || (localPresence.getType().equals(Presence.Type.subscribe)) || (localPresence.getType().equals(Presence.Type.unsubscribed)) || (localPresence.getType().equals(Presence.Type.unsubscribe)))
+      Presence presence = (Presence)packet;
+      if ((presence.getType().equals(Presence.Type.subscribed)) || (presence.getType().equals(Presence.Type.subscribe)) || (presence.getType().equals(Presence.Type.unsubscribed)) || (presence.getType().equals(Presence.Type.unsubscribe)))
         return true;
     }
     return false;

@@ -11,30 +11,30 @@ final class RosterPresenceListener
 {
   final EMChatManager chatManager;
 
-  private RosterPresenceListener(EMChatManager paramEMChatManager)
+  private RosterPresenceListener(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
-  RosterPresenceListener(EMChatManager paramEMChatManager, byte paramByte)
+  RosterPresenceListener(EMChatManager chatManager, byte unused)
   {
-    this(paramEMChatManager);
+    this(chatManager);
   }
 
   @Override
-  public final void processPacket(Packet paramPacket)
+  public final void processPacket(Packet packet)
   {
-    if ((paramPacket instanceof Presence))
+    if ((packet instanceof Presence))
     {
-      Presence localPresence = (Presence)paramPacket;
+      Presence presence = (Presence)packet;
       if (EMChat.getInstance().appReady)
       {
-        EMChatManager.processRosterPresence(localPresence);
+        EMChatManager.processRosterPresence(presence);
         return;
       }
       // Keep the presence until the app is ready to handle it
       EMLog.d("chat", "received roster presence, but app is not ready");
-      this.chatManager.pendingPresences.add(localPresence);
+      this.chatManager.pendingPresences.add(presence);
     }
   }
 }

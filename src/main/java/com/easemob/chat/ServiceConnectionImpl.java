@@ -11,24 +11,24 @@ final class ServiceConnectionImpl
 {
   final EMChatManager chatManager;
 
-  private ServiceConnectionImpl(EMChatManager paramEMChatManager)
+  private ServiceConnectionImpl(EMChatManager chatManager)
   {
-    this.chatManager = paramEMChatManager;
+    this.chatManager = chatManager;
   }
 
-  ServiceConnectionImpl(EMChatManager paramEMChatManager, byte paramByte)
+  ServiceConnectionImpl(EMChatManager chatManager, byte unused)
   {
-    this(paramEMChatManager);
+    this(chatManager);
   }
 
   @Override
-  public final void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder)
+  public final void onServiceConnected(ComponentName name, IBinder service)
   {
     EMLog.d("chat", "service connected");
   }
 
   @Override
-  public final void onServiceDisconnected(ComponentName paramComponentName)
+  public final void onServiceDisconnected(ComponentName name)
   {
     EMLog.d("chat", "EaseMobService is disconnected");
     EMLog.d("chat", "service disconnected");
