@@ -31,11 +31,11 @@ final class VideoUploadCallback implements CloudOperationCallback {
 	private final EMCallBack callback;
 	private final VideoMessageBody body;
 
-	VideoUploadCallback(final MessageSender sender, final String remotefilePath,
+	VideoUploadCallback(final MessageSender sender, final String remoteFilePath,
 			final String localPath, final EMMessage message, final EMCallBack callback,
 			final VideoMessageBody body) {
 		this.sender = sender;
-		this.remoteFilePath = remotefilePath;
+		this.remoteFilePath = remoteFilePath;
 		this.localFilePath = localPath;
 		this.message = message;
 		this.callback = callback;
@@ -67,19 +67,19 @@ final class VideoUploadCallback implements CloudOperationCallback {
     public final void onSuccess(final String result) {
 		// Stays empty if the response cannot be parsed, which later ends in the "upload file fail"
 		// error rather than sending.
-		String secret = "";
-		String uuidShareSecret = "";
+		String uuid = "";
+		String shareSecret = "";
 
 		try {
 			JSONArray array = new JSONObject(result)
 					.getJSONArray("entities");
 			JSONObject obj = array.getJSONObject(0);
-			secret = obj.getString("uuid");
+			uuid = obj.getString("uuid");
 			
 			 // The share secret is optional in the response; without it the body's secret is left
 			 // empty.
 			 if(obj.has("share-secret")) {
-				uuidShareSecret = obj.getString("share-secret");
+				shareSecret = obj.getString("share-secret");
 	        } 
 			 
 		} catch (Exception e) {
@@ -91,24 +91,24 @@ final class VideoUploadCallback implements CloudOperationCallback {
 			// upload the thumbnail and read back its uuid and share secret
 			Map data = sender.sendSdrSync(new File(
 					this.localFilePath), message);
-			String shareSecret = (String) data.get("uuid");
-			String accessFileHeaderSecret = (String) data
+			String thumbnailUuid = (String) data.get("uuid");
+			String thumbnailShareSecret = (String) data
 					.get("share-secret");
-			final String accessToken = new StringBuilder().append(
-					CoreSettings.getInstance().getFileStorageUrl()).append(shareSecret).toString();
-			EMLog.d("sender", "thumbail uploaded to:" + accessToken);
+			final String thumbnailUrl = new StringBuilder().append(
+					CoreSettings.getInstance().getFileStorageUrl()).append(thumbnailUuid).toString();
+			EMLog.d("sender", "thumbail uploaded to:" + thumbnailUrl);
 			
 			
 			// The message is sent only when both the video uuid and the thumbnail uuid are
 			// present.
-			if (TextUtils.isEmpty(secret)) {
+			if (TextUtils.isEmpty(uuid)) {
 				message.status = EMMessage.Status.FAIL;
 				MessageSender.updateMessage(message);
 				if (callback != null) {
 					callback.onProgress(100, null);
 					callback.onError(-2, "upload file fail");
 				}
-			} else if (TextUtils.isEmpty(shareSecret)) {
+			} else if (TextUtils.isEmpty(thumbnailUuid)) {
 				message.status = EMMessage.Status.FAIL;
 				MessageSender.updateMessage(message);
 				if (callback != null) {
@@ -118,21 +118,21 @@ final class VideoUploadCallback implements CloudOperationCallback {
 			} else {
 				
 									
-				String accessFileJsonUri = new StringBuilder().append(
-						CoreSettings.getInstance().getFileStorageUrl()).append(secret).toString();
+				String remoteUrl = new StringBuilder().append(
+						CoreSettings.getInstance().getFileStorageUrl()).append(uuid).toString();
 				// A '#' would start a URL fragment, so it is escaped as %23 in both URLs.
-				String accessFileJsonUrl1 = accessFileJsonUri.replaceAll("#",
+				String escapedRemoteUrl = remoteUrl.replaceAll("#",
 						"%23");
-				String accessFileJsonUrl2 = accessToken.replaceAll("#", "%23");
+				String escapedThumbnailUrl = thumbnailUrl.replaceAll("#", "%23");
 										
-				body.remoteUrl = accessFileJsonUrl1;
-				if (!TextUtils.isEmpty(accessFileJsonUrl2)){
-					body.thumbnailUrl = accessFileJsonUrl2;
+				body.remoteUrl = escapedRemoteUrl;
+				if (!TextUtils.isEmpty(escapedThumbnailUrl)){
+					body.thumbnailUrl = escapedThumbnailUrl;
 				}else{
-					body.thumbnailUrl = accessFileJsonUrl1;
+					body.thumbnailUrl = escapedRemoteUrl;
 				}
-			    body.secret = uuidShareSecret;
-			    body.thumbnailSecret = accessFileHeaderSecret;
+			    body.secret = shareSecret;
+			    body.thumbnailSecret = thumbnailShareSecret;
 				
 				sender.sendAfterUpload(message);
 				EMLog.d("sender", "sent msg sucessfully:" + message.toString());
