@@ -295,9 +295,9 @@ class CallSession extends DefaultJingleSession implements
 		Iterator<RemoteCandidate> it = stream.getComponent(1)
 				.getRemoteCandidates().iterator();
 		while (it.hasNext()) {
-			RemoteCandidate component = it.next();
-			EMLog.i(logTag, "remote candidate : " + component.toString());
-			if (component.getType() == CandidateType.RELAYED_CANDIDATE) {
+			RemoteCandidate candidate = it.next();
+			EMLog.i(logTag, "remote candidate : " + candidate.toString());
+			if (candidate.getType() == CandidateType.RELAYED_CANDIDATE) {
 				relayInfo = new RelayInfo();
 
 				RelayedCandidateDatagramSocket relayDataSocket = ((RelayedCandidate) localCandidate)
@@ -441,19 +441,19 @@ class CallSession extends DefaultJingleSession implements
 		Iterator<RemoteCandidate> it = stream.getComponent(1)
 				.getRemoteCandidates().iterator();
 		while (it.hasNext()) {
-			RemoteCandidate component = it.next();
-			EMLog.i(logTag, "remote candidate : " + component.toString());
+			RemoteCandidate candidate = it.next();
+			EMLog.i(logTag, "remote candidate : " + candidate.toString());
 			// The server address comes from the peer's relayed candidate, not the selected remote
 			// one. If none is relayed, relayInfo keeps whatever it held before.
-			if (component.getType() == CandidateType.RELAYED_CANDIDATE) {
+			if (candidate.getType() == CandidateType.RELAYED_CANDIDATE) {
 				relayInfo = new RelayInfo();
 				relayInfo = new RelayInfo();
 
 				RelayedCandidateDatagramSocket relayDataSocket = ((RelayedCandidate) localCandidate)
 						.getRelayedCandidateDatagramSocket();
-				relayInfo.stunServerAddress = component.getTransportAddress()
+				relayInfo.stunServerAddress = candidate.getTransportAddress()
 						.getHostAddress();
-				relayInfo.stunServerPort = component.getTransportAddress()
+				relayInfo.stunServerPort = candidate.getTransportAddress()
 						.getPort();
 				relayInfo.localPort = relayDataSocket.getHostAddress().getPort();
 				relayInfo.localAddress = relayDataSocket.getHostAddress()
