@@ -240,7 +240,7 @@ public class EglRenderer {
         try {
             renderer = getInstance();
             final EGL10 egl10 = (EGL10)EGLContext.getEGL();
-            egl10.eglWaitNative(12379, (Object)null);
+            egl10.eglWaitNative(EGL10.EGL_CORE_NATIVE_ENGINE, (Object)null);
             egl10.eglWaitGL();
             egl10.eglSwapBuffers(renderer.eglDisplay, renderer.eglSurface);
         }
