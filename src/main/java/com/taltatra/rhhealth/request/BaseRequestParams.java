@@ -23,9 +23,9 @@ public class BaseRequestParams
     addDefaultParams();
   }
   
-  public BaseRequestParams(String paramString)
+  public BaseRequestParams(String command)
   {
-    setCommand(paramString);
+    setCommand(command);
     addDefaultParams();
   }
   
@@ -69,8 +69,8 @@ public class BaseRequestParams
     return this.mCommand;
   }
   
-  public void setCommand(String paramString)
+  public void setCommand(String command)
   {
-    this.mCommand = paramString;
+    this.mCommand = command;
   }
 }

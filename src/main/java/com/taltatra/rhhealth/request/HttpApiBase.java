@@ -34,49 +34,49 @@ public class HttpApiBase
 
   private static final String integralBaseUrl = runningEnv + integralHosts[2] + "/";
 
-  private static ResponseCallbackBR wrapCallback(ResponseCallback paramResponseCallback)
+  private static ResponseCallbackBR wrapCallback(ResponseCallback callback)
   {
-    return new ResponseCallbackBR(paramResponseCallback);
+    return new ResponseCallbackBR(callback);
   }
   
-  private static String buildUrl(String paramString,BaseRequestParams paramParam)
+  private static String buildUrl(String url,BaseRequestParams params)
   {
-    return paramString + paramParam.getCommand();
+    return url + params.getCommand();
   }
   
   // 无网络时提示并回调失败，返回true
-  private static boolean checkNetworkConnected(ResponseCallback paramResponseCallback)
+  private static boolean checkNetworkConnected(ResponseCallback callback)
   {
-    boolean bool = false;
+    boolean notConnected = false;
     if (!NetworkUtils.isConnected()) {
       Toast.makeText(MyApplication.getInstance(), R.string.rn_http_api_check_network_not_connected, Toast.LENGTH_SHORT).show();
       
-      if (paramResponseCallback != null) {
-    	  paramResponseCallback.onFailed(new Throwable(MyApplication.getInstance().getString(R.string.rn_http_api_check_network_not_connected)), 0);
+      if (callback != null) {
+    	  callback.onFailed(new Throwable(MyApplication.getInstance().getString(R.string.rn_http_api_check_network_not_connected)), 0);
       }
-      bool = true;
+      notConnected = true;
     }
-    return bool;
+    return notConnected;
   }
   
-  public static void get(Context paramContext, String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
+  public static void get(Context context, String url, BaseRequestParams params, ResponseCallback callback)
   {
-    if (checkNetworkConnected(paramResponseCallback)) {
+    if (checkNetworkConnected(callback)) {
       return;
     }
-    paramParam.doAuthSigh();
-    paramString = buildUrl(paramString,paramParam);
-    HttpManager.getInstance().get(paramContext, paramString, paramParam, wrapCallback(paramResponseCallback));
+    params.doAuthSigh();
+    url = buildUrl(url,params);
+    HttpManager.getInstance().get(context, url, params, wrapCallback(callback));
   }
   
-  public static void get(String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
+  public static void get(String url, BaseRequestParams params, ResponseCallback callback)
   {
-    if (checkNetworkConnected(paramResponseCallback)) {
+    if (checkNetworkConnected(callback)) {
       return;
     }
-    paramParam.doAuthSigh();
-    paramString = buildUrl(paramString,paramParam);
-    HttpManager.getInstance().get(paramString, paramParam, wrapCallback(paramResponseCallback));
+    params.doAuthSigh();
+    url = buildUrl(url,params);
+    HttpManager.getInstance().get(url, params, wrapCallback(callback));
   }
   public static String getBaseUrl()
   {
@@ -93,25 +93,25 @@ public class HttpApiBase
     return RenhURLs.server(snsBaseUrl);
   }
 
-  public static void post(Context paramContext, String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
+  public static void post(Context context, String url, BaseRequestParams params, ResponseCallback callback)
   {
-    if (checkNetworkConnected(paramResponseCallback)) {
+    if (checkNetworkConnected(callback)) {
       return;
     }
-    paramParam.doAuthSigh();
-    paramString = buildUrl(paramString,paramParam);
+    params.doAuthSigh();
+    url = buildUrl(url,params);
     // This is the only call that hands the context to ResponseCallbackBR, which needs it to open
     // the login screen on codes 1014 and 1015.
-    HttpManager.getInstance().post(paramContext, paramString, paramParam, new ResponseCallbackBR(paramContext,paramResponseCallback));
+    HttpManager.getInstance().post(context, url, params, new ResponseCallbackBR(context,callback));
   }
   
-  public static void post(String paramString, BaseRequestParams paramParam, ResponseCallback paramResponseCallback)
+  public static void post(String url, BaseRequestParams params, ResponseCallback callback)
   {
-    if (checkNetworkConnected(paramResponseCallback)) {
+    if (checkNetworkConnected(callback)) {
       return;
     }
-    paramParam.doAuthSigh();
-    paramString = buildUrl(paramString,paramParam);
-    HttpManager.getInstance().post(paramString, paramParam, wrapCallback(paramResponseCallback));
+    params.doAuthSigh();
+    url = buildUrl(url,params);
+    HttpManager.getInstance().post(url, params, wrapCallback(callback));
   }
 }

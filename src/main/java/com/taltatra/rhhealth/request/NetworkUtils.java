@@ -77,9 +77,9 @@ public class NetworkUtils {
     }
 
     public static boolean isConnected() {
-        NetworkInfo localNetInfo = getActiveNetworkInfo2();
+        NetworkInfo networkInfo = getActiveNetworkInfo2();
         // A network that is active but still connecting counts as not connected.
-        if ((localNetInfo != null) && (localNetInfo.isConnected())) {
+        if ((networkInfo != null) && (networkInfo.isConnected())) {
             return true;
         }
         return false;
@@ -91,8 +91,8 @@ public class NetworkUtils {
      * @return 无活动网络时为true
      */
     public static boolean isWIfi() {
-        NetworkInfo localNetInfo = getActiveNetworkInfo2();
-        if (localNetInfo == null) {
+        NetworkInfo networkInfo = getActiveNetworkInfo2();
+        if (networkInfo == null) {
             return true;
         }
         return false;
