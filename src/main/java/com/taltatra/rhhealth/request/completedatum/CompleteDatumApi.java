@@ -13,7 +13,7 @@ public class CompleteDatumApi
      * stature is sent under the key "height". gender is sent as an int, while born, stature and
      * weight are sent as the strings given. The request is posted to patient/perfectInformation.
      */
-    public static void setCompleteDatum(Context context, String headLogo, String smallHeadLogo, String name, int gender, String born, String stature, String weight, ResponseCallbackImpl<UserResult> paramResponseCallbackImpl) {
+    public static void setCompleteDatum(Context context, String headLogo, String smallHeadLogo, String name, int gender, String born, String stature, String weight, ResponseCallbackImpl<UserResult> callback) {
         BaseRequestParams requestParams = new BaseRequestParams("patient/perfectInformation");
         requestParams.put("headLogo", headLogo);
         requestParams.put("smallHeadLogo", smallHeadLogo);
@@ -22,6 +22,6 @@ public class CompleteDatumApi
         requestParams.put("born", born);
         requestParams.put("height", stature);
         requestParams.put("weight", weight);
-        HttpApiBase.post(context, HttpApiBase.getBaseUrl(), requestParams, paramResponseCallbackImpl);
+        HttpApiBase.post(context, HttpApiBase.getBaseUrl(), requestParams, callback);
     }
 }

@@ -15,27 +15,27 @@ public class PatientApi
   public PatientApi() {}
   
   /**
-   * paramString is sent as "title" and paramString1 as "born".
+   * title is sent as "title" and born as "born".
    */
-  public static void addPatientFriend(Context paramContext, String paramString, Integer paramInteger1, String paramString1, ResponseCallbackImpl<PatientFriendResult> paramResponseCallbackImpl)
+  public static void addPatientFriend(Context context, String title, Integer gender, String born, ResponseCallbackImpl<PatientFriendResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/my/addMyPatientFriend");
+    BaseRequestParams params = new BaseRequestParams("patient/my/addMyPatientFriend");
     // Sets userId from LoginUserManager's user info, on top of the one BaseRequestParams may
     // already have added from storage.
-    localBaseRequestParams.put("userId", LoginUserManager.getInstance().getUserInfo().getUserId());
-    localBaseRequestParams.put("title", paramString);
-    localBaseRequestParams.put("gender", paramInteger1);
-    localBaseRequestParams.put("born", paramString1);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    params.put("userId", LoginUserManager.getInstance().getUserInfo().getUserId());
+    params.put("title", title);
+    params.put("gender", gender);
+    params.put("born", born);
+    post(context, getBaseUrl(), params, callback);
   }
   
   /**
-   * paramLong is sent as "patientId".
+   * patientId is sent as "patientId".
    */
-  public static void getPatientFriends(Context paramContext, Long paramLong, ResponseCallbackImpl<PatientFriendListResult> paramResponseCallbackImpl)
+  public static void getPatientFriends(Context context, Long patientId, ResponseCallbackImpl<PatientFriendListResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/my/myPatientFriend");
-    localBaseRequestParams.put("patientId", paramLong);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/my/myPatientFriend");
+    params.put("patientId", patientId);
+    post(context, getBaseUrl(), params, callback);
   }
 }

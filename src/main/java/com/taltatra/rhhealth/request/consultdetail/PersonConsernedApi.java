@@ -12,8 +12,8 @@ public class PersonConsernedApi
     /**
      * Sends only the default parameters; the command alone selects the data.
      */
-    public static void freeConsult(Context context, ResponseCallbackImpl<FreeConsultResult> paramResponseCallbackImpl) {
+    public static void freeConsult(Context context, ResponseCallbackImpl<FreeConsultResult> callback) {
         BaseRequestParams requestParams = new BaseRequestParams("patient/information/getScrollingInformation");
-        HttpApiBase.post(context, HttpApiBase.getBaseUrl(), requestParams, paramResponseCallbackImpl);
+        HttpApiBase.post(context, HttpApiBase.getBaseUrl(), requestParams, callback);
     }
 }

@@ -22,85 +22,85 @@ public class ThemeApi
   /**
    * This overload takes Long ids and sends no attachments.
    */
-  public static void createTheme(Context paramContext, Long paramLong1, Long paramLong2, Long paramLong3, String paramString, ResponseCallbackImpl<ThemeResult> paramResponseCallbackImpl)
+  public static void createTheme(Context context, Long patientId, Long patientFriendId, Long productType, String content, ResponseCallbackImpl<ThemeResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/createTheme");
-    localBaseRequestParams.put("patientId", paramLong1);
-    localBaseRequestParams.put("patientFriendId", paramLong2);
-    localBaseRequestParams.put("productType", paramLong3);
-    localBaseRequestParams.put("content", paramString);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/createTheme");
+    params.put("patientId", patientId);
+    params.put("patientFriendId", patientFriendId);
+    params.put("productType", productType);
+    params.put("content", content);
+    post(context, getBaseUrl(), params, callback);
   }
   
   /**
-   * This overload takes the ids as strings and also sends paramString4 as "attachs". Both
+   * This overload takes the ids as strings and also sends attachs as "attachs". Both
    * overloads use patient/theme/createTheme.
    */
-  public static void createTheme(Context paramContext, String paramString1, String paramString2, Long paramLong, String paramString3, String paramString4, ResponseCallbackImpl<ThemeResult> paramResponseCallbackImpl)
+  public static void createTheme(Context context, String patientId, String patientFriendId, Long productType, String content, String attachs, ResponseCallbackImpl<ThemeResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/createTheme");
-    localBaseRequestParams.put("patientId", paramString1);
-    localBaseRequestParams.put("patientFriendId", paramString2);
-    localBaseRequestParams.put("productType", paramLong);
-    localBaseRequestParams.put("content", paramString3);
-    localBaseRequestParams.put("attachs", paramString4);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/createTheme");
+    params.put("patientId", patientId);
+    params.put("patientFriendId", patientFriendId);
+    params.put("productType", productType);
+    params.put("content", content);
+    params.put("attachs", attachs);
+    post(context, getBaseUrl(), params, callback);
   }
   
-  public static void getTheme(Context paramContext, Long paramLong, ResponseCallbackImpl<ThemeResult> paramResponseCallbackImpl)
+  public static void getTheme(Context context, Long themeId, ResponseCallbackImpl<ThemeResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/getTheme");
-    localBaseRequestParams.put("themeId", paramLong);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/getTheme");
+    params.put("themeId", themeId);
+    post(context, getBaseUrl(), params, callback);
   }
   
   /**
    * Looks a theme up by groupId instead of themeId, and returns the same ThemeResult type.
    */
-  public static void getThemeByGroupId(Context paramContext, Long paramLong, ResponseCallbackImpl<ThemeResult> paramResponseCallbackImpl)
+  public static void getThemeByGroupId(Context context, Long groupId, ResponseCallbackImpl<ThemeResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/getByGroupId");
-    localBaseRequestParams.put("groupId", paramLong);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/getByGroupId");
+    params.put("groupId", groupId);
+    post(context, getBaseUrl(), params, callback);
   }
   
-  public static void getThemeTime(Context paramContext, Long paramLong, ResponseCallbackImpl<ThemeTimeBeanResult> paramResponseCallbackImpl)
+  public static void getThemeTime(Context context, Long themeId, ResponseCallbackImpl<ThemeTimeBeanResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/getThemeTime");
-    localBaseRequestParams.put("themeId", paramLong);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/getThemeTime");
+    params.put("themeId", themeId);
+    post(context, getBaseUrl(), params, callback);
   }
   
   /**
-   * The argument order differs from the put order. paramInt1 is pageNo, paramInt2 is pageSize,
-   * paramLong1 is patientId and paramLong2 is productType. For example, getThemes(ctx, 1, 20, id,
+   * The argument order differs from the put order: pageNo and pageSize come before patientId
+   * and productType. For example, getThemes(ctx, 1, 20, id,
    * type, cb) requests pageNo 1 with pageSize 20.
    */
-  public static void getThemes(Context paramContext, int paramInt1, int paramInt2, Long paramLong1, Long paramLong2, ResponseCallbackImpl<ThemeListResult> paramResponseCallbackImpl)
+  public static void getThemes(Context context, int pageNo, int pageSize, Long patientId, Long productType, ResponseCallbackImpl<ThemeListResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/getThemes");
-    localBaseRequestParams.put("patientId", paramLong1);
-    localBaseRequestParams.put("productType", paramLong2);
-    localBaseRequestParams.put("pageNo", paramInt1);
-    localBaseRequestParams.put("pageSize", paramInt2);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/getThemes");
+    params.put("patientId", patientId);
+    params.put("productType", productType);
+    params.put("pageNo", pageNo);
+    params.put("pageSize", pageSize);
+    post(context, getBaseUrl(), params, callback);
   }
   
-  public static void getTreatmentRecommendation(Context paramContext, Long paramLong, ResponseCallbackImpl<TreatmentRecommendationResult> paramResponseCallbackImpl)
+  public static void getTreatmentRecommendation(Context context, Long themeId, ResponseCallbackImpl<TreatmentRecommendationResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/getTreatmentRecommendation");
-    localBaseRequestParams.put("themeId", paramLong);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/getTreatmentRecommendation");
+    params.put("themeId", themeId);
+    post(context, getBaseUrl(), params, callback);
   }
   
   /**
    * Keyed by themeId like getTheme, getThemeTime and getTreatmentRecommendation. The reply is a
    * VoidResult.
    */
-  public static void updateLastCT(Context paramContext, Long paramLong, ResponseCallbackImpl<VoidResult> paramResponseCallbackImpl)
+  public static void updateLastCT(Context context, Long themeId, ResponseCallbackImpl<VoidResult> callback)
   {
-    BaseRequestParams localBaseRequestParams = new BaseRequestParams("patient/theme/updateLastCT");
-    localBaseRequestParams.put("themeId", paramLong);
-    post(paramContext, getBaseUrl(), localBaseRequestParams, paramResponseCallbackImpl);
+    BaseRequestParams params = new BaseRequestParams("patient/theme/updateLastCT");
+    params.put("themeId", themeId);
+    post(context, getBaseUrl(), params, callback);
   }
 }
