@@ -15,8 +15,8 @@ public class HeartbeatApi extends HttpApiBase {
      * Posts to the token-validation path rather than a dedicated heartbeat path, so each beat also
      * checks that the current session token is still accepted.
      */
-    public static void setHeratbeat(Context context, ResponseCallbackImpl<BaseResponse> response) {
+    public static void setHeratbeat(Context context, ResponseCallbackImpl<BaseResponse> callback) {
         BaseRequestParams params = new BaseRequestParams("patient/validateToken");//heartbeat
-        post(context, getBaseUrl(), params, response);
+        post(context, getBaseUrl(), params, callback);
     }
 }

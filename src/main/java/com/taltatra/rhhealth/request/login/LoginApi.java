@@ -20,9 +20,9 @@ public class LoginApi extends HttpApiBase {
      * @param password    密码
      * @param loginType   登录方式
      * @param osType      操作系统类型
-     * @param httpRequest request
+     * @param callback request
      */
-    public static void login(Context context, String phone, String password, int loginType, int osType, ResponseCallbackImpl<UserResult> httpRequest) {
+    public static void login(Context context, String phone, String password, int loginType, int osType, ResponseCallbackImpl<UserResult> callback) {
         // Builds the login request. The phone and password are sent as given, and loginType and
         // osType travel as integers.
         BaseRequestParams params = new BaseRequestParams("patient/login");
@@ -32,7 +32,7 @@ public class LoginApi extends HttpApiBase {
         params.put("osType", osType);
         // All calls in this file share getBaseUrl() and post, so only the path and the parameter
         // names separate one endpoint from another.
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 
     /**
@@ -42,16 +42,16 @@ public class LoginApi extends HttpApiBase {
      * @param newPwd      新密码
      * @param code        验证码
      * @param phone       电话号码
-     * @param httpRequest request
+     * @param callback request
      */
-    public static void findPassword(Context context, String phone, String newPwd, String code, ResponseCallbackImpl<BaseResponse> httpRequest) {
+    public static void findPassword(Context context, String phone, String newPwd, String code, ResponseCallbackImpl<BaseResponse> callback) {
         // Resets the password for this phone using the verification code. The code is sent to the
         // server as is.
         BaseRequestParams params = new BaseRequestParams("patient/forgetPassword");
         params.put("phone", phone);
         params.put("newPwd", newPwd);
         params.put("code", code);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 
 }

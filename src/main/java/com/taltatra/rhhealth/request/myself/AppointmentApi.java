@@ -16,14 +16,14 @@ public class AppointmentApi extends HttpApiBase {
      * @param context
      * @param pageNo
      * @param pageSize
-     * @param httpRequest
+     * @param callback
      * /patient/plusOrderInfo/queryPlusOrderList
      */
-    public static void  AppointmentDetails (Context context, int pageNo, int pageSize, ResponseCallbackImpl<PlusOrderDetailResult> httpRequest ) {
+    public static void  AppointmentDetails (Context context, int pageNo, int pageSize, ResponseCallbackImpl<PlusOrderDetailResult> callback ) {
         BaseRequestParams params = new BaseRequestParams("patient/plusOrderInfo/queryPlusOrderList");
         // This endpoint pages with pageNo, while MessageApi uses pageIndex for the same idea.
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 }

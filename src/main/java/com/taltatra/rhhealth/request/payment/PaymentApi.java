@@ -17,13 +17,13 @@ public class PaymentApi extends HttpApiBase {
      *
      * @param context
      * @param plusOrderId
-     * @param httpRequest
+     * @param callback
      */
-    public static void unionpayPlusPreparePayment(Context context, Long plusOrderId, ResponseCallbackImpl<SwiftNumberBeanResult> httpRequest) {
+    public static void unionpayPlusPreparePayment(Context context, Long plusOrderId, ResponseCallbackImpl<SwiftNumberBeanResult> callback) {
         // Asks the server to prepare a UnionPay payment for a plus order. The reply carries the
         // swiftNumber used by the next payment step.
         BaseRequestParams params = new BaseRequestParams("patient/payment/unionpayPlusPreparePayment");
         params.put("plusOrderId", plusOrderId);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 }

@@ -15,9 +15,9 @@ public class RHAppointmentApi extends HttpApiBase {
     /**
      * PlusAppointment界面
      * @param context
-     * @param httpRequest
+     * @param callback
      */
-    public static void appointment (Context context, int isPlus, int pageNo, int pageSize, String searchContent, long departId, ResponseCallbackImpl<RHAppointmentResult> httpRequest) {
+    public static void appointment (Context context, int isPlus, int pageNo, int pageSize, String searchContent, long departId, ResponseCallbackImpl<RHAppointmentResult> callback) {
         BaseRequestParams params = new BaseRequestParams("patient/treat/getExpertList");//appointment
         if (isPlus != -1) {
             params.put("isPlus", isPlus);
@@ -33,7 +33,7 @@ public class RHAppointmentApi extends HttpApiBase {
         }
         params.put("pageSize", pageSize);
         params.put("pageNo", pageNo);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
 
 
 

@@ -9,10 +9,10 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
 public class RHDepartmentApi extends HttpApiBase {
 
-    public static void department (Context context, ResponseCallbackImpl<RHDepartmentResultBean> httpRequest) {
+    public static void department (Context context, ResponseCallbackImpl<RHDepartmentResultBean> callback) {
         // Fetches the department list with no filters and no paging.
         BaseRequestParams params = new BaseRequestParams("patient/consult/getDepartmentList");
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 
 }

@@ -11,13 +11,13 @@ public class RHPlusAppointmentApi extends HttpApiBase {
     /**
      * PlusAppointment详细界面
      * @param context
-     * @param httpRequest
+     * @param callback
      */
-    public static void plusAppointment (Context context, long plusId, ResponseCallbackImpl<RHplusAppointmentResult> httpRequest) {
+    public static void plusAppointment (Context context, long plusId, ResponseCallbackImpl<RHplusAppointmentResult> callback) {
         // Loads the detail of one plus order by its plusId.
         BaseRequestParams params = new BaseRequestParams("patient/plusOrderInfo/queryPlusOrderDetail");
         params.put("plusId", plusId);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 
 }

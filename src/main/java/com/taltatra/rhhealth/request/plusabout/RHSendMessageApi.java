@@ -11,12 +11,12 @@ public class RHSendMessageApi extends HttpApiBase {
     /**
      * 发送信息
      * @param context
-     * @param httpRequest
+     * @param callback
      */
-    public static void sendMessage (Context context, long plusId, ResponseCallbackImpl<BaseResponse> httpRequest) {
+    public static void sendMessage (Context context, long plusId, ResponseCallbackImpl<BaseResponse> callback) {
         // Sends extra information for the plus order identified by plusId.
         BaseRequestParams params = new BaseRequestParams("patient/plusOrderInfo/sendExtraInfo");
         params.put("plusId", plusId);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 }

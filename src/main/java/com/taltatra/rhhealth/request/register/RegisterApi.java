@@ -17,15 +17,15 @@ public class RegisterApi extends HttpApiBase{
      * @param context
      * @param phone
      * @param type
-     * @param httpRequest
+     * @param callback
      */
-    public static void getVerificationCode(Context context, String phone, int type, ResponseCallbackImpl<BaseResponse> httpRequest) {
+    public static void getVerificationCode(Context context, String phone, int type, ResponseCallbackImpl<BaseResponse> callback) {
         // Asks the server to send a verification code to this phone. The type tells the server
         // what the code is for.
         BaseRequestParams params = new BaseRequestParams("patient/sendVerifyCode");
         params.put("phone", phone);
         params.put("type", type);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 
     /**
@@ -34,16 +34,16 @@ public class RegisterApi extends HttpApiBase{
      * @param password
      * @param phone
      * @param Verificationcode
-     * @param httpRequest
+     * @param callback
      */
-    public static void register(Context context, String phone, String password, String Verificationcode, ResponseCallbackImpl<UserResult> httpRequest) {
+    public static void register(Context context, String phone, String password, String Verificationcode, ResponseCallbackImpl<UserResult> callback) {
         // Registers a new account. The verification code is sent under the key "code", the same
         // key findPassword uses.
         BaseRequestParams params = new BaseRequestParams("patient/register");
         params.put("phone", phone);
         params.put("password", password);
         params.put("code", Verificationcode);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 
 }

@@ -15,12 +15,12 @@ public class SettingApi extends HttpApiBase {
     /**
      * Saves user feedback together with a contact mobile number and a type.
      */
-    public static void opinionFeedback(Context context, String mobile, String content, int type, ResponseCallbackImpl<BaseResponse> response) {
+    public static void opinionFeedback(Context context, String mobile, String content, int type, ResponseCallbackImpl<BaseResponse> callback) {
         BaseRequestParams params = new BaseRequestParams("patient/suggestion/save");
         params.put("mobile", mobile);
         params.put("content", content);
         params.put("type", type);
-        post(context, getBaseUrl(), params, response);
+        post(context, getBaseUrl(), params, callback);
     }
 
     /**
@@ -30,9 +30,9 @@ public class SettingApi extends HttpApiBase {
      * @param isReceiveMessage
      * @param isSound
      * @param isShake
-     * @param response
+     * @param callback
      */
-    public static void setIsReceiveMessage(Context context, Boolean isReceiveMessage, Boolean isShake, Boolean isSound, ResponseCallbackImpl<BaseResponse> response) {
+    public static void setIsReceiveMessage(Context context, Boolean isReceiveMessage, Boolean isShake, Boolean isSound, ResponseCallbackImpl<BaseResponse> callback) {
         // Callers must pass isShake before isSound, because that is the order of the signature.
         // Each value lands on the key of the same name.
         BaseRequestParams params = new BaseRequestParams("patient/messageSet");
@@ -40,34 +40,34 @@ public class SettingApi extends HttpApiBase {
         params.put("isAllowMessage", isReceiveMessage);//isAllowMessage
         params.put("isShake", isShake);  //震动
         params.put("isSound", isSound);  //声音
-        post(context, getBaseUrl(), params, response);
+        post(context, getBaseUrl(), params, callback);
     }
 
     /**
      * 修改密码
      *
      * @param context
-     * @param httpRequest
+     * @param callback
      */
-    public static void updatePassword(Context context, String phone, String oldPwd, String newPwd, ResponseCallbackImpl<UpdatePasswordResult> httpRequest) {
+    public static void updatePassword(Context context, String phone, String oldPwd, String newPwd, ResponseCallbackImpl<UpdatePasswordResult> callback) {
         // Changes the password. Both the old and the new password are sent together with the phone
         // number.
         BaseRequestParams params = new BaseRequestParams("patient/modifyPassword");
         params.put("phone", phone);
         params.put("oldPwd", oldPwd);
         params.put("newPwd", newPwd);
-        post(context, getBaseUrl(), params, httpRequest);
+        post(context, getBaseUrl(), params, callback);
     }
 
     /**
      * 退出登录
      *
      * @param context
-     * @param response
+     * @param callback
      */
-    public static void exitLogin(Context context, ResponseCallbackImpl<BaseResponse> response) {
+    public static void exitLogin(Context context, ResponseCallbackImpl<BaseResponse> callback) {
         // Ends the session on the server side. This request carries no parameters beyond the path.
         BaseRequestParams params = new BaseRequestParams("patient/logout");
-        post(context, getBaseUrl(), params, response);
+        post(context, getBaseUrl(), params, callback);
     }
 }

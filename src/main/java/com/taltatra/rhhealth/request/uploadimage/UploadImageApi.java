@@ -15,9 +15,9 @@ public class UploadImageApi extends HttpApiBase {
      * Uploads an image file (avatar or consult photo); the reply gives the stored image's
      * reginalUrl and its thumbnail smallUrl.
      */
-    public static void upload(Context context, File file, ResponseCallbackImpl<ImageResult> response) {
+    public static void upload(Context context, File file, ResponseCallbackImpl<ImageResult> callback) {
         BaseRequestParams params = new BaseRequestParams(CommandInterface.UPLOAD);
         params.put("file", file);
-        post(context, getBaseUrl(), params, response);
+        post(context, getBaseUrl(), params, callback);
     }
 }
