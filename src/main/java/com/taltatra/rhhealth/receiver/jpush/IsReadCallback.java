@@ -21,7 +21,7 @@ final class IsReadCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	@Override
 	public final void onSuccess(BaseResponse obj) {
-		((BaseResponse) obj).getCode();
+		obj.getCode();
 	}
 
 }

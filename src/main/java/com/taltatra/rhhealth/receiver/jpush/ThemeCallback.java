@@ -25,9 +25,7 @@ final class ThemeCallback extends ResponseCallbackImpl<ThemeResult> {
 	}
 
 	@Override
-	public final void onSuccess(ThemeResult obj) {
-		// The cast assumes getTheme always returns a ThemeResult.
-		ThemeResult result = (ThemeResult) obj;
+	public final void onSuccess(ThemeResult result) {
 		YmLog.e("JPush", "onSuccess");
 		Intent intent = new Intent(receiver.context, RHChatActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
