@@ -15,13 +15,13 @@ final class IsReadCallback extends ResponseCallbackImpl<BaseResponse> {
 	}
 
 	@Override
-	public final void onFailed(Throwable throwable, int i) {
+	public final void onFailed(Throwable throwable, int status) {
 
 	}
 
 	@Override
-	public final void onSuccess(BaseResponse obj) {
-		obj.getCode();
+	public final void onSuccess(BaseResponse response) {
+		response.getCode();
 	}
 
 }

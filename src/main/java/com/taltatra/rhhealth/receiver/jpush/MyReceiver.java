@@ -86,26 +86,26 @@ public class MyReceiver extends BroadcastReceiver {
 			if(!JugeIsLaunch.isRunning(context, context.getPackageName())){
 				// Clears the saved launch flag before the guide screen starts.
 				SPUtil.saveIsLaunch(false);
-				Intent intent2 = new Intent(context, GuideActivity.class);
-				intent2.putExtra("isLogin", -1);
-				intent2.putExtra(JPushInterface.EXTRA_EXTRA, bundle);
+				Intent guideIntent = new Intent(context, GuideActivity.class);
+				guideIntent.putExtra("isLogin", -1);
+				guideIntent.putExtra(JPushInterface.EXTRA_EXTRA, bundle);
 				// NEW_TASK is required because a receiver context has no activity task.
-				intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				context.startActivity(intent2);
+				guideIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				context.startActivity(guideIntent);
 			}else{
 				// Types with no case here, including the default -1, open nothing.
 				switch (type) {
 				case 1:
-					Intent intent3 = new Intent(context,RHWebViewActivity.class);
-					intent3.putExtra("message_h5_inner",url);
-					intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					context.startActivity(intent3);
+					Intent webIntent = new Intent(context,RHWebViewActivity.class);
+					webIntent.putExtra("message_h5_inner",url);
+					webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					context.startActivity(webIntent);
 					break;
 				case 2:
 					// Uri.parse is given url unchecked; an empty url still builds the view intent.
-					Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-					intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					context.startActivity(intent4);
+					Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+					viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					context.startActivity(viewIntent);
 					break;
 				case 3:
 					// The chat screen opens later from ThemeCallback once the theme arrives.

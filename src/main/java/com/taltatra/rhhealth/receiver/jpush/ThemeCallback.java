@@ -20,7 +20,7 @@ final class ThemeCallback extends ResponseCallbackImpl<ThemeResult> {
 	}
 
 	@Override
-	public final void onFailed(Throwable throwable, int i) {
+	public final void onFailed(Throwable throwable, int status) {
 		YmLog.e("JPush", "onFailed");
 	}
 
