@@ -60,7 +60,7 @@ public class FreeConsultFragment extends BaseFragment implements
 		LinearLayout itemLayout = (LinearLayout) itemViews.get(position);
 		ImageView avatarView = (ImageView) itemLayout
 				.findViewById(R.id.my_avatar_img);
-		TextView nickView = (TextView) itemLayout.findViewById(2131230940);
+		TextView nickView = (TextView) itemLayout.findViewById(R.id.txt_content);
 		// The avatar is loaded only for a non-empty head logo. Otherwise the view keeps its
 		// current image.
 		if (list.get(position).getHeadLogo() != null
@@ -70,7 +70,7 @@ public class FreeConsultFragment extends BaseFragment implements
 		}
 		// The nick is shown followed by a fixed string resource.
 		nickView.setText(list.get(position).getNick()
-				+ activity.getResources().getString(2131361951));
+				+ activity.getResources().getString(R.string.free_consult_nick_suffix));
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public class RHplusAdapter extends BaseAdapter{
 		View rowView = LayoutInflater.from(context).inflate(R.layout.adapter_plus_list, null);
         iconView = (ImageView) rowView.findViewById(R.id.doctor_Icon);
         nameView = (TextView) rowView.findViewById(R.id.real_Name);
-        expertView = (TextView) rowView.findViewById(2131230795);
+        expertView = (TextView) rowView.findViewById(R.id.tv_explain);
         orgView = (TextView) rowView.findViewById(R.id.org_name);
         departmentView = (TextView) rowView.findViewById(R.id.doctor_Departmet);
 		RHAppointmentBean appointmentBean = appointments.get(position);
