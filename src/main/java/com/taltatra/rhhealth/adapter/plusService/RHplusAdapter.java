@@ -43,17 +43,17 @@ public class RHplusAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return appointments.get(arg0);
+	public Object getItem(int position) {
+		return appointments.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// The recycled view is not reused; every call inflates a new row.
 		View rowView = LayoutInflater.from(context).inflate(R.layout.adapter_plus_list, null);
         iconView = (ImageView) rowView.findViewById(R.id.doctor_Icon);
