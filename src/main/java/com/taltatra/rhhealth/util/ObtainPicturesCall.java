@@ -93,7 +93,7 @@ public class ObtainPicturesCall implements View.OnClickListener {
 			// The camera writes the picture into mFilePictures, so the SELECT_CAMER result is read
 			// from that file, not from the returned intent.
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mFilePictures));
-			Activity activity1 = (Activity) activity;
+			Activity activity1 = activity;
 			activity1.startActivityForResult(intent, SELECT_CAMER);
 			activity1.overridePendingTransition(R.anim.translate_in, R.anim.translate_nochange);
 		} catch (Exception e) {

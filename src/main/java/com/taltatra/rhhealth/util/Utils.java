@@ -323,10 +323,10 @@ public class Utils {
 	    int  desWidth  =   480 ; 
 	    options.inSampleSize  =  1 ; 
 	    if (origWidth  >=  origHeight  &&  origWidth  >  desWidth)  { 
-	        options.inSampleSize  =  ( int ) (options.outWidth / desWidth); 
+	        options.inSampleSize  =  options.outWidth / desWidth; 
 		}
 		else  if (origWidth  <  origHeight && origHeight > desHeight)  { 
-			options.inSampleSize  =  ( int ) (options.outHeight / desHeight); 
+			options.inSampleSize  =  options.outHeight / desHeight; 
 		}
 		if(options.inSampleSize <= 0)
 			options.inSampleSize = 1;

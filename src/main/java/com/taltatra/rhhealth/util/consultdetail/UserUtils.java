@@ -12,7 +12,7 @@ public class UserUtils
   public static RHUser getUserInfo(String paramString)
   {
     // An unknown user gets a new RHUser that is not added to the contact list.
-    RHUser localRHUser = (RHUser)MyApplication.getInstance().getContactList().get(paramString);
+    RHUser localRHUser = MyApplication.getInstance().getContactList().get(paramString);
     if (localRHUser == null)
       localRHUser = new RHUser(paramString);
     // The nick is always overwritten with the username, even for stored contacts.
