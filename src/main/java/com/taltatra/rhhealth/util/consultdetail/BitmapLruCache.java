@@ -10,14 +10,14 @@ final class BitmapLruCache extends LruCache<String, Bitmap>
 {
   final ImageCache imageCache;
 
-  BitmapLruCache(ImageCache paramImageCache, int paramInt)
+  BitmapLruCache(ImageCache imageCache, int maxSize)
   {
-    super(paramInt);
-    this.imageCache = paramImageCache;
+    super(maxSize);
+    this.imageCache = imageCache;
   }
 
-  protected int sizeOf(String paramString, Bitmap paramBitmap)
+  protected int sizeOf(String key, Bitmap bitmap)
   {
-    return paramBitmap.getRowBytes() * paramBitmap.getHeight();
+    return bitmap.getRowBytes() * bitmap.getHeight();
   }
 }

@@ -18,13 +18,13 @@ public class CommonUtils
     return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
   }
 
-  public static boolean isNetWorkConnected(Context paramContext)
+  public static boolean isNetWorkConnected(Context context)
   {
-    if (paramContext != null)
+    if (context != null)
     {
-      NetworkInfo localNetworkInfo = ((ConnectivityManager)paramContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-      if (localNetworkInfo != null)
-        return localNetworkInfo.isAvailable();
+      NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+      if (networkInfo != null)
+        return networkInfo.isAvailable();
     }
     return false;
   }

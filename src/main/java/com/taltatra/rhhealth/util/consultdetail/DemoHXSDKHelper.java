@@ -39,33 +39,33 @@ public class DemoHXSDKHelper extends HXSDKHelper
   String userName = null;
 
   // Reads the consultation data attached to a message
-  static void parseExtData(DemoHXSDKHelper paramDemoHXSDKHelper, EMMessage paramEMMessage)
+  static void parseExtData(DemoHXSDKHelper helper, EMMessage message)
   {
-    JSONObject localJSONObject;
+    JSONObject extData;
     try
     {
       // A missing or unreadable attribute is logged and treated as absent, which leaves all three
       // fields unchanged.
-      localJSONObject = paramEMMessage.getJSONObjectAttribute("EXT_DATA");
+      extData = message.getJSONObjectAttribute("EXT_DATA");
     }
-    catch (EaseMobException localEaseMobException)
+    catch (EaseMobException e)
     {
-      localEaseMobException.printStackTrace();
-      localJSONObject = null;
+      e.printStackTrace();
+      extData = null;
     }
-    if (localJSONObject != null)
+    if (extData != null)
     {
       try
       {
         // A missing key stops the reads here, so fields before it get new values and fields after
         // it keep old ones.
-        paramDemoHXSDKHelper.expertName = localJSONObject.getString("expertName");
-        paramDemoHXSDKHelper.themeId = localJSONObject.getString("themeId");
-        paramDemoHXSDKHelper.userName = localJSONObject.getString("userName");
+        helper.expertName = extData.getString("expertName");
+        helper.themeId = extData.getString("themeId");
+        helper.userName = extData.getString("userName");
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
@@ -109,11 +109,11 @@ public class DemoHXSDKHelper extends HXSDKHelper
     super.initListener();
   }
 
-  public void logout(EMCallBack paramEMCallBack)
+  public void logout(EMCallBack callback)
   {
     // Wraps the caller's callback so the contact cache and database are cleared before the caller
     // hears of success.
-    super.logout(new DemoLogoutCallback(this, paramEMCallBack));
+    super.logout(new DemoLogoutCallback(this, callback));
   }
 
   protected void onConnectionConflict()
@@ -126,8 +126,8 @@ public class DemoHXSDKHelper extends HXSDKHelper
     YmLog.e(getClass().getSimpleName(), " onCurrentAccountRemoved ");
   }
 
-  public void setContactList(Map<String, RHUser> paramMap)
+  public void setContactList(Map<String, RHUser> contactList)
   {
-    this.contactList = paramMap;
+    this.contactList = contactList;
   }
 }

@@ -8,25 +8,25 @@ final class DemoLogoutCallback
   final DemoHXSDKHelper helper;
   final EMCallBack callback;
 
-  DemoLogoutCallback(DemoHXSDKHelper paramDemoHXSDKHelper, EMCallBack paramEMCallBack)
+  DemoLogoutCallback(DemoHXSDKHelper helper, EMCallBack callback)
   {
-    this.helper = paramDemoHXSDKHelper;
-    this.callback = paramEMCallBack;
+    this.helper = helper;
+    this.callback = callback;
   }
 
   /**
    * Errors are forwarded, so the caller's callback hears of a failed logout.
    */
-  public final void onError(int paramInt, String paramString)
+  public final void onError(int code, String message)
   {
     if (this.callback != null)
-      this.callback.onError(paramInt, paramString);
+      this.callback.onError(code, message);
   }
 
-  public final void onProgress(int paramInt, String paramString)
+  public final void onProgress(int progress, String status)
   {
     if (this.callback != null)
-      this.callback.onProgress(paramInt, paramString);
+      this.callback.onProgress(progress, status);
   }
 
   public final void onSuccess()

@@ -7,9 +7,9 @@ final class HXConnectionListener
 {
   final HXSDKHelper helper;
 
-  HXConnectionListener(HXSDKHelper paramHXSDKHelper)
+  HXConnectionListener(HXSDKHelper helper)
   {
-    this.helper = paramHXSDKHelper;
+    this.helper = helper;
   }
 
   public final void onConnected()
@@ -18,24 +18,24 @@ final class HXConnectionListener
     this.helper.onConnectionConnected();
   }
 
-  public final void onDisconnected(int paramInt)
+  public final void onDisconnected(int code)
   {
     // -1014 goes to onConnectionConflict and -1023 to onCurrentAccountRemoved. Only other codes
     // reach onConnectionDisconnected.
-    if (paramInt == -1014)
+    if (code == -1014)
     {
       this.helper.onConnectionConflict();
       System.out.println(" 环信 ,已断开连接");
       return;
     }
-    if (paramInt == -1023)
+    if (code == -1023)
     {
       System.out.println();
       this.helper.onCurrentAccountRemoved();
       System.out.println(" 环信 ,已断开连接");
       return;
     }
-    this.helper.onConnectionDisconnected(paramInt);
+    this.helper.onConnectionDisconnected(code);
     System.out.println(" 环信 ,已断开连接");
   }
 }

@@ -14,9 +14,9 @@ public class HXPreferenceUtils
   private static HXPreferenceUtils instance;
   private final SharedPreferences preferences;
 
-  private HXPreferenceUtils(Context paramContext)
+  private HXPreferenceUtils(Context context)
   {
-    this.preferences = paramContext.getSharedPreferences("hxSetting", Context.MODE_PRIVATE);
+    this.preferences = context.getSharedPreferences("hxSetting", Context.MODE_PRIVATE);
   }
 
   public static synchronized HXPreferenceUtils getInstance()
@@ -26,9 +26,9 @@ public class HXPreferenceUtils
     return instance;
   }
 
-  public void setSettingMsgNotification(boolean paramBoolean)
+  public void setSettingMsgNotification(boolean enabled)
   {
-    this.preferences.edit().putBoolean("setting_notification", paramBoolean).commit();
+    this.preferences.edit().putBoolean("setting_notification", enabled).commit();
   }
 
   public boolean getSettingMsgNotification()
@@ -36,9 +36,9 @@ public class HXPreferenceUtils
     return this.preferences.getBoolean("setting_notification", true);
   }
 
-  public void setSettingMsgSound(boolean paramBoolean)
+  public void setSettingMsgSound(boolean enabled)
   {
-    this.preferences.edit().putBoolean("setting_sound", paramBoolean).commit();
+    this.preferences.edit().putBoolean("setting_sound", enabled).commit();
   }
 
   public boolean getSettingMsgSound()
@@ -46,9 +46,9 @@ public class HXPreferenceUtils
     return this.preferences.getBoolean("setting_sound", true);
   }
 
-  public void setSettingMsgVibrate(boolean paramBoolean)
+  public void setSettingMsgVibrate(boolean enabled)
   {
-    this.preferences.edit().putBoolean("setting_vibrate", paramBoolean).commit();
+    this.preferences.edit().putBoolean("setting_vibrate", enabled).commit();
   }
 
   public boolean getSettingMsgVibrate()

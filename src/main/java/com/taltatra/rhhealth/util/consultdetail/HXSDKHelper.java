@@ -43,25 +43,25 @@ public abstract class HXSDKHelper
    * Returns the name of the running process with this pid. Returns null when no process matches or
    * the lookup fails.
    */
-  private String getProcessNameByPid(int paramInt)
+  private String getProcessNameByPid(int pid)
   {
-    ActivityManager localActivityManager = (ActivityManager)this.appContext.getSystemService("activity");
-    Iterator localIterator = localActivityManager.getRunningAppProcesses().iterator();
-    PackageManager localPackageManager = this.appContext.getPackageManager();
-    while (localIterator.hasNext())
+    ActivityManager activityManager = (ActivityManager)this.appContext.getSystemService("activity");
+    Iterator iterator = activityManager.getRunningAppProcesses().iterator();
+    PackageManager packageManager = this.appContext.getPackageManager();
+    while (iterator.hasNext())
     {
-      ActivityManager.RunningAppProcessInfo localRunningAppProcessInfo = (ActivityManager.RunningAppProcessInfo)localIterator.next();
+      ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo)iterator.next();
       try
       {
-        if (localRunningAppProcessInfo.pid != paramInt)
+        if (processInfo.pid != pid)
           continue;
         // A process name that does not resolve to an installed package throws here, and that
         // process is skipped.
-        localPackageManager.getApplicationLabel(localPackageManager.getApplicationInfo(localRunningAppProcessInfo.processName, 128));
-        String str = localRunningAppProcessInfo.processName;
-        return str;
+        packageManager.getApplicationLabel(packageManager.getApplicationInfo(processInfo.processName, 128));
+        String processName = processInfo.processName;
+        return processName;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
@@ -116,17 +116,17 @@ public abstract class HXSDKHelper
    */
   protected void initHXOptions()
   {
-    EMChatOptions localEMChatOptions = EMChatManager.getInstance().getChatOptions();
-    localEMChatOptions.setAcceptInvitationAlways(this.hxModel.getAcceptInvitationAlways());
-    localEMChatOptions.setUseRoster(this.hxModel.getUseHXRoster());
-    localEMChatOptions.setNotifyBySoundAndVibrate(this.hxModel.getSettingMsgNotification());
-    localEMChatOptions.setNoticeBySound(this.hxModel.getSettingMsgSound());
-    localEMChatOptions.setNoticedByVibrate(this.hxModel.getSettingMsgVibrate());
-    localEMChatOptions.setUseSpeaker(this.hxModel.getSettingMsgSpeaker());
-    localEMChatOptions.setRequireAck(this.hxModel.getRequireReadAck());
-    localEMChatOptions.setRequireDeliveryAck(this.hxModel.getRequireDeliveryAck());
-    localEMChatOptions.setOnNotificationClickListener(getNotificationClickListener());
-    localEMChatOptions.setNotifyText(getMessageNotifyListener());
+    EMChatOptions options = EMChatManager.getInstance().getChatOptions();
+    options.setAcceptInvitationAlways(this.hxModel.getAcceptInvitationAlways());
+    options.setUseRoster(this.hxModel.getUseHXRoster());
+    options.setNotifyBySoundAndVibrate(this.hxModel.getSettingMsgNotification());
+    options.setNoticeBySound(this.hxModel.getSettingMsgSound());
+    options.setNoticedByVibrate(this.hxModel.getSettingMsgVibrate());
+    options.setUseSpeaker(this.hxModel.getSettingMsgSpeaker());
+    options.setRequireAck(this.hxModel.getRequireReadAck());
+    options.setRequireDeliveryAck(this.hxModel.getRequireDeliveryAck());
+    options.setOnNotificationClickListener(getNotificationClickListener());
+    options.setNotifyText(getMessageNotifyListener());
   }
 
   protected void initListener()
@@ -144,10 +144,10 @@ public abstract class HXSDKHelper
    * Clears the stored password before the SDK logout starts, so it is gone whether or not logout
    * succeeds.
    */
-  public void logout(EMCallBack paramEMCallBack)
+  public void logout(EMCallBack callback)
   {
     setPassword(null);
-    EMChatManager.getInstance().logout(new LogoutCallback(this, paramEMCallBack));
+    EMChatManager.getInstance().logout(new LogoutCallback(this, callback));
   }
 
   protected void onConnectionConflict()
@@ -158,7 +158,7 @@ public abstract class HXSDKHelper
   {
   }
 
-  protected void onConnectionDisconnected(int paramInt)
+  protected void onConnectionDisconnected(int code)
   {
   }
 
@@ -167,24 +167,24 @@ public abstract class HXSDKHelper
   }
 
   // The SDK is only initialized in the app's own process
-  public synchronized boolean onInit(Context paramContext)
+  public synchronized boolean onInit(Context context)
   {
     // Returns true if already initialized or initialized by this call. Returns false in any other
     // process, leaving later calls free to retry.
     boolean bool = true;
     if (!this.initialized)
     {
-      this.appContext = paramContext;
+      this.appContext = context;
       // A subclass that returns null falls back to the default model.
       this.hxModel = createModel();
       if (this.hxModel == null)
         this.hxModel = new RHDefaultHXSDKModel(this.appContext);
-      String str = getProcessNameByPid(Process.myPid());
-      if ((str != null) && (str.equalsIgnoreCase(this.hxModel.getAppProcessName())))
+      String processName = getProcessNameByPid(Process.myPid());
+      if ((processName != null) && (processName.equalsIgnoreCase(this.hxModel.getAppProcessName())))
       {
         // Options and listener are set only after SDK init. The initialized flag is set last, so
         // an exception leaves a retry possible.
-        EMChat.getInstance().init(paramContext);
+        EMChat.getInstance().init(context);
         if (this.hxModel.isSandboxMode())
           EMChat.getInstance().setEnv(EMChatConfig.EMEnvMode.EMSandboxMode);
         if (this.hxModel.isDebugMode())
@@ -201,17 +201,17 @@ public abstract class HXSDKHelper
     return bool;
   }
 
-  public void setHXId(String paramString)
+  public void setHXId(String hxId)
   {
     // Null ids are ignored. The cached id changes only if the model reports the save succeeded.
-    if ((paramString != null) && (this.hxModel.saveHXId(paramString)))
-      this.hxId = paramString;
+    if ((hxId != null) && (this.hxModel.saveHXId(hxId)))
+      this.hxId = hxId;
   }
 
-  public void setPassword(String paramString)
+  public void setPassword(String password)
   {
     // Unlike setHXId, null is passed through; logout relies on this to clear the password.
-    if (this.hxModel.savePassword(paramString))
-      this.password = paramString;
+    if (this.hxModel.savePassword(password))
+      this.password = password;
   }
 }

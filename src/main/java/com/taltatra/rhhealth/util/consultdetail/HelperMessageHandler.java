@@ -11,17 +11,17 @@ final class HelperMessageHandler extends Handler
 {
   final DemoHXSDKHelper helper;
 
-  HelperMessageHandler(DemoHXSDKHelper paramDemoHXSDKHelper)
+  HelperMessageHandler(DemoHXSDKHelper helper)
   {
     // Bound to the looper of the thread that constructs the helper.
     super();
-    this.helper = paramDemoHXSDKHelper;
+    this.helper = helper;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
-    switch (paramMessage.what)
+    super.handleMessage(msg);
+    switch (msg.what)
     {
     case 2:
       // Nothing is saved while no themeId has been read from an EXT_DATA. The stored user id must

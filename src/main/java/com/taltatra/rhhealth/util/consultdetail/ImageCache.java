@@ -24,13 +24,13 @@ public class ImageCache
     return instance;
   }
 
-  public Bitmap get(String paramString)
+  public Bitmap get(String key)
   {
-    return this.cache.get(paramString);
+    return this.cache.get(key);
   }
 
-  public Bitmap put(String paramString, Bitmap paramBitmap)
+  public Bitmap put(String key, Bitmap bitmap)
   {
-    return this.cache.put(paramString, paramBitmap);
+    return this.cache.put(key, bitmap);
   }
 }

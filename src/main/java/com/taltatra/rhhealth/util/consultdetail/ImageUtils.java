@@ -9,20 +9,20 @@ public class ImageUtils
    * Keeps only the text after the last slash, e.g. "a/b/c.jpg" gives "c.jpg". A path with no slash
    * is used whole.
    */
-  public static String getImagePath(String paramString)
+  public static String getImagePath(String path)
   {
-    String str1 = paramString.substring(1 + paramString.lastIndexOf("/"), paramString.length());
-    String str2 = PathUtil.getInstance().getImagePath() + "/" + str1;
-    EMLog.e("msg", "image path:" + str2);
-    return str2;
+    String fileName = path.substring(1 + path.lastIndexOf("/"), path.length());
+    String imagePath = PathUtil.getInstance().getImagePath() + "/" + fileName;
+    EMLog.e("msg", "image path:" + imagePath);
+    return imagePath;
   }
 
-  public static String getThumbnailImagePath(String paramString)
+  public static String getThumbnailImagePath(String path)
   {
-    String str1 = paramString.substring(1 + paramString.lastIndexOf("/"), paramString.length());
+    String fileName = path.substring(1 + path.lastIndexOf("/"), path.length());
     // Thumbnails use the same folder with a "th" prefix, so "c.jpg" becomes "thc.jpg".
-    String str2 = PathUtil.getInstance().getImagePath() + "/th" + str1;
-    EMLog.e("msg", "thum image path:" + str2);
-    return str2;
+    String thumbnailPath = PathUtil.getInstance().getImagePath() + "/th" + fileName;
+    EMLog.e("msg", "thum image path:" + thumbnailPath);
+    return thumbnailPath;
   }
 }

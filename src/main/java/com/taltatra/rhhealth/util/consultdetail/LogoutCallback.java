@@ -11,22 +11,22 @@ final class LogoutCallback
   /**
    * The callback may be null. Progress, success and errors are forwarded only when it is present.
    */
-  LogoutCallback(HXSDKHelper paramHXSDKHelper, EMCallBack paramEMCallBack)
+  LogoutCallback(HXSDKHelper helper, EMCallBack callback)
   {
-    this.helper = paramHXSDKHelper;
-    this.callback = paramEMCallBack;
+    this.helper = helper;
+    this.callback = callback;
   }
 
-  public final void onError(int paramInt, String paramString)
+  public final void onError(int code, String message)
   {
     if (this.callback != null)
-      this.callback.onError(paramInt, paramString);
+      this.callback.onError(code, message);
   }
 
-  public final void onProgress(int paramInt, String paramString)
+  public final void onProgress(int progress, String status)
   {
     if (this.callback != null)
-      this.callback.onProgress(paramInt, paramString);
+      this.callback.onProgress(progress, status);
   }
 
   public final void onSuccess()

@@ -11,30 +11,30 @@ final class MessageNotifyListener
 {
   final DemoHXSDKHelper helper;
 
-  MessageNotifyListener(DemoHXSDKHelper paramDemoHXSDKHelper)
+  MessageNotifyListener(DemoHXSDKHelper helper)
   {
-    this.helper = paramDemoHXSDKHelper;
+    this.helper = helper;
   }
 
   /**
    * Every notification shows the same fixed text, whatever the message or counts.
    */
-  public final String onLatestMessageNotify(EMMessage paramEMMessage, int paramInt1, int paramInt2)
+  public final String onLatestMessageNotify(EMMessage message, int fromUsersNum, int messageNum)
   {
     return "健康助手发来了新消息";
   }
 
-  public final String onNewMessageNotify(EMMessage paramEMMessage)
+  public final String onNewMessageNotify(EMMessage message)
   {
     return "健康助手发来了新消息";
   }
 
-  public final String onSetNotificationTitle(EMMessage paramEMMessage)
+  public final String onSetNotificationTitle(EMMessage message)
   {
     return null;
   }
 
-  public final int onSetSmallIcon(EMMessage paramEMMessage)
+  public final int onSetSmallIcon(EMMessage message)
   {
     return 0;
   }

@@ -14,36 +14,36 @@ final class NotificationClickListener
 {
   final DemoHXSDKHelper helper;
 
-  NotificationClickListener(DemoHXSDKHelper paramDemoHXSDKHelper)
+  NotificationClickListener(DemoHXSDKHelper helper)
   {
-    this.helper = paramDemoHXSDKHelper;
+    this.helper = helper;
   }
 
-  public final Intent onNotificationClick(EMMessage paramEMMessage)
+  public final Intent onNotificationClick(EMMessage message)
   {
     // Fields must be filled before the handler message, because the handler reads themeId,
     // userName and toUser.
-    DemoHXSDKHelper.parseExtData(this.helper, paramEMMessage);
-    this.helper.toUser = paramEMMessage.getTo();
+    DemoHXSDKHelper.parseExtData(this.helper, message);
+    this.helper.toUser = message.getTo();
     // The send only queues the message, so the theme save runs after this method returns.
     this.helper.handler.sendEmptyMessage(2);
-    Intent localIntent;
+    Intent intent;
     // Start from the guide screen when the app is not running
     if (!JugeIsLaunch.isRunning(this.helper.appContext, this.helper.appContext.getPackageName()))
     {
       SPUtil.saveIsLaunch(false);
-      localIntent = new Intent(this.helper.appContext, GuideActivity.class);
-      localIntent.putExtra("isLogin", -1);
-      localIntent.putExtra("groupId", this.helper.toUser);
-      localIntent.setFlags(335544320);
+      intent = new Intent(this.helper.appContext, GuideActivity.class);
+      intent.putExtra("isLogin", -1);
+      intent.putExtra("groupId", this.helper.toUser);
+      intent.setFlags(335544320);
     }
     else
     {
       // When the app is already running, the chat opens directly for the message's recipient
       // group.
-      localIntent = new Intent(this.helper.appContext, RHChatActivity.class);
-      localIntent.putExtra("groupId", this.helper.toUser);
+      intent = new Intent(this.helper.appContext, RHChatActivity.class);
+      intent.putExtra("groupId", this.helper.toUser);
     }
-    return localIntent;
+    return intent;
   }
 }

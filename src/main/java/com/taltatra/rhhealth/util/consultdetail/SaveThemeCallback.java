@@ -8,13 +8,13 @@ final class SaveThemeCallback extends ResponseCallbackImpl<IntegerResult>
 {
   final HelperMessageHandler handler;
 
-  SaveThemeCallback(HelperMessageHandler paramHelperMessageHandler)
+  SaveThemeCallback(HelperMessageHandler handler)
   {
     super();
-    this.handler = paramHelperMessageHandler;
+    this.handler = handler;
   }
 
-  public final void onFailed(Throwable paramThrowable, int paramInt)
+  public final void onFailed(Throwable error, int status)
   {
     YmLog.e("DemoHXSDKHelper", " failed  ");
   }
@@ -22,7 +22,7 @@ final class SaveThemeCallback extends ResponseCallbackImpl<IntegerResult>
   /**
    * Only a successful save sends the new-message broadcast. A failure just logs.
    */
-  public final void onSuccess(IntegerResult paramObject)
+  public final void onSuccess(IntegerResult response)
   {
     this.handler.helper.appContext.sendBroadcast(this.handler.helper.messageIntent);
   }

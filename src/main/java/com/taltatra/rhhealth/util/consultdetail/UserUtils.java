@@ -9,27 +9,27 @@ import com.squareup.picasso.Picasso;
 
 public class UserUtils
 {
-  public static RHUser getUserInfo(String paramString)
+  public static RHUser getUserInfo(String username)
   {
     // An unknown user gets a new RHUser that is not added to the contact list.
-    RHUser localRHUser = MyApplication.getInstance().getContactList().get(paramString);
-    if (localRHUser == null)
-      localRHUser = new RHUser(paramString);
+    RHUser user = MyApplication.getInstance().getContactList().get(username);
+    if (user == null)
+      user = new RHUser(username);
     // The nick is always overwritten with the username, even for stored contacts.
-    if (localRHUser != null)
-      localRHUser.setNick(paramString);
-    return localRHUser;
+    if (user != null)
+      user.setNick(username);
+    return user;
   }
 
-  public static void setUserAvatar(Context paramContext, String paramString, ImageView paramImageView)
+  public static void setUserAvatar(Context context, String username, ImageView imageView)
   {
-    RHUser localRHUser = getUserInfo(paramString);
-    if (localRHUser != null)
+    RHUser user = getUserInfo(username);
+    if (user != null)
     {
       // The placeholder is shown while the avatar loads.
-      Picasso.with(paramContext).load(localRHUser.getAvatar()).placeholder(2130837671).into(paramImageView);
+      Picasso.with(context).load(user.getAvatar()).placeholder(2130837671).into(imageView);
       return;
     }
-    Picasso.with(paramContext).load(2130837671).into(paramImageView);
+    Picasso.with(context).load(2130837671).into(imageView);
   }
 }
