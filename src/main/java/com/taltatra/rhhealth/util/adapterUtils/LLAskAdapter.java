@@ -22,31 +22,31 @@ public class LLAskAdapter extends BaseAdapter
     return 0;
   }
 
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
     return null;
   }
 
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
     return 0L;
   }
 
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     // A newly inflated row gets a ViewHolder tag. A recycled row is reused as passed in.
-    if (paramView == null)
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(null).inflate(0, null);
-      paramView.setTag(new ViewHolder(this));
+      convertView = LayoutInflater.from(null).inflate(0, null);
+      convertView.setTag(new ViewHolder(this));
     }
     else
     {
-      paramView.getTag();
+      convertView.getTag();
     }
-    ((ImageView)null).setImageResource(Integer.parseInt(((Map)((List)null).get(paramInt)).get(null).toString()));
-    ((TextView)null).setText(((Map)((List)null).get(paramInt)).get(null).toString());
-    ((TextView)null).setText(((Map)((List)null).get(paramInt)).get(null).toString());
-    return paramView;
+    ((ImageView)null).setImageResource(Integer.parseInt(((Map)((List)null).get(position)).get(null).toString()));
+    ((TextView)null).setText(((Map)((List)null).get(position)).get(null).toString());
+    ((TextView)null).setText(((Map)((List)null).get(position)).get(null).toString());
+    return convertView;
   }
 }

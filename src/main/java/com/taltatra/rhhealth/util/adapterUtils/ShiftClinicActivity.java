@@ -9,9 +9,9 @@ import com.taltatra.rhhealth.activity.BaseActivity;
  */
 public class ShiftClinicActivity extends BaseActivity
 {
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(2130903094);
   }
 }

@@ -7,8 +7,8 @@ final class ViewHolder
 {
   final LLAskAdapter adapter;
 
-  ViewHolder(LLAskAdapter paramLLAskAdapter)
+  ViewHolder(LLAskAdapter adapter)
   {
-    this.adapter = paramLLAskAdapter;
+    this.adapter = adapter;
   }
 }
