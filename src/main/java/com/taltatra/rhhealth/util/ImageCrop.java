@@ -102,7 +102,7 @@ public class ImageCrop extends BaseActivity implements BaseActivity.SaveInstance
 		if (v.getId() == R.id.button_no) {
 			// Result code 11 tells the caller the user picked the again button rather than
 			// cancelling.
-			setResult(11);
+			setResult(ObtainPicturesCall.DO_AGAIN);
 			finish();
 		} else if (v.getId() == R.id.button_yes) {
 			saveBitmap();

@@ -18,7 +18,7 @@ final class ImageCropHandler extends Handler
         // Any message shows the error, sets result code 11 and closes the screen. Duration 0 is
         // Toast.LENGTH_SHORT.
         Toast.makeText(this.imageCrop, "图片格式错误，请重新操作！", Toast.LENGTH_SHORT).show();
-        this.imageCrop.setResult(11);
+        this.imageCrop.setResult(ObtainPicturesCall.DO_AGAIN);
         this.imageCrop.finish();
     }
     
