@@ -34,15 +34,15 @@ final class DayWheelListener
   public final void onChanged(WheelView view, int oldValue, int newValue)
   {
     this.dialog.updateDays(this.yearWheel, this.monthWheel, this.dayWheel);
-    new StringBuilder("month.getCurrentItem():").append(this.monthWheel.getCurrentItem()).append("  curMonth:").append(this.curMonth).append("    calendar.get(Calendar.DAY_OF_MONTH):").append(this.calendar.get(5));
+    new StringBuilder("month.getCurrentItem():").append(this.monthWheel.getCurrentItem()).append("  curMonth:").append(this.curMonth).append("    calendar.get(Calendar.DAY_OF_MONTH):").append(this.calendar.get(Calendar.DAY_OF_MONTH));
     // Year wheel item 0 is 1900, so item 100 means 2000. Day items are zero-based, so item 14 is
     // day 15.
     int day;
     // In the current year and month the day may not go past today
-    if ((1900 + this.yearWheel.getCurrentItem() == this.curYear) && (this.monthWheel.getCurrentItem() == this.curMonth) && (1 + newValue > this.calendar.get(5)))
+    if ((1900 + this.yearWheel.getCurrentItem() == this.curYear) && (this.monthWheel.getCurrentItem() == this.curMonth) && (1 + newValue > this.calendar.get(Calendar.DAY_OF_MONTH)))
     {
-      this.dayWheel.setCurrentItem(-1 + this.calendar.get(5));
-      day = this.calendar.get(5);
+      this.dayWheel.setCurrentItem(-1 + this.calendar.get(Calendar.DAY_OF_MONTH));
+      day = this.calendar.get(Calendar.DAY_OF_MONTH);
     }
     else
     {
