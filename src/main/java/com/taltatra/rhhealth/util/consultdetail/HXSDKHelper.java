@@ -57,7 +57,7 @@ public abstract class HXSDKHelper
           continue;
         // A process name that does not resolve to an installed package throws here, and that
         // process is skipped.
-        packageManager.getApplicationLabel(packageManager.getApplicationInfo(processInfo.processName, 128));
+        packageManager.getApplicationLabel(packageManager.getApplicationInfo(processInfo.processName, PackageManager.GET_META_DATA));
         String processName = processInfo.processName;
         return processName;
       }
