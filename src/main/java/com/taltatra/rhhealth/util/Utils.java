@@ -465,7 +465,7 @@ public class Utils {
 			if (bitmap != null) {
 				bitmap = RHThumbnailUtils.extractThumbnail(bitmap,
 						requestWidth, requestHeight,
-						2);				
+						RHThumbnailUtils.OPTIONS_RECYCLE_INPUT);				
 			} 
 		}
 		return bitmap;
