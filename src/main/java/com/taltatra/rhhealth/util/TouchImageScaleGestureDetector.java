@@ -163,8 +163,8 @@ public class TouchImageScaleGestureDetector {
 		if(!this.inProgress) {
 			// The mask removes the pointer index. 2 is MOVE, 5 is POINTER_DOWN, 3 is CANCEL and 6
 			// is POINTER_UP.
-			switch(action & 255) {
-                case 2:
+			switch(action & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_MOVE:
 			if(this.edgeTouched && event.getPointerCount() >= 2) {
 				float edge = this.edgeSlop;
 				float rightSlop = this.maxX;
@@ -186,7 +186,7 @@ public class TouchImageScaleGestureDetector {
                 this.inProgress = this.listener.onScaleBegin(this);
             }
             break;
-                case 5:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
                     // Edge limits are recomputed on each second-finger down, so a rotated screen
                     // is picked up.
@@ -222,8 +222,8 @@ public class TouchImageScaleGestureDetector {
             }
         } else {
             boolean streamComplete;
-            switch(action & 255) {
-                case 2:
+            switch(action & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_MOVE:
                     this.updateSpans(event);
                     float focusX = (event.getX(0) + event.getX(1)) / 2.0F;
                     float focusY = (event.getY(0) + event.getY(1)) / 2.0F;
@@ -240,7 +240,7 @@ public class TouchImageScaleGestureDetector {
                         this.prevEvent = MotionEvent.obtain(event);
                     }
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     // edgeTouched is always false while a gesture is in progress, so onScaleEnd
                     // runs.
                     streamComplete = !this.edgeTouched;
@@ -250,7 +250,7 @@ public class TouchImageScaleGestureDetector {
 
                     this.reset();
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.updateSpans(event);
                     streamComplete = !this.edgeTouched;
                     if(streamComplete) {
