@@ -211,11 +211,11 @@ public class CustomDialog {
 		yearWheel.setWheelBackground(R.drawable.bg_wheel);
 		yearWheel.setWheelForeground(R.drawable.wheel_bg_holo);
 		yearWheel.setShadowColor(0xffffff, 0xffffff, 0xffffff);
-		final WheelView monwWheel = (WheelView)view.findViewById(R.id.wheel_month);
-		monwWheel.setVisibleItems(3);
-		monwWheel.setWheelBackground(R.drawable.bg_wheel);
-		monwWheel.setWheelForeground(R.drawable.wheel_bg_holo);
-		monwWheel.setShadowColor(0xffffff, 0xffffff, 0xffffff);
+		final WheelView monthWheel = (WheelView)view.findViewById(R.id.wheel_month);
+		monthWheel.setVisibleItems(3);
+		monthWheel.setWheelBackground(R.drawable.bg_wheel);
+		monthWheel.setWheelForeground(R.drawable.wheel_bg_holo);
+		monthWheel.setShadowColor(0xffffff, 0xffffff, 0xffffff);
 		final WheelView dayWheel = (WheelView)view.findViewById(R.id.wheel_day);
 		dayWheel.setVisibleItems(3);
 		dayWheel.setWheelBackground(R.drawable.bg_wheel);
@@ -237,16 +237,16 @@ public class CustomDialog {
 			yearWheel.setCurrentItem(curYear-YEAR_WHEEL_START);
 			selectedYear = String.valueOf(curYear);	
 		}
-		yearWheel.addChangingListener(new YearWheelListener(this, yearWheel, monwWheel, dayWheel, curYear));
+		yearWheel.addChangingListener(new YearWheelListener(this, yearWheel, monthWheel, dayWheel, curYear));
 		int curMon = calendar.get(Calendar.MONTH);
 		// Calendar.MONTH is 0-based, so the month index maps straight to the wheel item while the
 		// shown month is curMon + 1.
-		monwWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, 1, 12, curMon, monwWheel));
+		monthWheel.setViewAdapter(new HighlightWheelAdapter(this,mContext, 1, 12, curMon, monthWheel));
 		
 		if(month!=0){
-			monwWheel.setCurrentItem(month-1);
+			monthWheel.setCurrentItem(month-1);
 		}else{
-			monwWheel.setCurrentItem(curMon);
+			monthWheel.setCurrentItem(curMon);
 			// Turns the 0-based calendar month into the 1-based month used for formatting below.
 			month = curMon+1;
 		}
@@ -256,10 +256,10 @@ public class CustomDialog {
 		}else{
 			selectedMonth = String.valueOf(month);
 		}
-		monwWheel.addChangingListener(new MonthWheelListener(this, monwWheel, yearWheel, dayWheel, curYear, curMon, calendar));
+		monthWheel.addChangingListener(new MonthWheelListener(this, monthWheel, yearWheel, dayWheel, curYear, curMon, calendar));
 		// Must run after the year and month wheels are positioned, so the day wheel gets the right
 		// length, such as 29 for February 2024.
-		updateDays(yearWheel, monwWheel, dayWheel);
+		updateDays(yearWheel, monthWheel, dayWheel);
 		if(day==0){
 			// The day wheel is 0-based; day 15 is item 14.
 			dayWheel.setCurrentItem(calendar.get(Calendar.DAY_OF_MONTH)-1);
@@ -273,7 +273,7 @@ public class CustomDialog {
 		}else{
 			selectedDay = String.valueOf(day);
 		}
-		dayWheel.addChangingListener(new DayWheelListener(this, yearWheel, monwWheel, dayWheel, curMon, calendar,curYear));
+		dayWheel.addChangingListener(new DayWheelListener(this, yearWheel, monthWheel, dayWheel, curMon, calendar,curYear));
 		cancelButton.setOnClickListener(new DateWheelCancelListener(this));
 		certainButton.setOnClickListener(new DateWheelConfirmListener(this, target, poclick));
 		dialog.setContentView(view);
