@@ -18,8 +18,7 @@ final class AttentionCallback extends ResponseCallbackImpl<AttentionModel> {
 	}
 
 	@Override
-	public final void onSuccess(AttentionModel result) {
-		AttentionModel attention = (AttentionModel) result;
+	public final void onSuccess(AttentionModel attention) {
 		if (attention.code != 0)
 			return;
 		// The returned number is stored before the check, so a negative value still replaces

@@ -21,9 +21,8 @@ final class CancelCollectCallback extends ResponseCallbackImpl<BaseResponse>
 	}
 
 	@Override
-	public void onSuccess(BaseResponse object)
+	public void onSuccess(BaseResponse response)
 	{
-		BaseResponse response = (BaseResponse) object;
 		if (response.getCode() == 0)
 		{
 			clickListener.fragment.collected = false;

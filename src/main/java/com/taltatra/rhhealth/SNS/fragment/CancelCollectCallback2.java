@@ -26,9 +26,8 @@ public final void onFailed(Throwable e, int errorCode)
 {
 }
 
-public final void onSuccess(DelCommonModel response)
+public final void onSuccess(DelCommonModel delResponse)
 {
-    DelCommonModel delResponse = (DelCommonModel)response;
     if(delResponse.code == 0){
         if(delResponse.data){
             UiUtils.showToast(restoreFragment.activity, "\u53D6\u6D88\u6536\u85CF\u6210\u529F\uFF01");
@@ -38,7 +37,7 @@ public final void onSuccess(DelCommonModel response)
             do{
                 if(!iterator.hasNext())
                     break;
-                if(((PostItemModel)iterator.next()).getId() != postId)
+                if(iterator.next().getId() != postId)
                     continue;
                 iterator.remove();
             } while(true);

@@ -21,9 +21,8 @@ public final void onFailed(Throwable e, int errorCode)
 	submitListener.themeFragment.loadingDialog.close();
 }
 
-public final void onSuccess(BaseResponse response)
+public final void onSuccess(BaseResponse baseResponse)
 {
-    BaseResponse baseResponse = (BaseResponse)response;
     // refreshTag -2 makes the reply reload jump past the first page.
     if(baseResponse.getCode() == 0){
     	Toast.makeText(submitListener.themeFragment.activity, "评论成功！", 0).show();

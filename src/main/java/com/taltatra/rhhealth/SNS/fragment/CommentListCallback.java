@@ -30,8 +30,7 @@ final class CommentListCallback extends ResponseCallbackImpl<CommonModel> {
 	}
 
 	@Override
-	public final void onSuccess(CommonModel result) {
-		CommonModel comment = (CommonModel) result;
+	public final void onSuccess(CommonModel comment) {
 		if (this.fragment.activity.isFinishing())
 			return;
 		// The pull animation is ended on every live response, whatever its code.

@@ -20,8 +20,7 @@ final class CommentRefreshCallback extends ResponseCallbackImpl<CommonModel> {
 	}
 
 	@Override
-	public final void onSuccess(CommonModel result) {
-		CommonModel comment = (CommonModel) result;
+	public final void onSuccess(CommonModel comment) {
 		if (this.fragment.activity.isFinishing())
 			return;
 		// The pull animation ends even when the response has no data.

@@ -25,8 +25,7 @@ final class DeleteCommentCallback extends ResponseCallbackImpl<DelCommonModel> {
 	}
 
 	@Override
-	public final void onSuccess(DelCommonModel result) {
-		DelCommonModel delComment = (DelCommonModel) result;
+	public final void onSuccess(DelCommonModel delComment) {
 		if (delComment.code == 0) {
 			// A zero code with a false data flag does nothing and shows no message.
 			if (delComment.data) {

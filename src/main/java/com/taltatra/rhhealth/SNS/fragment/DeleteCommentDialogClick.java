@@ -1,6 +1,5 @@
 package com.taltatra.rhhealth.SNS.fragment;
 
-import com.taltatra.rhhealth.SNS.model.CommonModel;
 import com.taltatra.rhhealth.util.CustomDialog;
 
 /**
@@ -25,6 +24,6 @@ final class DeleteCommentDialogClick implements
   public final void onPositiveClick()
   {
     // The list position counts the header row, so the comment index is one less.
-    SNSCommentFragment.deleteComment(this.fragment, ((CommonModel.CommonItem)this.fragment.comments.get(-1 + this.position)).getId());
+    SNSCommentFragment.deleteComment(this.fragment, this.fragment.comments.get(-1 + this.position).getId());
   }
 }

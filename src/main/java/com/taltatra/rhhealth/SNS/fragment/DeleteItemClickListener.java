@@ -1,6 +1,5 @@
 package com.taltatra.rhhealth.SNS.fragment;
 
-import com.taltatra.rhhealth.SNS.model.PostItemModel;
 import com.taltatra.rhhealth.util.CustomDialog;
 
 /**
@@ -20,8 +19,8 @@ DeleteItemClickListener(SNSRestoreFragment fragment, int i)
 
 public final void onPositiveClick()
 {
-    (new StringBuilder("topicModel.getId()=")).append(((PostItemModel)restoreFragment.collections.get(position - 1)).getId());
+    (new StringBuilder("topicModel.getId()=")).append(restoreFragment.collections.get(position - 1).getId());
     // position 1 reads collections.get(0).
-    SNSRestoreFragment.cancelCollect(restoreFragment, ((PostItemModel)restoreFragment.collections.get(position - 1)).getId());
+    SNSRestoreFragment.cancelCollect(restoreFragment, restoreFragment.collections.get(position - 1).getId());
 }
 }

@@ -28,9 +28,8 @@ final class FirstPostListCallback extends ResponseCallbackImpl<PostModel>
   }
 
   @Override
-  public final void onSuccess(PostModel result)
+  public final void onSuccess(PostModel postModel)
   {
-    PostModel postModel = (PostModel)result;
     if (this.fragment.activity.isFinishing())
       return;
     this.fragment.refreshList.onRefreshComplete();

@@ -30,9 +30,8 @@ final class PostListCallback extends ResponseCallbackImpl<PostModel>
   }
 
   @Override
-  public final void onSuccess(PostModel result)
+  public final void onSuccess(PostModel postModel)
   {
-    PostModel postModel = (PostModel)result;
     if (this.fragment.activity.isFinishing())
       return;
     // The pull animation is ended on every live response, whatever its code.

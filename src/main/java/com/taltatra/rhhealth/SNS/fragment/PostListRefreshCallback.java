@@ -27,8 +27,7 @@ final class PostListRefreshCallback extends ResponseCallbackImpl<PostModel> {
 	}
 
 	@Override
-	public final void onSuccess(PostModel result) {
-		PostModel postModel = (PostModel) result;
+	public final void onSuccess(PostModel postModel) {
 		if (this.fragment.activity.isFinishing())
 			return;
 		// The pull animation ends on every live response, whatever its code.

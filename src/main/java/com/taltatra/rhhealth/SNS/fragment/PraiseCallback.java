@@ -19,9 +19,8 @@ final class PraiseCallback extends ResponseCallbackImpl<PraiseModel>
 	}
 
 	@Override
-	public void onSuccess(PraiseModel object)
+	public void onSuccess(PraiseModel model)
 	{
-		PraiseModel model = (PraiseModel) object;
 		if (model.getCode() == 0)
 		{
 			long temp = model.getData();

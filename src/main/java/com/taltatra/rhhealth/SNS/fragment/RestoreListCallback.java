@@ -27,8 +27,7 @@ final class RestoreListCallback extends ResponseCallbackImpl<RestoreModel> {
 	}
 
 	@Override
-	public final void onSuccess(RestoreModel result) {
-		RestoreModel restore = (RestoreModel) result;
+	public final void onSuccess(RestoreModel restore) {
 		if (this.fragment.activity.isFinishing())
 			return;
 		this.fragment.refreshList.onRefreshComplete();

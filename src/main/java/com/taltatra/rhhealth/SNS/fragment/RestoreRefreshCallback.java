@@ -20,8 +20,7 @@ final class RestoreRefreshCallback extends ResponseCallbackImpl<RestoreModel> {
 	}
 
 	@Override
-	public final void onSuccess(RestoreModel result) {
-		RestoreModel restore = (RestoreModel) result;
+	public final void onSuccess(RestoreModel restore) {
 		if (this.fragment.activity.isFinishing())
 			return;
 		// The pull animation ends even when the response has no data.

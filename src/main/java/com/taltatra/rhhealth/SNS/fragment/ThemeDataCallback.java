@@ -33,9 +33,8 @@ final class ThemeDataCallback extends ResponseCallbackImpl<SNSThemeResult>
 	}
 
 	@Override
-	public void onSuccess(SNSThemeResult object)
+	public void onSuccess(SNSThemeResult result)
 	{
-		SNSThemeResult result = (SNSThemeResult) object;
 		if (result.getCode() == 0)
 		{
 			fragment.theme = result.getData();

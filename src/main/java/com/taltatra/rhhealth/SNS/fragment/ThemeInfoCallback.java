@@ -21,9 +21,8 @@ public final void onFailed(Throwable e, int errorCode)
 {
 }
 
-public final void onSuccess(SNSThemeResult response)
+public final void onSuccess(SNSThemeResult themeResponse)
 {
-    SNSThemeResult themeResponse = (SNSThemeResult)response;
     if(themeResponse.getCode() == 0){
     	// The stored theme is replaced even by null data; views change only when it is non-null.
     	themeFragment.theme = themeResponse.getData();

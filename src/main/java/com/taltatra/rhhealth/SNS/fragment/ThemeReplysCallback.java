@@ -1,7 +1,5 @@
 package com.taltatra.rhhealth.SNS.fragment;
 
-import android.widget.ListView;
-
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.taltatra.rhhealth.adapter.snsadapter.SNSThemeReplysListViewAdapter;
 import com.taltatra.rhhealth.app.MyApplication;
@@ -34,9 +32,8 @@ public final void onFailed(Throwable e, int errorCode)
 	themeFragment.refreshList.setEmptyView(themeFragment.errorView);
 }
 
-public final void onSuccess(SNSReplyResult response)
+public final void onSuccess(SNSReplyResult replyResult)
 {
-    SNSReplyResult replyResult = (SNSReplyResult)response;
     themeFragment.refreshList.onRefreshComplete();
     if(replyResult.getCode() == 0){
         List<SNSReplyModel> topicReplys = replyResult.getData();
@@ -71,16 +68,16 @@ public final void onSuccess(SNSReplyResult response)
         	}
 			// Keeps the view on the first new row, e.g. pageNo 2 and pageSize 10 select row 20.
 			if(pageNo > 0) {
-	            ((ListView)themeFragment.refreshList.getRefreshableView()).setSelection(pageNo * pageSize);
+	            themeFragment.refreshList.getRefreshableView().setSelection(pageNo * pageSize);
 	            (new StringBuilder("pageNo:")).append(pageNo);
 			}
             // refreshTag -2, set after a comment is added, jumps past the first page; 0 or more is
             // a row to return to.
             if(pageNo == 0 && topicReplys.size() > 0 &&  MyApplication.refreshTag==-2){
-	            ((ListView)themeFragment.refreshList.getRefreshableView()).setSelection((pageNo+1) * pageSize);
+	            themeFragment.refreshList.getRefreshableView().setSelection((pageNo+1) * pageSize);
 	            (new StringBuilder("pageNo1:")).append(pageNo);
             }else if(pageNo == 0 && topicReplys.size() > 0 &&  MyApplication.refreshTag>=0){
-            	((ListView)themeFragment.refreshList.getRefreshableView()).setSelection(MyApplication.refreshTag);
+            	themeFragment.refreshList.getRefreshableView().setSelection(MyApplication.refreshTag);
             	(new StringBuilder("pageNo2:")).append(pageNo);
             }
         }

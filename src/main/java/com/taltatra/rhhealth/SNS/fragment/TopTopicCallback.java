@@ -24,8 +24,7 @@ final class TopTopicCallback extends ResponseCallbackImpl<TopicDataModel> {
 	}
 
 	@Override
-	public final void onSuccess(TopicDataModel result) {
-		TopicDataModel topics = (TopicDataModel) result;
+	public final void onSuccess(TopicDataModel topics) {
 		// A finishing activity or nonzero code leaves the pinned list untouched.
 		if ((this.fragment.activity.isFinishing()) || (topics.code != 0))
 			return;

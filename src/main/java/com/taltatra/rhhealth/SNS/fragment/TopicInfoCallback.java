@@ -26,8 +26,7 @@ final class TopicInfoCallback extends ResponseCallbackImpl<TopicDataModel> {
 	}
 
 	@Override
-	public final void onSuccess(TopicDataModel result) {
-		TopicDataModel baseData = (TopicDataModel) result;
+	public final void onSuccess(TopicDataModel baseData) {
 		// A finishing activity or nonzero code leaves the header as it was.
 		if ((this.fragment.activity.isFinishing()) || (baseData.code != 0))
 			return;

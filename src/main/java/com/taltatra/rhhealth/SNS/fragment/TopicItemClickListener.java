@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.taltatra.rhhealth.SNS.activity.TopicItemActivity;
-import com.taltatra.rhhealth.SNS.model.TopicModel;
 
 /**
  * Opens the clicked topic, passing its id under the key "id".
@@ -28,7 +27,7 @@ final class TopicItemClickListener
     Bundle bundle = new Bundle();
     // The position is used as the topic index directly, with no header offset unlike the comment
     // list.
-    bundle.putLong("id", ((TopicModel.TopicItem)this.fragment.topics.get(position)).getId());
+    bundle.putLong("id", this.fragment.topics.get(position).getId());
     intent.putExtras(bundle);
     intent.setClass(this.fragment.activity, TopicItemActivity.class);
     // Started from the fragment rather than the activity, so results route through the fragment.

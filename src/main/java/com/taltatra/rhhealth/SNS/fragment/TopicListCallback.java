@@ -21,8 +21,7 @@ final class TopicListCallback extends ResponseCallbackImpl<TopicModel> {
 	}
 
 	@Override
-	public final void onSuccess(TopicModel result) {
-		TopicModel topicModel = (TopicModel) result;
+	public final void onSuccess(TopicModel topicModel) {
 		if (this.fragment.activity.isFinishing())
 			return;
 		if (topicModel.code == 0) {

@@ -21,9 +21,8 @@ final class TopicPostsCallback extends ResponseCallbackImpl<PostModel>
 	}
 
 	@Override
-	public void onSuccess(PostModel object)
+	public void onSuccess(PostModel model)
 	{
-		PostModel model = (PostModel) object;
 		// Skipped when the activity is finishing, so no views are touched after teardown; the
 		// loading dialog is then left open.
 		if (!fragment.activity.isFinishing())
