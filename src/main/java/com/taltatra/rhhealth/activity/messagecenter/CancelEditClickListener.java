@@ -3,7 +3,6 @@ package com.taltatra.rhhealth.activity.messagecenter;
 import android.view.View;
 
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.model.message.Messages;
 
 final class CancelEditClickListener implements View.OnClickListener {
     final RHMessageCenterActivity activity;
@@ -20,7 +19,7 @@ final class CancelEditClickListener implements View.OnClickListener {
         this.activity.isLongClick = false;
         this.activity.bottomBar.setVisibility(8);
         for (int i = 0; i < this.activity.selectedMessages.size(); i++) {
-            ((Messages) this.activity.selectedMessages.get(i)).setCheck(false);
+            this.activity.selectedMessages.get(i).setCheck(false);
         }
         this.activity.selectedMessages.clear();
         this.activity.adapter.notifyDataSetChanged();

@@ -21,8 +21,7 @@ final class DeleteMessageCallback extends ResponseCallbackImpl<BaseResponse> {
 	}
 
 	@Override
-	public final void onSuccess(BaseResponse paramObject) {
-		BaseResponse baseResponse = (BaseResponse) paramObject;
+	public final void onSuccess(BaseResponse baseResponse) {
 		//删除成功，更新消息列表
 		if (baseResponse.getCode() == 0) {
 			// The loop walks backwards so that removing index i never shifts rows not yet checked.

@@ -18,16 +18,16 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The pull-to-refresh header takes the first list position
         int messageIndex = position - 1;
-        Messages message = (Messages) this.activity.messages.get(messageIndex);
+        Messages message = this.activity.messages.get(messageIndex);
         // In edit mode a tap toggles the item's selection. The Select All label then follows
         // whether every loaded item is selected.
         if (this.activity.isLongClick) {
             if (!this.activity.contain(message)) {
                 this.activity.selectedMessages.add(this.activity.messages.get(messageIndex));
-                ((Messages) this.activity.messages.get(messageIndex)).setCheck(true);
+                this.activity.messages.get(messageIndex).setCheck(true);
             } else {
                 this.activity.selectedMessages.remove(this.activity.messages.get(messageIndex));
-                ((Messages) this.activity.messages.get(messageIndex)).setCheck(false);
+                this.activity.messages.get(messageIndex).setCheck(false);
             }
             if (this.activity.selectedMessages.size() == this.activity.messages.size()) {
                 this.activity.selectAllButton.setText(this.activity.getString(R.string.cancel_all));

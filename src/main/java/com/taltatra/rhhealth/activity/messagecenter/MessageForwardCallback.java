@@ -34,8 +34,7 @@ final class MessageForwardCallback extends ResponseCallbackImpl<BaseResponse> {
 	}
     
 	@Override
-	public final void onSuccess(BaseResponse paramObject) {
-		BaseResponse response = (BaseResponse) paramObject;
+	public final void onSuccess(BaseResponse response) {
 		YmProgressLoading.close();
 		// Only code 0 marks the message as read and opens its target. Any other code just closes
 		// the loading dialog, which is closed on both paths.

@@ -1,7 +1,5 @@
 package com.taltatra.rhhealth.activity.messagecenter;
 
-import android.widget.ListView;
-
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.taltatra.rhbase.LoginUserManager;
 import com.taltatra.rhhealth.adapter.message.RHMessageListviewAdapter;
@@ -25,8 +23,7 @@ final class MessageListCallback extends ResponseCallbackImpl<MessageResult> {
         this.pageSize = i2;
     }
 
-    public void onSuccess(MessageResult obj) {
-        MessageResult messageResult = (MessageResult) obj;
+    public void onSuccess(MessageResult messageResult) {
         // The refresh spinner stops on every outcome.
         this.activity.listView.onRefreshComplete();
         if (messageResult.getCode() == 0) {
@@ -56,7 +53,7 @@ final class MessageListCallback extends ResponseCallbackImpl<MessageResult> {
                 // After page 3 of size 10, the view scrolls to position 21, the first new item,
                 // counting the header row.
                 if (this.page > 1) {
-                    ((ListView) this.activity.listView.getRefreshableView()).setSelection(((this.page - 1) * this.pageSize) + 1);
+                    this.activity.listView.getRefreshableView().setSelection(((this.page - 1) * this.pageSize) + 1);
                 }
             }
         } else {

@@ -127,7 +127,7 @@ public class RHMessageCenterActivity extends BaseActivity implements View.OnClic
 
 		listView.setOnRefreshListener(new PullRefreshListener(this));
 
-		ListView realListView = (ListView) listView.getRefreshableView();
+		ListView realListView = listView.getRefreshableView();
 		realListView.setOnItemLongClickListener(new ItemLongClickListener(this));
 		listView.setOnItemClickListener(new ItemClickListener(this));
 	}

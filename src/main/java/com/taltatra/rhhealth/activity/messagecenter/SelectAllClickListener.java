@@ -3,7 +3,6 @@ package com.taltatra.rhhealth.activity.messagecenter;
 import android.view.View;
 
 import com.taltatra.rhhealth.R;
-import com.taltatra.rhhealth.model.message.Messages;
 
 final class SelectAllClickListener implements View.OnClickListener {
     final RHMessageCenterActivity activity;
@@ -19,8 +18,8 @@ final class SelectAllClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.activity.selectAllPending) {
             for (int i = 0; i < this.activity.messages.size(); i++) {
-                ((Messages) this.activity.messages.get(i)).setCheck(true);
-                if (!this.activity.contain((Messages) this.activity.messages.get(i))) {
+                this.activity.messages.get(i).setCheck(true);
+                if (!this.activity.contain(this.activity.messages.get(i))) {
                     this.activity.selectedMessages.add(this.activity.messages.get(i));
                 }
             }
@@ -28,7 +27,7 @@ final class SelectAllClickListener implements View.OnClickListener {
             this.activity.selectAllPending = false;
         } else {
             for (int i2 = 0; i2 < this.activity.messages.size(); i2++) {
-                ((Messages) this.activity.messages.get(i2)).setCheck(false);
+                this.activity.messages.get(i2).setCheck(false);
                 this.activity.selectedMessages.remove(this.activity.messages.get(i2));
             }
             this.activity.selectAllButton.setText(this.activity.getString(R.string.select_all));

@@ -24,8 +24,7 @@ final class ThemeForwardCallback extends ResponseCallbackImpl<ThemeResult> {
 	}
 
 	@Override
-	public final void onSuccess(ThemeResult paramObject) {
-		ThemeResult themeResult = (ThemeResult) paramObject;
+	public final void onSuccess(ThemeResult themeResult) {
 		YmLog.e(parent.wrapper.activity.tag, "onSuccess");
 		// A response with a null result opens nothing. A failure only logs.
 		if(themeResult.getResult() != null){
