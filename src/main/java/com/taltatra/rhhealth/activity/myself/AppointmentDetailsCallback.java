@@ -30,8 +30,7 @@ final class AppointmentDetailsCallback extends ResponseCallbackImpl<PlusOrderDet
     }
 
     @Override
-    public final void onSuccess(PlusOrderDetailResult paramObject) {
-        PlusOrderDetailResult healthResult = (PlusOrderDetailResult) paramObject;
+    public final void onSuccess(PlusOrderDetailResult healthResult) {
 
         activity.dataLoaded = true;
         listView.onRefreshComplete();

@@ -1,7 +1,5 @@
 package com.taltatra.rhhealth.activity.myself;
 
-import android.widget.ListView;
-
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.taltatra.rhhealth.adapter.my.RHCHListViewAdapter;
 import com.taltatra.rhhealth.model.theme.ThemeListResult;
@@ -30,8 +28,7 @@ final class ThemeListCallback extends ResponseCallbackImpl<ThemeListResult> {
     }
 
     @Override
-    public final void onSuccess(ThemeListResult paramObject) {
-        ThemeListResult themeResult = (ThemeListResult) paramObject;
+    public final void onSuccess(ThemeListResult themeResult) {
         activity.refreshListView.onRefreshComplete();
 
         // A null result or a nonzero code leaves the list untouched, apart from ending the
@@ -68,7 +65,7 @@ final class ThemeListCallback extends ResponseCallbackImpl<ThemeListResult> {
                 // with size 10 goes to row 10.
                 if (!activity.reloading) {
                     if (page > 1) {
-                        ((ListView) activity.refreshListView.getRefreshableView()).setSelection((page - 1) * pageSize);
+                        activity.refreshListView.getRefreshableView().setSelection((page - 1) * pageSize);
                     }
                 }
             }
