@@ -16,7 +16,7 @@ final class DeleteMessageCallback extends ResponseCallbackImpl<BaseResponse> {
 	}
 
 	@Override
-	public final void onFailed(Throwable paramThrowable, int paramInt) {
+	public final void onFailed(Throwable e, int errorCode) {
 		YmProgressLoading.close();
 	}
 

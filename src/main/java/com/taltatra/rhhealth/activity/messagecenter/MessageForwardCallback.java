@@ -28,7 +28,7 @@ final class MessageForwardCallback extends ResponseCallbackImpl<BaseResponse> {
 	}
 
 	@Override
-	public final void onFailed(Throwable paramThrowable, int paramInt) {
+	public final void onFailed(Throwable e, int errorCode) {
 		YmProgressLoading.close();
 		
 	}
@@ -53,8 +53,8 @@ final class MessageForwardCallback extends ResponseCallbackImpl<BaseResponse> {
 			case 2:// h5 外链页面
 				// Type 2 hands the URL to whatever app handles ACTION_VIEW, while type 1 keeps it
 				// inside the app's web view.
-				Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(message.getForwardObject().getUrl()));
-				wrapper.activity.startActivity(intent2);
+				Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.getForwardObject().getUrl()));
+				wrapper.activity.startActivity(viewIntent);
 				break;
 			case 3:// 话题详情
 				// A topic needs its data fetched first, and ThemeForwardCallback opens it once

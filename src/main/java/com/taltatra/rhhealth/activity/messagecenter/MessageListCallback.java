@@ -17,10 +17,10 @@ final class MessageListCallback extends ResponseCallbackImpl<MessageResult> {
     final int page;
     final int pageSize;
 
-    MessageListCallback(RHMessageCenterActivity activity, int i, int i2) {
+    MessageListCallback(RHMessageCenterActivity activity, int page, int pageSize) {
         this.activity = activity;
-        this.page = i;
-        this.pageSize = i2;
+        this.page = page;
+        this.pageSize = pageSize;
     }
 
     public void onSuccess(MessageResult messageResult) {

@@ -14,9 +14,9 @@ final class PullDownHandler extends Handler {
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
       // Any message ends the refresh animation, and its contents are ignored.
-      super.handleMessage(paramMessage);
+      super.handleMessage(msg);
       
       YmLog.e(activity.tag, "onListPullDown");
       activity.listView.onRefreshComplete();

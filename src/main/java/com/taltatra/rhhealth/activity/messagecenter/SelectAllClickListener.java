@@ -26,9 +26,9 @@ final class SelectAllClickListener implements View.OnClickListener {
             this.activity.selectAllButton.setText(this.activity.getString(R.string.cancel_all));
             this.activity.selectAllPending = false;
         } else {
-            for (int i2 = 0; i2 < this.activity.messages.size(); i2++) {
-                this.activity.messages.get(i2).setCheck(false);
-                this.activity.selectedMessages.remove(this.activity.messages.get(i2));
+            for (int i = 0; i < this.activity.messages.size(); i++) {
+                this.activity.messages.get(i).setCheck(false);
+                this.activity.selectedMessages.remove(this.activity.messages.get(i));
             }
             this.activity.selectAllButton.setText(this.activity.getString(R.string.select_all));
             this.activity.selectAllPending = true;

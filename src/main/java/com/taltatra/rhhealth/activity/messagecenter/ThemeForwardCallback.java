@@ -18,7 +18,7 @@ final class ThemeForwardCallback extends ResponseCallbackImpl<ThemeResult> {
 	}
 
 	@Override
-	public final void onFailed(Throwable paramThrowable, int paramInt) {
+	public final void onFailed(Throwable e, int errorCode) {
 		YmLog.e(parent.wrapper.activity.tag, "onFailed");
 		
 	}
