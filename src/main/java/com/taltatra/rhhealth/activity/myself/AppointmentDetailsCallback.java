@@ -24,17 +24,17 @@ final class AppointmentDetailsCallback extends ResponseCallbackImpl<PlusOrderDet
     }
 
     @Override
-    public final void onFailed(Throwable paramThrowable, int paramInt) {
+    public final void onFailed(Throwable e, int errorCode) {
         listView.onRefreshComplete();
         listView.setEmptyView(this.activity.emptyView);
     }
 
     @Override
-    public final void onSuccess(PlusOrderDetailResult healthResult) {
+    public final void onSuccess(PlusOrderDetailResult orderResult) {
 
         activity.dataLoaded = true;
         listView.onRefreshComplete();
-        activity.pageOrders = healthResult.getResult();
+        activity.pageOrders = orderResult.getResult();
         // A page-1 result replaces the list, and later pages append to it.
         if (page == 1) {
             activity.allOrders.clear();

@@ -15,12 +15,12 @@ final class AppointmentItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity, RHAppointmentOrderActivity.class);
         // The pull-to-refresh list counts its header row, so position 1 maps to allOrders index 0.
-        long plusId = this.activity.allOrders.get(paramInt - 1).getId();
-        int status = this.activity.allOrders.get(paramInt - 1).getStatus();
-        int orderStatus = this.activity.allOrders.get(paramInt - 1).getOrderStatus();
+        long plusId = this.activity.allOrders.get(position - 1).getId();
+        int status = this.activity.allOrders.get(position - 1).getStatus();
+        int orderStatus = this.activity.allOrders.get(position - 1).getOrderStatus();
         
         // The order id and both status values go to the order screen under these keys.
         intent.putExtra("plusId", plusId);

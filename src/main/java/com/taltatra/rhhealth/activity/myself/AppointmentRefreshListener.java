@@ -16,13 +16,13 @@ final class AppointmentRefreshListener implements PullToRefreshBase.OnRefreshLis
     }
 
     @Override
-    public final void onPullDownToRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
-        activity.onListPullDown(paramPullToRefreshBase);
+        activity.onListPullDown(refreshView);
     }
 
     @Override
-    public final void onPullUpToRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
-        activity.onListPullUp(paramPullToRefreshBase);
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        activity.onListPullUp(refreshView);
     }
 }

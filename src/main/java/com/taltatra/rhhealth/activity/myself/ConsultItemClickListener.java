@@ -16,11 +16,11 @@ final class ConsultItemClickListener implements AdapterView.OnItemClickListener 
 		}
 
 		@Override
-		public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt,
-				long paramLong) {
-			Intent localIntent = new Intent(this.activity, RHChatActivity.class);
+		public final void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			Intent intent = new Intent(this.activity, RHChatActivity.class);
 			// Subtracts 1 for the header row, so position 1 opens themes index 0.
-			localIntent.putExtra("message_consult_detail", this.activity.themes.get(paramInt - 1));
-			this.activity.startActivity(localIntent);
+			intent.putExtra("message_consult_detail", this.activity.themes.get(position - 1));
+			this.activity.startActivity(intent);
 		}
 }

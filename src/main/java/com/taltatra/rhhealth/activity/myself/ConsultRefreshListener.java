@@ -16,13 +16,13 @@ final class ConsultRefreshListener implements PullToRefreshBase.OnRefreshListene
 	}
 
 	@Override
-	public final void onPullDownToRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
-		activity.onListPullDown(paramPullToRefreshBase);
+	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		activity.onListPullDown(refreshView);
 	}
 
 	@Override
-	public final void onPullUpToRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
-		activity.onListPullUp(paramPullToRefreshBase);
+	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		activity.onListPullUp(refreshView);
 	}
 	
 }

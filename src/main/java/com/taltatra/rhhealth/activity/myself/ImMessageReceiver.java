@@ -13,9 +13,9 @@ final class ImMessageReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public final void onReceive(Context paramContext, Intent paramIntent) {
+	public final void onReceive(Context context, Intent intent) {
 
-		String action = paramIntent.getAction();
+		String action = intent.getAction();
 		// Both actions are the ones registered by the activity, and either triggers a refresh.
 		if (action.equals("im_new_message_broadcast_action_name")
 				|| action.equals("not_im_new_message_broadcast_action_name")) {

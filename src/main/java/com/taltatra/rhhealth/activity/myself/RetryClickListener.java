@@ -11,7 +11,7 @@ final class RetryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Retries by reloading all pages shown so far as one page 1.
 		activity.loadThemes(1, activity.page * activity.pageSize);
 		

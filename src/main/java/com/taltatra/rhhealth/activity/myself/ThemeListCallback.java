@@ -21,7 +21,7 @@ final class ThemeListCallback extends ResponseCallbackImpl<ThemeListResult> {
     }
 
     @Override
-    public final void onFailed(Throwable paramThrowable, int paramInt) {
+    public final void onFailed(Throwable e, int errorCode) {
         activity.refreshListView.onRefreshComplete();
 
         activity.refreshListView.setEmptyView(activity.emptyView);
