@@ -22,9 +22,9 @@ final class PostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent();
-        Bundle bun = new Bundle();
-        bun.putLong("id", adapter.posts.get(position).getId());
-        intent.putExtras(bun);
+        Bundle bundle = new Bundle();
+        bundle.putLong("id", adapter.posts.get(position).getId());
+        intent.putExtras(bundle);
         intent.setClass(adapter.context, SNSThemeActivity.class);
         adapter.context.startActivity(intent);
     }

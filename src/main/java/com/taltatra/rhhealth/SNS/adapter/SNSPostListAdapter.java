@@ -105,21 +105,21 @@ public class SNSPostListAdapter extends BaseAdapter {
                 layout = (LinearLayout) LayoutInflater.from(context).inflate(
                         R.layout.null_layout, null);
                 baseView = layout;
-                int height = 0;
-                int height_ = 0;
+                int headerHeight = 0;
+                int topbarHeight = 0;
                 // The heights come from static views of the owning fragment type. For any other
                 // fragment both stay 0, and the placeholder fills the screen minus the status bar.
                 if (fragment instanceof SNSFragment) {
-                    height = SNSFragment.headerView.getHeight();
-                    height_ = SNSFragment.topbar.getHeight();
+                    headerHeight = SNSFragment.headerView.getHeight();
+                    topbarHeight = SNSFragment.topbar.getHeight();
                 } else if (fragment instanceof TopicItemFragment) {
-                    height = TopicItemFragment.headerView.getHeight();
-                    height_ = TopicItemFragment.topbar.getHeight();
+                    headerHeight = TopicItemFragment.headerView.getHeight();
+                    topbarHeight = TopicItemFragment.topbar.getHeight();
                 }
-                System.out.println("getDeviceWidth() " + getDeviceHeight() + " height " + height + " height_ " + height_);
+                System.out.println("getDeviceWidth() " + getDeviceHeight() + " height " + headerHeight + " height_ " + topbarHeight);
                 // Example: a 1920 px screen with a 480 px header, a 144 px top bar and a 72 px
                 // status bar gives 1920 - 480 - 144 - 72 = 1224 px.
-                int layoutHeight = getDeviceHeight() - height - height_
+                int layoutHeight = getDeviceHeight() - headerHeight - topbarHeight
                         - getDeviceStatusBarHeight();
                 System.out.println("layoutHeight " + layoutHeight);
                 // The row's parent is the ListView, so the params must be
