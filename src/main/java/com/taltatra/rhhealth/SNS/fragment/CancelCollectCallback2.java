@@ -15,11 +15,11 @@ final  class CancelCollectCallback2 extends ResponseCallbackImpl<DelCommonModel>
 	final SNSRestoreFragment restoreFragment;
     final long postId;
     
-CancelCollectCallback2(SNSRestoreFragment fragment, long l)
+CancelCollectCallback2(SNSRestoreFragment fragment, long postId)
 {
     super();
     restoreFragment = fragment;
-    postId =  l;
+    this.postId =  postId;
 }
 
 public final void onFailed(Throwable e, int errorCode)

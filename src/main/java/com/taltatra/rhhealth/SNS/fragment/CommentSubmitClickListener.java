@@ -18,12 +18,12 @@ final class CommentSubmitClickListener implements android.view.View.OnClickListe
     final long topicId;
     final Dialog dialog;
     
-CommentSubmitClickListener(SNSThemeFragment fragment, EditText editText, long l, Dialog commentDialog)
+CommentSubmitClickListener(SNSThemeFragment fragment, EditText editText, long id, Dialog commentDialog)
 {
     super();
     themeFragment = fragment;
     commentText = editText;
-    topicId = l;
+    topicId = id;
     dialog = commentDialog;
 }
 

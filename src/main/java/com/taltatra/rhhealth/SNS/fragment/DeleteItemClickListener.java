@@ -10,11 +10,11 @@ final class DeleteItemClickListener implements CustomDialog.PositiveOnClick{
 	final SNSRestoreFragment restoreFragment;
     final int position;
     
-DeleteItemClickListener(SNSRestoreFragment fragment, int i)
+DeleteItemClickListener(SNSRestoreFragment fragment, int position)
 {
     super();
     restoreFragment = fragment;
-    position = i;
+    this.position = position;
 }
 
 public final void onPositiveClick()

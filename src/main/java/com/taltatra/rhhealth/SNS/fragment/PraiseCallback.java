@@ -23,8 +23,8 @@ final class PraiseCallback extends ResponseCallbackImpl<PraiseModel>
 	{
 		if (model.getCode() == 0)
 		{
-			long temp = model.getData();
-			clickListener.fragment.praiseCount.setText(String.valueOf(temp));
+			long count = model.getData();
+			clickListener.fragment.praiseCount.setText(String.valueOf(count));
 			if (clickListener.fragment.praised)
 			{
 				clickListener.fragment.praiseIcon.setImageResource(R.drawable.parise);

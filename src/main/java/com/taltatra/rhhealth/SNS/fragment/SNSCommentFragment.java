@@ -129,11 +129,11 @@ public class SNSCommentFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        Bundle bun = new Bundle();
+        Bundle bundle = new Bundle();
         // The pull-to-refresh ListView puts its own header row at position 0, so list positions
         // are one ahead of indexes into comments.
-        bun.putLong("id", comments.get(position - 1).getPostId());
-        intent.putExtras(bun);
+        bundle.putLong("id", comments.get(position - 1).getPostId());
+        intent.putExtras(bundle);
         intent.setClass(activity, SNSThemeActivity.class);
         startActivity(intent);
     }

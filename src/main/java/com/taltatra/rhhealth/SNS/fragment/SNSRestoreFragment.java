@@ -124,10 +124,10 @@ public class SNSRestoreFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        Bundle bun = new Bundle();
+        Bundle bundle = new Bundle();
         // Position 0 is the pull-to-refresh header row, so subtract one to index collections.
-        bun.putLong("id", collections.get(position - 1).getId());
-        intent.putExtras(bun);
+        bundle.putLong("id", collections.get(position - 1).getId());
+        intent.putExtras(bundle);
         intent.setClass(activity, SNSThemeActivity.class);
         startActivity(intent);
     }

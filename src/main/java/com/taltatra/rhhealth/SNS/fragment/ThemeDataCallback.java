@@ -49,10 +49,10 @@ final class ThemeDataCallback extends ResponseCallbackImpl<SNSThemeResult>
 				fragment.title.setText(fragment.theme.getTitle());
 				fragment.content.setText(fragment.theme.getContent());
 
-				SNSThemeImageListViewAdapter cardDiscoverAdapter = new SNSThemeImageListViewAdapter(fragment.activity,
+				SNSThemeImageListViewAdapter imageAdapter = new SNSThemeImageListViewAdapter(fragment.activity,
 						fragment.theme.getImgInfos());
-				fragment.imageList.setAdapter(cardDiscoverAdapter);
-				cardDiscoverAdapter.notifyDataSetChanged();
+				fragment.imageList.setAdapter(imageAdapter);
+				imageAdapter.notifyDataSetChanged();
 
 				fragment.replyCount.setText("" + fragment.theme.getReplyNum());
 				fragment.praiseCount.setText("" + fragment.theme.getPariseNum());
@@ -88,12 +88,12 @@ final class ThemeDataCallback extends ResponseCallbackImpl<SNSThemeResult>
 				else
 				{
 					fragment.replyHeader.setVisibility(View.GONE);
-					SNSReplyModel temp = new SNSReplyModel();
-					temp.setId(-1);
+					SNSReplyModel placeholder = new SNSReplyModel();
+					placeholder.setId(-1);
 					// Holds only one -1 row so the adapter has something to draw, also when this path
 					// repeats.
 					fragment.replies.clear();
-					fragment.replies.add(temp);
+					fragment.replies.add(placeholder);
 					SNSThemeReplysListViewAdapter adapter = new SNSThemeReplysListViewAdapter(fragment.activity,
 							fragment.replies, themeId, fragment.handler);
 					fragment.refreshList.setAdapter(adapter);

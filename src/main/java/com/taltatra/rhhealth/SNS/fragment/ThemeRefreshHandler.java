@@ -5,8 +5,8 @@ import android.os.Message;
 
 final class ThemeRefreshHandler extends Handler {
 	final SNSThemeFragment themeFragment;
-	ThemeRefreshHandler(SNSThemeFragment everyOneTopicFragment) {
-	    this.themeFragment = everyOneTopicFragment;
+	ThemeRefreshHandler(SNSThemeFragment fragment) {
+	    this.themeFragment = fragment;
 	  }
 	
 	@Override

@@ -17,12 +17,12 @@ final class ThemeReplysCallback extends ResponseCallbackImpl<SNSReplyResult>{
     final int pageNo;
     final int pageSize;
     
-ThemeReplysCallback(SNSThemeFragment fragment, int i, int j)
+ThemeReplysCallback(SNSThemeFragment fragment, int pageIndex, int pageSize)
 {
     super();
 	themeFragment = fragment;
-    pageNo = i;
-    pageSize = j;
+    pageNo = pageIndex;
+    this.pageSize = pageSize;
 }
 
 public final void onFailed(Throwable e, int errorCode)
