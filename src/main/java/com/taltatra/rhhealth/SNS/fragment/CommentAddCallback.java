@@ -25,13 +25,13 @@ public final void onSuccess(BaseResponse baseResponse)
 {
     // refreshTag -2 makes the reply reload jump past the first page.
     if(baseResponse.getCode() == 0){
-    	Toast.makeText(submitListener.themeFragment.activity, "评论成功！", 0).show();
+    	Toast.makeText(submitListener.themeFragment.activity, "评论成功！", Toast.LENGTH_SHORT).show();
         MyApplication.refreshTag = -2;
         submitListener.themeFragment.handler.sendEmptyMessage(200);
         submitListener.dialog.dismiss();
     } else {
     	submitListener.themeFragment.loadingDialog.close();
-    	Toast.makeText(submitListener.themeFragment.activity, "评论失败！", 0).show();
+    	Toast.makeText(submitListener.themeFragment.activity, "评论失败！", Toast.LENGTH_SHORT).show();
     }
     
 }

@@ -37,7 +37,7 @@ public final void onClick(View view)
         SNSThemeApi.addSNSCommentData(themeFragment.activity, topicId, comment, "", new CommentAddCallback(this));
         return;
     }else {
-    	Toast.makeText(themeFragment.activity, "请填写评论！", 0).show();
+    	Toast.makeText(themeFragment.activity, "请填写评论！", Toast.LENGTH_SHORT).show();
     }
 }
 }
