@@ -17,7 +17,7 @@ final class CancelEditClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         this.activity.isLongClick = false;
-        this.activity.bottomBar.setVisibility(8);
+        this.activity.bottomBar.setVisibility(View.GONE);
         for (int i = 0; i < this.activity.selectedMessages.size(); i++) {
             this.activity.selectedMessages.get(i).setCheck(false);
         }
@@ -25,8 +25,8 @@ final class CancelEditClickListener implements View.OnClickListener {
         this.activity.adapter.notifyDataSetChanged();
         this.activity.selectAllButton.setText(this.activity.getString(R.string.select_all));
         this.activity.selectAllPending = true;
-        this.activity.backButton.setVisibility(0);
-        this.activity.selectAllButton.setVisibility(4);
-        this.activity.editButton.setVisibility(8);
+        this.activity.backButton.setVisibility(View.VISIBLE);
+        this.activity.selectAllButton.setVisibility(View.INVISIBLE);
+        this.activity.editButton.setVisibility(View.GONE);
     }
 }

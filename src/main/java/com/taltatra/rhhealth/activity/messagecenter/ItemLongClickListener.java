@@ -15,17 +15,17 @@ final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
      */
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.isLongClick = true;
-        this.activity.bottomBar.setVisibility(0);
+        this.activity.bottomBar.setVisibility(View.VISIBLE);
         this.activity.adapter.notifyDataSetChanged();
         // isLongClick was just set true, so only this first branch runs.
         if (this.activity.isLongClick) {
-            this.activity.backButton.setVisibility(8);
-            this.activity.selectAllButton.setVisibility(0);
-            this.activity.editButton.setVisibility(0);
+            this.activity.backButton.setVisibility(View.GONE);
+            this.activity.selectAllButton.setVisibility(View.VISIBLE);
+            this.activity.editButton.setVisibility(View.VISIBLE);
         } else {
-            this.activity.backButton.setVisibility(0);
-            this.activity.selectAllButton.setVisibility(8);
-            this.activity.editButton.setVisibility(4);
+            this.activity.backButton.setVisibility(View.VISIBLE);
+            this.activity.selectAllButton.setVisibility(View.GONE);
+            this.activity.editButton.setVisibility(View.INVISIBLE);
         }
         return true;
     }

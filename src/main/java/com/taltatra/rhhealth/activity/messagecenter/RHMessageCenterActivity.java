@@ -105,9 +105,8 @@ public class RHMessageCenterActivity extends BaseActivity implements View.OnClic
 		selectAllButton.setOnClickListener(new SelectAllClickListener(this));
 		editButton.setOnClickListener(new CancelEditClickListener(this));
 
-		// 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE.
-		editButton.setVisibility(8);
-		selectAllButton.setVisibility(4);
+		editButton.setVisibility(View.GONE);
+		selectAllButton.setVisibility(View.INVISIBLE);
 		initViews();
 		// Registered after the views exist because incoming broadcasts reload into listView.
 		registerBoradcastReceiver();
@@ -116,7 +115,7 @@ public class RHMessageCenterActivity extends BaseActivity implements View.OnClic
 	final void initViews() {
 		bottomBar = (LinearLayout) findViewById(R.id.bottom_bar);
 		if (!isLongClick) {
-			bottomBar.setVisibility(8);
+			bottomBar.setVisibility(View.GONE);
 		}
 
 		deleteButton = (Button) findViewById(R.id.btn_delete);
