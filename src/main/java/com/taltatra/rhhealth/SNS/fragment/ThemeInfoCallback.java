@@ -1,5 +1,6 @@
 package com.taltatra.rhhealth.SNS.fragment;
 
+import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.adapter.snsadapter.SNSThemeImageListViewAdapter;
 import com.taltatra.rhhealth.model.sns.SNSThemeResult;
 import com.taltatra.rhhealth.util.AsyncImageLoader;
@@ -42,11 +43,11 @@ public final void onSuccess(SNSThemeResult themeResponse)
         	// collected is kept in step with the icon, so later toggles start from the server's
         	// state.
         	if(themeFragment.theme.isCollect()){
-        		themeFragment.collectIcon.setBackgroundResource(2130838004);
+        		themeFragment.collectIcon.setBackgroundResource(R.drawable.sns_already_collect);
         		themeFragment.collected = true;
         	}
         	else{
-        		themeFragment.collectIcon.setBackgroundResource(2130838009);
+        		themeFragment.collectIcon.setBackgroundResource(R.drawable.sns_not_collect);
         		themeFragment.collected = false;
         	}
         }
