@@ -8,26 +8,26 @@ import com.taltatra.cloudhealth.sdk.bean.B2cItem;
 import java.util.List;
 
 final class B2cBannerClickListener implements View.OnClickListener {
-	final List paramItem;
-	final int paramPosition;
+	final List items;
+	final int position;
 	final RenhMainFragment02 fragment;
 
-	B2cBannerClickListener(RenhMainFragment02 paramRenhMainFragment02,
-			List paramList, int paramInt) {
-		this.fragment = paramRenhMainFragment02;
-		this.paramItem = paramList;
-		this.paramPosition = paramInt;
+	B2cBannerClickListener(RenhMainFragment02 fragment,
+			List items, int position) {
+		this.fragment = fragment;
+		this.items = items;
+		this.position = position;
 	}
 
 	/**
 	 * Reads the item at the stored position at click time. Its go URL and name open in the web
 	 * view.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		RenhActivityManager.getWebViewController().launchWebView(
 				fragment.getActivity(),
-				((B2cItem) this.paramItem.get(this.paramPosition))
+				((B2cItem) this.items.get(this.position))
 						.getGoUrl(),
-				((B2cItem) this.paramItem.get(this.paramPosition)).getName());
+				((B2cItem) this.items.get(this.position)).getName());
 	}
 }

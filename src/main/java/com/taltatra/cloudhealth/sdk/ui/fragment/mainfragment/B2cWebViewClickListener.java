@@ -8,25 +8,25 @@ import com.taltatra.cloudhealth.sdk.bean.B2cItem;
 import java.util.List;
 
 final class B2cWebViewClickListener implements View.OnClickListener {
-	final List paramItem;
-	final int paramPosition;
+	final List items;
+	final int position;
 	final RenhMainFragment02 fragment;
 
-	B2cWebViewClickListener(RenhMainFragment02 paramRenhMainFragment02,
-			List paramList, int paramInt) {
-		this.fragment = paramRenhMainFragment02;
-		this.paramItem = paramList;
-		this.paramPosition = paramInt;
+	B2cWebViewClickListener(RenhMainFragment02 fragment,
+			List items, int position) {
+		this.fragment = fragment;
+		this.items = items;
+		this.position = position;
 	}
 
 	/**
 	 * Reads the item at the stored position each time the view is clicked, so the list must still
 	 * hold that position then. Its URL and name go to the web view.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		RenhActivityManager.getWebViewController().launchWebView(
 				fragment.getActivity(),
-				((B2cItem) this.paramItem.get(this.paramPosition)).getGoUrl(),
-				((B2cItem) this.paramItem.get(this.paramPosition)).getName());
+				((B2cItem) this.items.get(this.position)).getGoUrl(),
+				((B2cItem) this.items.get(this.position)).getName());
 	}
 }

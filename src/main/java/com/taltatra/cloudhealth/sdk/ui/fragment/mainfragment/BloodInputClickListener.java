@@ -11,14 +11,14 @@ import com.taltatra.cloudhealth.sdk.activity.RenhHealthBloodInputActivity;
 final class BloodInputClickListener implements View.OnClickListener {
 	final RenhMainFragment03 fragment;
 
-	BloodInputClickListener(RenhMainFragment03 paramRenhMainFragment03) {
-		this.fragment = paramRenhMainFragment03;
+	BloodInputClickListener(RenhMainFragment03 fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * Request code 500 identifies this result in the activity's result handling.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		RenhHealthBloodInputActivity.launchForResult(fragment.getActivity(), 500);
 	}
 

@@ -23,9 +23,9 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	private MyHealthData healthData;
 	final RenhMainFragment02 fragment;
 
-	public HealthDataAsyncTask(RenhMainFragment02 paramRenhMainFragment02, Context paramContext) {
-		super(paramContext);
-		this.fragment=paramRenhMainFragment02;
+	public HealthDataAsyncTask(RenhMainFragment02 fragment, Context context) {
+		super(context);
+		this.fragment=fragment;
 		LogUtil.dd("----------show--216");
 	}
 
@@ -103,25 +103,25 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	}
 
 	public final boolean loadLocalDataComplete(MyHealthData data) {
-		boolean bool;
+		boolean loaded;
 
 		MyHealthData healthData = (MyHealthData) data;
 
 		if (healthData != null) {
 			handleData(healthData);
-			bool = true;
+			loaded = true;
 		} else {
-			bool = false;
+			loaded = false;
 		}
-		return bool;
+		return loaded;
 	}
 
 	/**
 	 * A network error shows reload unless data is held, in which case that data is shown as a
 	 * success.
 	 */
-	public final void netErr(int paramInt, String paramString) {
-		super.netErr(paramInt, paramString);
+	public final void netErr(int updataId, String message) {
+		super.netErr(updataId, message);
 		DialogUtil.dismiss(fragment.progressDialog);
 		if (this.healthData == null)
 			fragment.reloadView.setReload();
@@ -147,7 +147,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 		}
 	}
 
-	public final void onPostExecute(int paramInt,
+	public final void onPostExecute(int updataId,
 			MyHealthData baseBean) {
 		handleData((MyHealthData) baseBean);
 	}

@@ -14,16 +14,16 @@ final class HealthItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final RenhMainFragment02 fragment;
 
-	HealthItemClickListener(RenhMainFragment02 paramRenhMainFragment02) {
-		this.fragment = paramRenhMainFragment02;
+	HealthItemClickListener(RenhMainFragment02 fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * The clicked row position is handed straight to the health screen, so the order of the list
 	 * rows must match what that screen expects.
 	 */
-	public final void onItemClick(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
-		RenhHealthActivity.launch(paramView.getContext(), paramInt);
+	public final void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
+		RenhHealthActivity.launch(view.getContext(), position);
 	}
 }

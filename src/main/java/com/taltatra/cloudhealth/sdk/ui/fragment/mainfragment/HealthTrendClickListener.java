@@ -12,15 +12,15 @@ import com.taltatra.cloudhealth.sdk.activity.RenhHealthTrendActivity;
 final class HealthTrendClickListener implements View.OnClickListener {
 	final RenhMainFragment02 fragment;
 
-	HealthTrendClickListener(RenhMainFragment02 paramRenhMainFragment02) {
-		this.fragment = paramRenhMainFragment02;
+	HealthTrendClickListener(RenhMainFragment02 fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * Opens the health trend screen from the fragment's activity; this needs the fragment to still
 	 * be attached to an activity.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		RenhHealthTrendActivity.launch(fragment.getActivity());
 	}
 

@@ -8,14 +8,14 @@ import com.taltatra.cloudhealth.sdk.utils.DialogUtil.CallBackShouhuan;
 final class MainFragment01Callback implements CallBackShouhuan {
 	final RenhMainFragment01 fragment;
 
-	MainFragment01Callback(RenhMainFragment01 paramRenhMainFragment01) {
-		this.fragment = paramRenhMainFragment01;
+	MainFragment01Callback(RenhMainFragment01 fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * Deliberately does nothing, so finishing the dialog this callback is handed to has no effect
 	 * on the fragment.
 	 */
-	public final void onFinish(String paramString1, String paramString2) {
+	public final void onFinish(String sportTarget, String sleepTarget) {
 	}
 }

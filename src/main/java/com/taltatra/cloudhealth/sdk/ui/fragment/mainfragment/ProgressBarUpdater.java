@@ -9,8 +9,8 @@ import com.taltatra.cloudhealth.sdk.utils.RenhTools;
 final class ProgressBarUpdater implements Runnable {
 	final ProgressLayoutListener parent;
 
-	ProgressBarUpdater(ProgressLayoutListener paramProgressLayoutListener) {
-		this.parent = paramProgressLayoutListener;
+	ProgressBarUpdater(ProgressLayoutListener parent) {
+		this.parent = parent;
 	}
 
 	/**
@@ -18,44 +18,44 @@ final class ProgressBarUpdater implements Runnable {
 	 * parse.
 	 */
 	public final void run() {
-		int i = 0;
-		int j = 0;
+		int cycleDay = 0;
+		int currentDay = 0;
 		if (parent.rsp != null) {
-			i = RenhTools.toInt(
+			cycleDay = RenhTools.toInt(
 					parent.rsp.getCycleDay(), 0);
-			j = RenhTools.toInt(
+			currentDay = RenhTools.toInt(
 					parent.rsp.getCurrentDay(), 0);
 		}
-		long l = RenhPreferencesManager.getLong("MAIN_HEALTH_DAY");
+		long fetchTime = RenhPreferencesManager.getLong("MAIN_HEALTH_DAY");
 		// Adds the whole days since the last successful fetch. If the clock has gone backwards the
 		// gap counts as zero.
-		if (l != 0) {
-			long m = DateUtil
+		if (fetchTime != 0) {
+			long daysSince = DateUtil
 					.toDay(System.currentTimeMillis())
-					- DateUtil.toDay(l);
-			if (m < 0)
-				m = 0;
-			j = (int) (m + j);
+					- DateUtil.toDay(fetchTime);
+			if (daysSince < 0)
+				daysSince = 0;
+			currentDay = (int) (daysSince + currentDay);
 		}
 		// Clamps the day to the cycle length. For example, cycle 30, current 28 and 5 days since
 		// fetch shows day 30.
-		if (j > i)
-			j = i;
-		parent.fragment.syDayText.setText("第" + j + "天");
-		parent.fragment.progressBar.setMax(i);
-		parent.fragment.progressBar.setProgress(j);
+		if (currentDay > cycleDay)
+			currentDay = cycleDay;
+		parent.fragment.syDayText.setText("第" + currentDay + "天");
+		parent.fragment.progressBar.setMax(cycleDay);
+		parent.fragment.progressBar.setProgress(currentDay);
 		// The marker offset is proportional to progress. For example, width 210 gives 200; day 15
 		// of 30 gives 100, so the margin is 90.
-		int k = -10 + parent.fragment.progressBar.getMeasuredWidth();
-		int n;
-		if (i == 0)
-			n = 0;
+		int trackWidth = -10 + parent.fragment.progressBar.getMeasuredWidth();
+		int offset;
+		if (cycleDay == 0)
+			offset = 0;
 		else {
-			n = k * j / i;
+			offset = trackWidth * currentDay / cycleDay;
 		}
-		RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) parent.fragment.planPeopleImage
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) parent.fragment.planPeopleImage
 				.getLayoutParams();
-		localLayoutParams.leftMargin = (n - 10);
-		parent.fragment.planPeopleImage.setLayoutParams(localLayoutParams);
+		layoutParams.leftMargin = (offset - 10);
+		parent.fragment.planPeopleImage.setLayoutParams(layoutParams);
 	}
 }

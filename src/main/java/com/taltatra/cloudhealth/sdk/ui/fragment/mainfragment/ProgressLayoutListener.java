@@ -9,10 +9,10 @@ final class ProgressLayoutListener implements
 	final RenhMainFragment02 fragment;
 	final HealthPageRsp rsp;
 
-	ProgressLayoutListener(RenhMainFragment02 paramRenhMainFragment02,
-			HealthPageRsp paramHealthPageRsp) {
-		this.fragment = paramRenhMainFragment02;
-		this.rsp = paramHealthPageRsp;
+	ProgressLayoutListener(RenhMainFragment02 fragment,
+			HealthPageRsp rsp) {
+		this.fragment = fragment;
+		this.rsp = rsp;
 	}
 
 	/**

@@ -11,14 +11,14 @@ import com.taltatra.cloudhealth.sdk.activity.QAUI;
 final class QAClickListener implements View.OnClickListener {
 	final RenhMainFragment03 fragment;
 
-	QAClickListener(RenhMainFragment03 paramRenhMainFragment03) {
-		this.fragment = paramRenhMainFragment03;
+	QAClickListener(RenhMainFragment03 fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * Opens the Q&A screen with 0 as its start argument.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		QAUI.launch(fragment.getActivity(), 0);
 	}
 

@@ -8,23 +8,23 @@ import com.taltatra.cloudhealth.sdk.bean.B2cItem;
 import java.util.List;
 
 final class SnsClickListener implements View.OnClickListener {
-	final List paramItem;
-	final int paramPosition;
+	final List items;
+	final int position;
 	final RenhMainFragment02 fragment;
 
-	SnsClickListener(RenhMainFragment02 paramRenhMainFragment02, List paramList, int paramInt) {
-		this.fragment = paramRenhMainFragment02;
-		this.paramItem = paramList;
-		this.paramPosition = paramInt;
+	SnsClickListener(RenhMainFragment02 fragment, List items, int position) {
+		this.fragment = fragment;
+		this.items = items;
+		this.position = position;
 	}
 
 	/**
 	 * The item's go URL must be an integer string here; anything else throws NumberFormatException
 	 * during the click.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		RenhActivityManager.getRHSNSController().launch_SNS(fragment.getActivity(),
-				Integer.parseInt(((B2cItem) this.paramItem.get(this.paramPosition))
+				Integer.parseInt(((B2cItem) this.items.get(this.position))
 						.getGoUrl()));
 	}
 }

@@ -11,15 +11,15 @@ import com.taltatra.cloudhealth.sdk.activity.RenhHealthSugarInputActivity;
 final class SugarInputClickListener implements View.OnClickListener {
 	final RenhMainFragment03 fragment;
 
-	SugarInputClickListener(RenhMainFragment03 paramRenhMainFragment03) {
-		this.fragment = paramRenhMainFragment03;
+	SugarInputClickListener(RenhMainFragment03 fragment) {
+		this.fragment = fragment;
 
 	}
 
 	/**
 	 * Request code 500 identifies this result in the activity's result handling.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 
 		RenhHealthSugarInputActivity.launchForResult(fragment.getActivity(), 500);
 

@@ -7,27 +7,27 @@ final class UpdateEditorActionListener implements
 		TextView.OnEditorActionListener {
 	final RenhMainFragment04 fragment;
 
-	UpdateEditorActionListener(RenhMainFragment04 paramRenhMainFragment04) {
-		this.fragment = paramRenhMainFragment04;
+	UpdateEditorActionListener(RenhMainFragment04 fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * Action IDs 0, 2 and 6 (unspecified, go and done) trigger the update and consume the event.
 	 * Others pass through.
 	 */
-	public final boolean onEditorAction(TextView paramTextView, int paramInt,
-			KeyEvent paramKeyEvent) {
-		boolean bool;
-		switch (paramInt) {
+	public final boolean onEditorAction(TextView view, int actionId,
+			KeyEvent event) {
+		boolean handled;
+		switch (actionId) {
 		default:
-			bool = false;
+			handled = false;
 			break;
 		case 2:
 		case 0:
 		case 6:
 			this.fragment.onBtUpdate();
-			bool = true;
+			handled = true;
 		}
-		return bool;
+		return handled;
 	}
 }

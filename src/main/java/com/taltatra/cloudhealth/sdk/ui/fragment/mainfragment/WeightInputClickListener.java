@@ -11,14 +11,14 @@ import com.taltatra.cloudhealth.sdk.activity.RenhHealthWeightInputActivity;
 final class WeightInputClickListener implements View.OnClickListener {
 	final RenhMainFragment03 fragment;
 
-	WeightInputClickListener(RenhMainFragment03 paramRenhMainFragment03) {
-		this.fragment = paramRenhMainFragment03;
+	WeightInputClickListener(RenhMainFragment03 fragment) {
+		this.fragment = fragment;
 	}
 
 	/**
 	 * Request code 500 identifies this result in the activity's result handling.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		RenhHealthWeightInputActivity.launchForResult(fragment.getActivity(), 500);
 	}
 
