@@ -9,8 +9,8 @@ final class BackPressClickListener implements View.OnClickListener {
     
     private final RenhBaseActivity activity;
 
-    BackPressClickListener(RenhBaseActivity activity2) {
-        this.activity = activity2;
+    BackPressClickListener(RenhBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

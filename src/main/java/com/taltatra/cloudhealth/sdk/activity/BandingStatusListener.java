@@ -6,8 +6,8 @@ final class BandingStatusListener implements BLEShouHuanManager.BandIngListener 
     
     private final RenhFindBluezActivity activity;
 
-    BandingStatusListener(RenhFindBluezActivity activity2) {
-        this.activity = activity2;
+    BandingStatusListener(RenhFindBluezActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.taltatra.cloudhealth.sdk.controllerlyer.manager.BLEShouHuanManager$BandIngListener

@@ -9,8 +9,8 @@ final class BindActionClickListener implements View.OnClickListener {
     
     private final RenhFindBluezActivity activity;
 
-    BindActionClickListener(RenhFindBluezActivity activity2) {
-        this.activity = activity2;
+    BindActionClickListener(RenhFindBluezActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,8 +9,8 @@ final class BindFailedRetryClickListener implements View.OnClickListener {
     
     private final RenhFindBluezActivity activity;
 
-    BindFailedRetryClickListener(RenhFindBluezActivity activity2) {
-        this.activity = activity2;
+    BindFailedRetryClickListener(RenhFindBluezActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

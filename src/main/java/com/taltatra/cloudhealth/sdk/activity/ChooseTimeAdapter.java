@@ -19,11 +19,11 @@ final class ChooseTimeAdapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater = null;
 
-    public ChooseTimeAdapter(RenhRemindAddActivity activity, Context paramContext) {
+    public ChooseTimeAdapter(RenhRemindAddActivity activity, Context context) {
         super();
         this.activity = activity;
-        this.context = paramContext;
-        this.inflater = LayoutInflater.from(paramContext);
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
     }
 
     public final int getCount() {

@@ -6,8 +6,8 @@ final class ClearAnimationRunnable implements Runnable {
     
     private final RenhFindBluezActivity activity;
 
-    ClearAnimationRunnable(RenhFindBluezActivity activity2) {
-        this.activity = activity2;
+    ClearAnimationRunnable(RenhFindBluezActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

@@ -7,15 +7,15 @@ final class CycleItemClickListener implements AdapterView.OnItemClickListener {
     
     private final RenhCustomizationActivity activity;
 
-    CycleItemClickListener(RenhCustomizationActivity activity2) {
-        this.activity = activity2;
+    CycleItemClickListener(RenhCustomizationActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Store the tapped row position as cycleIndex, then call zq_layout_refresh so the new
         // choice is shown.
-        this.activity.cycleIndex = i;
+        this.activity.cycleIndex = position;
         this.activity.zq_layout_refresh();
     }
 }

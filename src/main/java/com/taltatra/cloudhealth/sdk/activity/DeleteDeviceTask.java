@@ -73,7 +73,7 @@ final class DeleteDeviceTask extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void netErr(int i, String str) {
+    public void netErr(int updataId, String message) {
         // A network error is reported as a failed unbind. Having no network shows its own toast
         // instead.
         this.activity.finishLoading();
@@ -87,7 +87,7 @@ final class DeleteDeviceTask extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void onPostExecute(int i, RenhBaseBean renhBaseBean) {
+    public void onPostExecute(int updataId, RenhBaseBean renhBaseBean) {
         handleUnbindResult((RenhBaseResp) renhBaseBean);
     }
 }

@@ -12,9 +12,9 @@ final class DismissDialogClickListener implements View.OnClickListener {
     
     private final Dialog dialog;
 
-    DismissDialogClickListener(RenhTemperatureActivity activity2, Dialog dialog2) {
-        this.activity = activity2;
-        this.dialog = dialog2;
+    DismissDialogClickListener(RenhTemperatureActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

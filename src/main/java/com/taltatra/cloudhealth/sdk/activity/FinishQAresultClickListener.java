@@ -9,8 +9,8 @@ final class FinishQAresultClickListener implements View.OnClickListener {
     
     private final QAresultUI ui;
 
-    FinishQAresultClickListener(QAresultUI ui2) {
-        this.ui = ui2;
+    FinishQAresultClickListener(QAresultUI ui) {
+        this.ui = ui;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,8 +9,8 @@ final class FinishTemphelpClickListener implements View.OnClickListener {
     
     private final RenhTemphelpActivity activity;
 
-    FinishTemphelpClickListener(RenhTemphelpActivity activity2) {
-        this.activity = activity2;
+    FinishTemphelpClickListener(RenhTemphelpActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,8 +9,8 @@ final class HelpClickListener implements View.OnClickListener {
     
     private final RenhFindBluezActivity activity;
 
-    HelpClickListener(RenhFindBluezActivity activity2) {
-        this.activity = activity2;
+    HelpClickListener(RenhFindBluezActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

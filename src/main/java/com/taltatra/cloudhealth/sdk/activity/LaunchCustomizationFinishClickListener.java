@@ -6,8 +6,8 @@ final class LaunchCustomizationFinishClickListener implements View.OnClickListen
     
     private final QAresultUI ui;
 
-    LaunchCustomizationFinishClickListener(QAresultUI ui2) {
-        this.ui = ui2;
+    LaunchCustomizationFinishClickListener(QAresultUI ui) {
+        this.ui = ui;
     }
 
     @Override // android.view.View.OnClickListener

@@ -74,7 +74,7 @@ final class LoadSetupTask extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void netErr(int i, String str) {
+    public void netErr(int updataId, String message) {
         // Still show any cached copy after a network error. Forcing its success flag makes
         // showCustomizationResult display it instead of only the failure toast.
         if (this.cachedData != null) {
@@ -96,7 +96,7 @@ final class LoadSetupTask extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void onPostExecute(int i, RenhBaseBean renhBaseBean) {
+    public void onPostExecute(int updataId, RenhBaseBean renhBaseBean) {
         showCustomizationResult((CustomizationData) renhBaseBean);
     }
 }

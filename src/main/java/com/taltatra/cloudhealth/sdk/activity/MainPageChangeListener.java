@@ -12,20 +12,20 @@ import com.taltatra.cloudhealth.sdk.controllerlyer.manager.RenhControllerManager
     final RenhMainActivity activity;
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
 
     @Override
-    public void onPageSelected(int i) {
-        RenhControllerManager.getmMainActivityController().CursorTranslation(i, RenhControllerManager.getMainViewLiefCycle());
-        activity.switchTabBtn(i);
+    public void onPageSelected(int position) {
+        RenhControllerManager.getmMainActivityController().CursorTranslation(position, RenhControllerManager.getMainViewLiefCycle());
+        activity.switchTabBtn(position);
     }
 
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -9,8 +9,8 @@ final class NotFoundRetryClickListener implements View.OnClickListener {
     
     private final RenhFindBluezActivity activity;
 
-    NotFoundRetryClickListener(RenhFindBluezActivity activity2) {
-        this.activity = activity2;
+    NotFoundRetryClickListener(RenhFindBluezActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -7,15 +7,15 @@ final class PlanItemClickListener implements AdapterView.OnItemClickListener {
     
     private final RenhCustomizationActivity activity;
 
-    PlanItemClickListener(RenhCustomizationActivity activity2) {
-        this.activity = activity2;
+    PlanItemClickListener(RenhCustomizationActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Store the tapped row position as planIndex, then refresh that section so the new choice
         // is shown.
-        this.activity.planIndex = i;
+        this.activity.planIndex = position;
         this.activity.gk_layout_refresh();
     }
 }

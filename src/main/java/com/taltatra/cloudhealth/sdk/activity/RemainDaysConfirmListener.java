@@ -9,8 +9,8 @@ final class RemainDaysConfirmListener implements View.OnClickListener {
     
     private final RenhCustomizationActivity activity;
 
-    RemainDaysConfirmListener(RenhCustomizationActivity activity2) {
-        this.activity = activity2;
+    RemainDaysConfirmListener(RenhCustomizationActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -22,10 +22,10 @@ final class RemindListAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     Context context;
 
-    public RemindListAdapter(RenhRemindMainActivity activity, Context paramContext) {
+    public RemindListAdapter(RenhRemindMainActivity activity, Context context) {
         this.activity = activity;
-        this.context = paramContext;
-        this.inflater = LayoutInflater.from(paramContext);
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
     }
 
     public final RenhBeanRemind getRemind(int position) {

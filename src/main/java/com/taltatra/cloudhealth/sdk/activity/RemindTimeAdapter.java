@@ -21,10 +21,10 @@ final class RemindTimeAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     Context context;
 
-    public RemindTimeAdapter(RenhRemindAddActivity activity, Context paramContext) {
+    public RemindTimeAdapter(RenhRemindAddActivity activity, Context context) {
         super();
         this.activity = activity;
-        this.context = paramContext;
+        this.context = context;
         this.inflater = activity.getLayoutInflater();
     }
 

@@ -60,11 +60,11 @@ final class SnBindThread extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void netErr(int i, String str) {
+    public void netErr(int updataId, String message) {
         this.activity.finishLoading();
         // A network error passes its message string to the same failure view used for a refused
         // bind.
-        this.activity.showBindFailed(str);
+        this.activity.showBindFailed(message);
     }
 
     @Override
@@ -74,7 +74,7 @@ final class SnBindThread extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void onPostExecute(int i, RenhBaseBean renhBaseBean) {
+    public void onPostExecute(int updataId, RenhBaseBean renhBaseBean) {
         handleBindResult((RenhBaseResp) renhBaseBean);
     }
 }

@@ -7,15 +7,15 @@ final class SportItemClickListener implements AdapterView.OnItemClickListener {
     
     private final RenhCustomizationActivity activity;
 
-    SportItemClickListener(RenhCustomizationActivity activity2) {
-        this.activity = activity2;
+    SportItemClickListener(RenhCustomizationActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Store the tapped row position as sportIndex, then call yd_layout_refresh so the new
         // choice is shown.
-        this.activity.sportIndex = i;
+        this.activity.sportIndex = position;
         this.activity.yd_layout_refresh();
     }
 }

@@ -7,15 +7,15 @@ final class StrengthItemClickListener implements AdapterView.OnItemClickListener
     
     private final RenhCustomizationActivity activity;
 
-    StrengthItemClickListener(RenhCustomizationActivity activity2) {
-        this.activity = activity2;
+    StrengthItemClickListener(RenhCustomizationActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Store the tapped row position as strengthIndex, then call qd_layout_refresh so the new
         // choice is shown.
-        this.activity.strengthIndex = i;
+        this.activity.strengthIndex = position;
         this.activity.qd_layout_refresh();
     }
 }

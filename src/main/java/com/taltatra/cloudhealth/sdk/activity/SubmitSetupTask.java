@@ -20,10 +20,10 @@ final class SubmitSetupTask extends RenhHttpAsyncTask {
     private UserSetup userSetup;
     final RenhCustomizationActivity activity;
 
-    public SubmitSetupTask(RenhCustomizationActivity renhCustomizationActivity, Context context, UserSetup userSetup2) {
+    public SubmitSetupTask(RenhCustomizationActivity renhCustomizationActivity, Context context, UserSetup userSetup) {
         super(context);
         this.activity = renhCustomizationActivity;
-        this.userSetup = userSetup2;
+        this.userSetup = userSetup;
     }
 
     private void handleSubmitResult(RenhBaseResp renhBaseResp) {
@@ -71,7 +71,7 @@ final class SubmitSetupTask extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void netErr(int i, String str) {
+    public void netErr(int updataId, String message) {
         this.activity.finishLoading();
         GUtils.showToast(this.activity, R.string.network_failed, 0);
     }
@@ -83,7 +83,7 @@ final class SubmitSetupTask extends RenhHttpAsyncTask {
     }
 
     @Override
-    public void onPostExecute(int i, RenhBaseBean renhBaseBean) {
+    public void onPostExecute(int updataId, RenhBaseBean renhBaseBean) {
         handleSubmitResult((RenhBaseResp) renhBaseBean);
     }
 }

@@ -20,11 +20,11 @@ final class TempHistoryExpandableAdapter extends BaseExpandableListAdapter {
     LayoutInflater inflater = null;
     Context context;
 
-    public TempHistoryExpandableAdapter(RenhTempHistoryActivity activity, Context paramContext) {
+    public TempHistoryExpandableAdapter(RenhTempHistoryActivity activity, Context context) {
         super();
         this.activity = activity;
-        this.context = paramContext;
-        this.inflater = LayoutInflater.from(paramContext);
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
     }
 
     private RenhBeanTemp getTemp(int groupPosition, int childPosition) {
