@@ -51,11 +51,11 @@ final class PoolWorker implements Runnable  {
 							pool.taskQueue.addFirst(currentTask);
 						}
 					}
-				} catch (Exception localException1) {
+				} catch (Exception e) {
 					synchronized (this.pool.runningTasks) {
 						this.pool.runningTasks.remove(this.currentTask);
 					}
-					localException1.printStackTrace();
+					e.printStackTrace();
 				}
 			}
 

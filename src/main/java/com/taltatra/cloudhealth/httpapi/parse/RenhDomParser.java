@@ -22,8 +22,8 @@ public abstract class RenhDomParser<T extends RenhBaseBean> extends RenhBasePars
 		super(0);
 	}
 
-	public RenhDomParser(int i) {
-		super(i);
+	public RenhDomParser(int type) {
+		super(type);
 	}
 
 	@Override

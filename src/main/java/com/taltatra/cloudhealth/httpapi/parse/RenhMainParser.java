@@ -19,8 +19,8 @@ public abstract class RenhMainParser<T extends RenhBaseBean, D> extends
 		super(0);
 	}
 
-	public RenhMainParser(int i) {
-		super(i);
+	public RenhMainParser(int type) {
+		super(type);
 	}
 
 	protected boolean getBoolean(JSONArray jsonArray, int index)

@@ -27,8 +27,8 @@ public abstract class RenhMobileParser<T extends RenhBaseBean> extends
 	public RenhMobileParser() {
 	}
 
-	public RenhMobileParser(int i) {
-		super(i);
+	public RenhMobileParser(int type) {
+		super(type);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public interface BLETemManagerCallBack {
     /**
      * 连接状态
      */
-    void onConnState(int i);
+    void onConnState(int state);
 
     /**
      * 扫描完成
@@ -50,7 +50,7 @@ public interface BLETemManagerCallBack {
     class BLETemManagerImp implements BLETemManagerCallBack {
 
         @Override
-        public void onConnState(int i) {
+        public void onConnState(int state) {
         }
 
         @Override

@@ -18,7 +18,7 @@ public interface BLETiZhiChengManagerCallBack {
 	int STATE_SET_USER_INFO = 5;
 	
 	/** 连接状态 */
-	public void onConnState(int i);
+	public void onConnState(int state);
 
 	/** 扫描完成 */
 	public void onScanComplete(String complete);
@@ -43,7 +43,7 @@ public interface BLETiZhiChengManagerCallBack {
 	 */
 	public class BLETiZhiChengManagerImp implements BLETiZhiChengManagerCallBack {
 		@Override
-		public void onConnState(int i) {
+		public void onConnState(int state) {
 		}
 		@Override
 		public void onScanComplete(String complete) {
