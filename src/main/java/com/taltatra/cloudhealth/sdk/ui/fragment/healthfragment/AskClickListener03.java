@@ -16,7 +16,7 @@ final class AskClickListener03 implements View.OnClickListener {
 	 * Page 103 is opened from getActivity(), so the fragment must be attached when clicked.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		RenhActivityManager.getRHPageController().launchPage(fragment.getActivity(), 103, 0);
 	}
 }

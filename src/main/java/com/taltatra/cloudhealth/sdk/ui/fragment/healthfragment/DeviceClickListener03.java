@@ -18,7 +18,7 @@ final class DeviceClickListener03 implements View.OnClickListener {
 	 * the device list instead of fetching.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if (fragment.deviceReady) {
 			new RenhHealthUpdate(fragment.myActivity, false, 4, new UpdateFinishHandler(this))
 					.start();

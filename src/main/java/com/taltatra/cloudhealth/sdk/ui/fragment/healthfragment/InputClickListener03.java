@@ -16,7 +16,7 @@ final class InputClickListener03 implements View.OnClickListener {
 	 * Request code 4 is what the host's onActivityResult receives when input finishes.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		RenhHealthBloodInputActivity.launchForResult(fragment.myActivity, 4);
 	}
 }

@@ -16,7 +16,7 @@ final class SugarInputClickListener implements View.OnClickListener {
 	 * Request code 6 identifies sugar input results in the host's onActivityResult.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		RenhHealthSugarInputActivity.launchForResult(fragment.myActivity, 6);
 	}
 }

@@ -20,10 +20,10 @@ final class SugarRadioCheckListener
         fragment = renhHistoryFragment04;
     }
 
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Any other checked id leaves the titles and the list as they are.
-        if(i == R.id.rb_zaocan)
+        if(checkedId == R.id.rb_zaocan)
         {
             fragment.titles = fragment.getActivity().getResources().getStringArray(R.array.his_zaocan);
             // The titles are replaced in the existing header view, which stays in place rather
@@ -32,14 +32,14 @@ final class SugarRadioCheckListener
             fragment.healths = DbHealthDao.getInstance().getXuetang(1, (new StringBuilder()).append("").append(DateUtil.getMiBefDay(30)).toString(), (new StringBuilder()).append("").append(DateUtil.getMiBefDay(0)).toString());
             fragment.refreshList();
         } else
-        if(i == R.id.rb_wucan)
+        if(checkedId == R.id.rb_wucan)
         {
             fragment.titles = fragment.getActivity().getResources().getStringArray(R.array.his_wucan);
             RenhHisLvUtil.setLvTitle(fragment.titleView, fragment.titles);
             fragment.healths = DbHealthDao.getInstance().getXuetang(3, (new StringBuilder()).append("").append(DateUtil.getMiBefDay(30)).toString(), (new StringBuilder()).append("").append(DateUtil.getMiBefDay(0)).toString());
             fragment.refreshList();
         } else
-        if(i == R.id.rb_wancan)
+        if(checkedId == R.id.rb_wancan)
         {
             fragment.titles = fragment.getActivity().getResources().getStringArray(R.array.his_wancan);
             RenhHisLvUtil.setLvTitle(fragment.titleView, fragment.titles);

@@ -14,10 +14,10 @@ final class WucanClickListener
     implements android.view.View.OnClickListener
 {
 
-    WucanClickListener(RenhHistoryFragment04 renhhistoryfragment04, CanvasRectViewWithMonth canvasrectviewwithmonth)
+    WucanClickListener(RenhHistoryFragment04 historyFragment, CanvasRectViewWithMonth monthView)
     {
-        fragment = renhhistoryfragment04;
-        month = canvasrectviewwithmonth;
+        fragment = historyFragment;
+        month = monthView;
     }
 
     /**

@@ -14,10 +14,10 @@ final class ZaocanClickListener
     implements android.view.View.OnClickListener
 {
 
-    ZaocanClickListener(RenhHistoryFragment04 renhhistoryfragment04, CanvasRectViewWithMonth canvasrectviewwithmonth)
+    ZaocanClickListener(RenhHistoryFragment04 historyFragment, CanvasRectViewWithMonth monthView)
     {
-        fragment = renhhistoryfragment04;
-        month = canvasrectviewwithmonth;
+        fragment = historyFragment;
+        month = monthView;
     }
 
     /**
