@@ -13,11 +13,11 @@ final class TopicClickListener implements View.OnClickListener {
 	final Context context;
 	final String text;
 
-	TopicClickListener(TopicParser topicparser, Context context,
-			String s) {
-		parser = topicparser;
+	TopicClickListener(TopicParser topicParser, Context context,
+			String matchedText) {
+		parser = topicParser;
 		this.context = context;
-		text = s;
+		text = matchedText;
 		
 	}
 

@@ -13,11 +13,11 @@ final class UserClickListener implements View.OnClickListener {
 	final Context context;
 	final String text;
 
-	UserClickListener(UserParser userparser, Context context,
-			String s) {
-		parser = userparser;
+	UserClickListener(UserParser userParser, Context context,
+			String matchedText) {
+		parser = userParser;
 		this.context = context;
-		text = s;
+		text = matchedText;
 		
 	}
 
