@@ -34,7 +34,7 @@ final class PoolWorker implements Runnable  {
 				this.waiting = false;
 				// Tasks are taken from the tail while replays go to the head, so a replayed task
 				// runs after everything already queued.
-				this.currentTask = ((RenhBaseTask)this.pool.taskQueue.removeLast());
+				this.currentTask = this.pool.taskQueue.removeLast();
 			}
 			if ((this.currentTask != null) && (!this.currentTask.isCancelled())) {
 				synchronized (this.pool.runningTasks) {

@@ -82,7 +82,7 @@ public class RenhHealthHistoryActivity extends RenhBaseActivity {
 		int width = (int) getResources().getDimension(R.dimen.health_rb_line_width);
 		// Each of the five tabs spans a fifth of the screen, and the cursor line is centered in
 		// it. E.g. screen 1080, line 100: offset (216 - 100) / 2 = 58, step 216.
-		int offset = (int) ((RenhUIUtils.getScreenWidth() / 5 - width) / 2);
+		int offset = (RenhUIUtils.getScreenWidth() / 5 - width) / 2;
 		cursorWidth = offset * 2 + width;// 移动一个page的距离
 		Matrix matrix = new Matrix();
 		matrix.postTranslate(offset, 0);

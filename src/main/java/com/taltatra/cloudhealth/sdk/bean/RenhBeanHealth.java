@@ -77,7 +77,7 @@ public class RenhBeanHealth implements RenhBaseBean {
         // Height comes from the user controller at call time, not from this record.
         int height = RenhActivityManager.getRHUserController().getHeight();
         // 保留一位小数
-        return Math.round(tizhong / (float) (height * height / 10000.0f) * 10.0f) / 10.0f + "";
+        return Math.round(tizhong / (height * height / 10000.0f) * 10.0f) / 10.0f + "";
     }
 
     /**

@@ -28,7 +28,7 @@ public class ParseRenhSleepData implements RenhBaseBean {
 		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		// Divides by 60 and rounds to two decimals, so 135 becomes 2.25. Values below one come out
 		// as ".75", which Float.valueOf still accepts.
-		float deep = Float.valueOf(df.format((float) deepSleep / 60f));
+		float deep = Float.valueOf(df.format(deepSleep / 60f));
 		return deep;
 	}
 
@@ -48,7 +48,7 @@ public class ParseRenhSleepData implements RenhBaseBean {
 
 	public float getShallowSleep() {
 		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-		float shallow = Float.valueOf(df.format((float) (shallowSleep / 60f)));
+		float shallow = Float.valueOf(df.format(shallowSleep / 60f));
 		return shallow;
 	}
 

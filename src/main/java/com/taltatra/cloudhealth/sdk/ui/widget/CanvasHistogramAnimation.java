@@ -37,7 +37,7 @@ final class CanvasHistogramAnimation extends Animation
         {
             // Bars grow in step with the time; for example progress 80 at time 0.5 gives 40,
             // truncated to int.
-            histogram.aniProgress[i] = (int)((float)histogram.progress[i] * interpolatedTime);
+            histogram.aniProgress[i] = (int)(histogram.progress[i] * interpolatedTime);
         }
 
         histogram.invalidate();

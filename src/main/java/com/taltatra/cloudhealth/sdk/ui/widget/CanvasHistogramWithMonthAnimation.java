@@ -40,7 +40,7 @@ final class CanvasHistogramWithMonthAnimation extends Animation
         // Indexes progress by aniProgress's length, so progress must be at least as long.
         for(int i = 0; i < histogramWithMonth.aniProgress.length; i++)
         {
-            histogramWithMonth.aniProgress[i] = (int)((float)histogramWithMonth.progress[i] * interpolatedTime);
+            histogramWithMonth.aniProgress[i] = (int)(histogramWithMonth.progress[i] * interpolatedTime);
         }
 
         histogramWithMonth.invalidate();

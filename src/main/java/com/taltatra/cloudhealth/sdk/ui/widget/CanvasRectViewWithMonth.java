@@ -293,9 +293,9 @@ public class CanvasRectViewWithMonth extends View
         // The 30 steps span indices 0 to 30, so 31 points fill the width between the margins. For
         // width 1080 with x = 40, each step is 1000 / 30, about 33.3px.
         XScale = (getWidth() - x * 2) / 30.0F;//x轴刻度，一格表示1天
-        YScale = (float) (scale * 30);
+        YScale = scale * 30;
         XPoint = dp2px(26);//x轴起始位置
-        YLength = (float) (Y - y);
+        YLength = Y - y;
 
         for (int i = 0; i < Data.length; i++)
         {
@@ -305,7 +305,7 @@ public class CanvasRectViewWithMonth extends View
                 {
                     paint_i.setColor(Color.parseColor("#00e8d8"));
                     canvas.drawLine(
-                            XPoint + (i - 1) * XScale, (float) ((max - Data[i - 1]) * scale) + y, XPoint + i * XScale, (float) ((max - Data[i]) * scale) + y, paint_i);
+                            XPoint + (i - 1) * XScale, (max - Data[i - 1]) * scale + y, XPoint + i * XScale, (max - Data[i]) * scale + y, paint_i);
                 }
             } catch (Exception e)
             {
@@ -327,7 +327,7 @@ public class CanvasRectViewWithMonth extends View
                         paint_i.setColor(Color.parseColor("#00e8d8"));
                     }
                     canvas.drawCircle(
-                            XPoint + i * XScale, (float) ((max - Data[i]) * scale) + y, dp2px(2), paint_i);
+                            XPoint + i * XScale, (max - Data[i]) * scale + y, dp2px(2), paint_i);
                 }
             } catch (Exception e)
             {
@@ -345,13 +345,13 @@ public class CanvasRectViewWithMonth extends View
                     if (Data2[i] > 0)
                     {
                         canvas.drawCircle(
-                                XPoint + i * XScale, (float) ((max - Data2[i]) * scale) + y, dp2px(2), paint_j);
+                                XPoint + i * XScale, (max - Data2[i]) * scale + y, dp2px(2), paint_j);
                     }
                     if (Data2[i - 1] > 0 && Data2[i] > 0)
                     {
                         canvas.drawLine(
-                                XPoint + (i - 1) * XScale, (float) ((max - Data2[i - 1]) * scale) + y, XPoint + i *
-                                        XScale, (float) ((max - Data2[i]) * scale) + y, paint_j);
+                                XPoint + (i - 1) * XScale, (max - Data2[i - 1]) * scale + y, XPoint + i *
+                                        XScale, (max - Data2[i]) * scale + y, paint_j);
                     }
                 } catch (Exception e)
                 {
@@ -368,10 +368,10 @@ public class CanvasRectViewWithMonth extends View
     {
         if (Data == null) return;
         XScale = (getWidth() - x * 2) / 30.0F;
-        YScale = (float) (scale * 30);
+        YScale = scale * 30;
 
         XPoint = dp2px(26);
-        YLength = (float)           (Y - y);
+        YLength = Y - y;
 
         for (int i = 0; i < Data.length; i++)
         {
@@ -380,8 +380,8 @@ public class CanvasRectViewWithMonth extends View
                 if (Data[i - 1] > 0 && Data[i] > 0)
                 {
                     canvas.drawLine(
-                            XPoint + (i - 1) * XScale, (float) ((max - Data[i - 1]) * scale) + y, XPoint + i *
-                                    XScale, (float) ((max - Data[i]) * scale) + y, paint_m);
+                            XPoint + (i - 1) * XScale, (max - Data[i - 1]) * scale + y, XPoint + i *
+                                    XScale, (max - Data[i]) * scale + y, paint_m);
                 }
             } catch (Exception e)
             {
@@ -395,7 +395,7 @@ public class CanvasRectViewWithMonth extends View
                 {
                     paint_m.setColor(Color.parseColor("#9a64ff"));
                     canvas.drawCircle(
-                            XPoint + i * XScale, (float) ((max - Data[i]) * scale) + y, dp2px(2), paint_m);
+                            XPoint + i * XScale, (max - Data[i]) * scale + y, dp2px(2), paint_m);
                 }
             } catch (Exception e)
             {
@@ -410,13 +410,13 @@ public class CanvasRectViewWithMonth extends View
                     if (Data2[i] > 0)
                     {
                         canvas.drawCircle(
-                                XPoint + i * XScale, (float) ((max - Data2[i]) * scale) + y, dp2px(2), paint_x);
+                                XPoint + i * XScale, (max - Data2[i]) * scale + y, dp2px(2), paint_x);
                     }
                     if (Data2[i - 1] > 0 && Data2[i] > 0)
                     {
                         canvas.drawLine(
-                                XPoint + (i - 1) * XScale, (float) ((max - Data2[i - 1]) * scale) + y, XPoint + i *
-                                        XScale, (float) ((max - Data2[i]) * scale) + y, paint_x);
+                                XPoint + (i - 1) * XScale, (max - Data2[i - 1]) * scale + y, XPoint + i *
+                                        XScale, (max - Data2[i]) * scale + y, paint_x);
                     }
                 } catch (Exception e)
                 {
@@ -432,10 +432,10 @@ public class CanvasRectViewWithMonth extends View
     {
         if (Data == null) return;//没有数据就不画了
         XScale = (getWidth() - x * 2) / 30.0F;
-        YScale = (float) (scale * 30);
+        YScale = scale * 30;
 
         XPoint = dp2px(26);
-        YLength = (float) (Y - y);
+        YLength = Y - y;
 
         for (int i = 0; i < Data.length; i++)
         {
@@ -445,8 +445,8 @@ public class CanvasRectViewWithMonth extends View
                 {
                     paint_k.setColor(Color.parseColor("#ff850e"));
                     canvas.drawLine(
-                            XPoint + (i - 1) * XScale, (float) ((max - Data[i - 1]) * scale) + y, XPoint + i *
-                                    XScale, (float) ((max - Data[i]) * scale) + y, paint_k);
+                            XPoint + (i - 1) * XScale, (max - Data[i - 1]) * scale + y, XPoint + i *
+                                    XScale, (max - Data[i]) * scale + y, paint_k);
                 }
             } catch (Exception e)
             {
@@ -468,7 +468,7 @@ public class CanvasRectViewWithMonth extends View
                         paint_k.setColor(Color.parseColor("#ff850e"));
                     }
                     canvas.drawCircle(
-                            XPoint + i * XScale, (float) ((max - Data[i]) * scale) + y, dp2px(2), paint_k);
+                            XPoint + i * XScale, (max - Data[i]) * scale + y, dp2px(2), paint_k);
                 }
             } catch (Exception e)
             {
@@ -485,13 +485,13 @@ public class CanvasRectViewWithMonth extends View
                     if (Data2[i] > 0)
                     {
                         canvas.drawCircle(
-                                XPoint + i * XScale, (float) ((max - Data2[i]) * scale) + y, dp2px(2), paint_l);
+                                XPoint + i * XScale, (max - Data2[i]) * scale + y, dp2px(2), paint_l);
                     }
                     if (Data2[i - 1] > 0 && Data2[i] > 0)
                     {
                         canvas.drawLine(
-                                XPoint + (i - 1) * XScale, (float) ((max - Data2[i - 1]) * scale) + y, XPoint + i *
-                                        XScale, (float) ((max - Data2[i]) * scale) + y, paint_l);
+                                XPoint + (i - 1) * XScale, (max - Data2[i - 1]) * scale + y, XPoint + i *
+                                        XScale, (max - Data2[i]) * scale + y, paint_l);
                     }
                 } catch (Exception e)
                 {

@@ -103,12 +103,12 @@ public class RenhHistoryFragment05 extends RenhBaseFragment {
 	public String[] ySteps(RenhChatBean b)
 	{
 		String[] yLabels = {"",
-				"" + fomatint((float) b.max / 7f * 6f),
-				"" + fomatint((float) b.max / 7f * 5f),
-				"" + fomatint((float) b.max / 7f * 4f),
-				"" + fomatint((float) b.max / 7f * 3f),
-				"" + fomatint((float) b.max / 7f * 2f),
-				"" + fomatint((float) b.max / 7f),
+				"" + fomatint(b.max / 7f * 6f),
+				"" + fomatint(b.max / 7f * 5f),
+				"" + fomatint(b.max / 7f * 4f),
+				"" + fomatint(b.max / 7f * 3f),
+				"" + fomatint(b.max / 7f * 2f),
+				"" + fomatint(b.max / 7f),
 				"0"
 		};
 		return yLabels;

@@ -102,10 +102,8 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 		return null;
 	}
 
-	public final boolean loadLocalDataComplete(MyHealthData data) {
+	public final boolean loadLocalDataComplete(MyHealthData healthData) {
 		boolean loaded;
-
-		MyHealthData healthData = (MyHealthData) data;
 
 		if (healthData != null) {
 			handleData(healthData);
@@ -149,7 +147,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 
 	public final void onPostExecute(int updataId,
 			MyHealthData baseBean) {
-		handleData((MyHealthData) baseBean);
+		handleData(baseBean);
 	}
 
 	/**
