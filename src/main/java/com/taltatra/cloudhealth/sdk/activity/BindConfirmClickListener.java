@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanDevice;
@@ -26,7 +27,7 @@ final class BindConfirmClickListener implements View.OnClickListener {
         this.device.setState(5);
         RenhDbDeviceDao.getInstance().updateDevice(this.device);
         this.dialog.dismiss();
-        GUtils.showToast(this.activity, R.string.bind_ok, 0);
+        GUtils.showToast(this.activity, R.string.bind_ok, Toast.LENGTH_SHORT);
         this.activity.finish();
     }
 }

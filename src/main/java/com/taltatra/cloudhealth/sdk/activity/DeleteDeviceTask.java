@@ -2,6 +2,7 @@ package com.taltatra.cloudhealth.sdk.activity;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.taltatra.cloudhealth.asynctask.impl.RenhHttpAsyncTask;
 import com.taltatra.cloudhealth.httpapi.bean.RenhBaseBean;
@@ -83,7 +84,7 @@ final class DeleteDeviceTask extends RenhHttpAsyncTask {
     @Override
     public void netNull() {
         this.activity.finishLoading();
-        GUtils.showToast(this.activity, R.string.no_network, 0);
+        GUtils.showToast(this.activity, R.string.no_network, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.activity;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.taltatra.cloudhealth.asynctask.impl.RenhHttpAsyncTask;
 import com.taltatra.cloudhealth.httpapi.bean.RenhBaseBean;
@@ -29,7 +30,7 @@ final class LoadSetupTask extends RenhHttpAsyncTask {
         this.activity.finishLoading();
         // A null or unsuccessful result shows only the network-failed toast.
         if (customizationData == null || !customizationData.isSuccess()) {
-            GUtils.showToast(this.activity, R.string.network_failed, 0);
+            GUtils.showToast(this.activity, R.string.network_failed, Toast.LENGTH_SHORT);
         } else {
             this.activity.showUI(customizationData.getData());
         }
@@ -82,7 +83,7 @@ final class LoadSetupTask extends RenhHttpAsyncTask {
             showCustomizationResult(this.cachedData);
         }
         this.activity.finishLoading();
-        GUtils.showToast(this.activity, R.string.network_failed, 0);
+        GUtils.showToast(this.activity, R.string.network_failed, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -92,7 +93,7 @@ final class LoadSetupTask extends RenhHttpAsyncTask {
             showCustomizationResult(this.cachedData);
         }
         this.activity.finishLoading();
-        GUtils.showToast(this.activity, R.string.no_network, 0);
+        GUtils.showToast(this.activity, R.string.no_network, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.taltatra.cloudhealth.sdk.R;
 import com.taltatra.cloudhealth.sdk.bean.RenhBeanDevice;
@@ -97,7 +98,7 @@ public class RenhDeviceInfoActivity extends RenhBaseActivity {
 	}
 
 	static void showNetworkFailed(RenhDeviceInfoActivity activity) {
-		GUtils.showToast(activity, R.string.network_failed, 0);
+		GUtils.showToast(activity, R.string.network_failed, Toast.LENGTH_SHORT);
 	}
 
 	static void onDeviceDeleted(RenhDeviceInfoActivity activity, RenhBeanDevice device) {

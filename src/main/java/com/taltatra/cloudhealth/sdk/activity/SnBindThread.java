@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.activity;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.taltatra.cloudhealth.asynctask.impl.RenhHttpAsyncTask;
 import com.taltatra.cloudhealth.httpapi.bean.RenhBaseBean;
@@ -70,7 +71,7 @@ final class SnBindThread extends RenhHttpAsyncTask {
     @Override
     public void netNull() {
         this.activity.finishLoading();
-        GUtils.showToast(this.activity, R.string.no_network, 0);
+        GUtils.showToast(this.activity, R.string.no_network, Toast.LENGTH_SHORT);
     }
 
     @Override

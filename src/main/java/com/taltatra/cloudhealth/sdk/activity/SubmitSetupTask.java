@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.activity;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.taltatra.cloudhealth.asynctask.impl.RenhHttpAsyncTask;
 import com.taltatra.cloudhealth.httpapi.bean.RenhBaseBean;
@@ -41,7 +42,7 @@ final class SubmitSetupTask extends RenhHttpAsyncTask {
             return;
         }
         // A refused submit shows the generic network-failed toast and keeps this screen open.
-        GUtils.showToast(this.activity, R.string.network_failed, 0);
+        GUtils.showToast(this.activity, R.string.network_failed, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -73,13 +74,13 @@ final class SubmitSetupTask extends RenhHttpAsyncTask {
     @Override
     public void netErr(int updataId, String message) {
         this.activity.finishLoading();
-        GUtils.showToast(this.activity, R.string.network_failed, 0);
+        GUtils.showToast(this.activity, R.string.network_failed, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void netNull() {
         this.activity.finishLoading();
-        GUtils.showToast(this.activity, R.string.no_network, 0);
+        GUtils.showToast(this.activity, R.string.no_network, Toast.LENGTH_SHORT);
     }
 
     @Override

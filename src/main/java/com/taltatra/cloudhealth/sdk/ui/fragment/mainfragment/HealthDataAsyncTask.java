@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.ui.fragment.mainfragment;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.taltatra.cloudhealth.asynctask.impl.RenhHttpAsyncTask;
 import com.taltatra.cloudhealth.httpapi.bean.RenhBaseBean;
@@ -134,7 +135,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	 * instead.
 	 */
 	public final void netNull() {
-		GUtils.showToast(fragment.getActivity(), R.string.no_network, 0);
+		GUtils.showToast(fragment.getActivity(), R.string.no_network, Toast.LENGTH_SHORT);
 		DialogUtil.dismiss(fragment.progressDialog);
 		this.healthData = ((MyHealthData) RenhPreferencesManager.getObject(context, "MAIN_HEALTH"));
 		if (this.healthData == null) {
