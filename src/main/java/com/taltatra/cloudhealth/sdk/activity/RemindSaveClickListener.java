@@ -1,5 +1,6 @@
 package com.taltatra.cloudhealth.sdk.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -58,7 +59,7 @@ import com.taltatra.cloudhealth.sdk.utils.Log;
             }
             Intent intent = new Intent();
 
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

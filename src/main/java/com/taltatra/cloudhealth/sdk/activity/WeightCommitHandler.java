@@ -1,5 +1,7 @@
 package com.taltatra.cloudhealth.sdk.activity;
 
+import android.app.Activity;
+
 import com.taltatra.cloudhealth.sdk.api.CommonHandler;
 
 /*package*/ final class WeightCommitHandler extends CommonHandler {
@@ -11,7 +13,7 @@ import com.taltatra.cloudhealth.sdk.api.CommonHandler;
 
         @Override
         public void hasFinish(boolean isFirst) {
-            owner.activity.setResult(-1);
+            owner.activity.setResult(Activity.RESULT_OK);
             owner.activity.finish();
         }
 

@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.ui.fragment.mainfragment;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.taltatra.cloudhealth.asynctask.impl.RenhHttpAsyncTask;
@@ -37,7 +38,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 	private void handleData(MyHealthData data) {
 		DialogUtil.dismiss(fragment.progressDialog);
 		LogUtil.dd("----------dismiss--216");
-		fragment.healthLinearLayout.setVisibility(0);
+		fragment.healthLinearLayout.setVisibility(View.VISIBLE);
 		// A cycle day of 0 hides the horizontal view. A null list1 clears the horizontal date and
 		// view. Either way, the date is then set from the data.
 		if ((data != null) && (data.isSuccess())) {
