@@ -32,16 +32,16 @@ final class ResultDispatchRunnable implements Runnable {
 				// 259 means success, 263 empty data and 265 no update. Any other code is a
 				// connection error, whose callback is suppressed while local data is shown, but
 				// DataError still runs.
-				if (hull.getDataType() == 259) { // 返回  SUCCESS
+				if (hull.getDataType() == RenhDataHull.SUCCESS) { // 返回  SUCCESS
 					task.onPostExecute(hull.getUpdataId(),
 							hull.getDataEntity());
-				} else if (hull.getDataType() == 263) {
+				} else if (hull.getDataType() == RenhDataHull.DATA_NULL) {
 					// 如果服务器连上，但是数据为空的话
 					if (!task.localSucceed) {
 						task.dataNull(hull.getUpdataId(), task.message);
 					}
 					task.DataError();
-				} else if (hull.getDataType() == 265) { // 无版本更新
+				} else if (hull.getDataType() == RenhDataHull.NO_UPDATE) { // 无版本更新
 					task.noUpdate();
 				} else { // 不能连接服务器
 					if (!task.localSucceed) {

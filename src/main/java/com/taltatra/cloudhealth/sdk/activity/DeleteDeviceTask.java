@@ -51,7 +51,7 @@ final class DeleteDeviceTask extends RenhHttpAsyncTask {
         }
         RenhDataHull<RenhBaseResp> requestDeviceUnbind = RenhHttpApi.requestDeviceUnbind(renhDevBindParser, this.device.getSn(), this.device.getType());
         // Only a data type of 259 yields a result; any other type becomes null.
-        if (requestDeviceUnbind.getDataType() != 259) {
+        if (requestDeviceUnbind.getDataType() != RenhDataHull.SUCCESS) {
             return null;
         }
         return requestDeviceUnbind;

@@ -57,7 +57,7 @@ import java.util.List;
     public final RenhDataHull<RenhRespDeviceList> doInBackground() {
         RenhDataHull<RenhRespDeviceList> mDataHull = RenhHttpApi.requestDevicelist(new RenhDevListParser());
         // Any data type other than 259 is turned into null.
-        return mDataHull.getDataType() == 259 ? mDataHull : null;
+        return mDataHull.getDataType() == RenhDataHull.SUCCESS ? mDataHull : null;
     }
 
     @Override

@@ -42,7 +42,7 @@ final class LoadSetupTask extends RenhHttpAsyncTask {
         // only when the data type is 259.
         if (this.cachedData == null) {
             RenhDataHull<CustomizationData> requestCustomization = RenhHttpApi.requestCustomization(new CustomizationDataParser());
-            if (requestCustomization.getDataType() == 259) {
+            if (requestCustomization.getDataType() == RenhDataHull.SUCCESS) {
                 RenhPreferencesManager.saveObject(this.context, "CUSTOM_HEALTH", requestCustomization.getDataEntity());
             }
             return requestCustomization;
@@ -51,7 +51,7 @@ final class LoadSetupTask extends RenhHttpAsyncTask {
         // stored fetch result has.
         RenhDataHull<CustomizationData> renhDataHull = new RenhDataHull<>();
         renhDataHull.setDataEntity(this.cachedData);
-        renhDataHull.setDataType(259);
+        renhDataHull.setDataType(RenhDataHull.SUCCESS);
         return renhDataHull;
     }
 

@@ -42,7 +42,7 @@ import com.taltatra.cloudhealth.sdk.utils.DialogUtil;
         // Only a network result of data type 259 is saved, together with the time it was saved.
         if (cachedScheme == null) {
             mDataHull = RenhHttpApi.requestSchemePageData(new RenhHealthSchemeRspParser());
-            if (mDataHull.getDataType() == 259) {
+            if (mDataHull.getDataType() == RenhDataHull.SUCCESS) {
                 RenhPreferencesManager.saveObject(context, "PLAN_HEALTH", mDataHull.getDataEntity());
                 RenhPreferencesManager.putData("MAIN_HEALTH_DAY", System.currentTimeMillis());
             }
@@ -51,7 +51,7 @@ import com.taltatra.cloudhealth.sdk.utils.DialogUtil;
             mDataHull = new RenhDataHull<MyHealthSchemeData>();
             cachedScheme.setSuccess(true);
             mDataHull.setDataEntity(cachedScheme);
-            mDataHull.setDataType(259);
+            mDataHull.setDataType(RenhDataHull.SUCCESS);
         }
         return mDataHull;
     }

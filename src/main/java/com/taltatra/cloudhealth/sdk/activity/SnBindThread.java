@@ -38,7 +38,7 @@ final class SnBindThread extends RenhHttpAsyncTask {
     public RenhDataHull<RenhBaseResp> doInBackground() {
         RenhDataHull<RenhBaseResp> requestDeviceBind = RenhHttpApi.requestDeviceBind(new RenhDevBindParser(), this.activity.mdevice.getSn(), this.activity.mdevice.getType());
         // Any data type other than 259 is turned into a null result.
-        if (requestDeviceBind.getDataType() != 259) {
+        if (requestDeviceBind.getDataType() != RenhDataHull.SUCCESS) {
             return null;
         }
         return requestDeviceBind;

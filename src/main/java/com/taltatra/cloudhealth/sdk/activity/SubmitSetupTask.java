@@ -49,7 +49,7 @@ final class SubmitSetupTask extends RenhHttpAsyncTask {
     public RenhDataHull<RenhBaseResp> doInBackground() {
         RenhDataHull<RenhBaseResp> requestCustomizationSubmit = RenhHttpApi.requestCustomizationSubmit(new RenhDevBindParser(), this.userSetup);
         // Any result whose data type is not 259 is returned as null.
-        if (requestCustomizationSubmit.getDataType() != 259) {
+        if (requestCustomizationSubmit.getDataType() != RenhDataHull.SUCCESS) {
             return null;
         }
         return requestCustomizationSubmit;

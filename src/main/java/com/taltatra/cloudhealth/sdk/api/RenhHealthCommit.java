@@ -154,7 +154,7 @@ public class RenhHealthCommit extends RenhHttpAsyncTask<RenhBaseResp> {
         // Only the upload response decides the outcome. The sync pulls never do, and a missing
         // upload set or any data type other than 259 yields null.
         if (healths != null && upload != null
-                && upload.getDataType() == 259) {
+                && upload.getDataType() == RenhDataHull.SUCCESS) {
             hull = upload;
         }
         return hull;

@@ -96,7 +96,7 @@ public class RenhHealthUpdate extends RenhHttpAsyncTask<RenhRespHealth> {
         // A null end time leaves the range open-ended.
         hull = RenhHttpApi.requestHealthData(healthParser, type, last, null);
         // Any data type other than 259 is treated as no data.
-        if (hull.getDataType() != 259) {
+        if (hull.getDataType() != RenhDataHull.SUCCESS) {
             hull = null;
             LogUtil.dd("---------dismiss-43-32");
         }

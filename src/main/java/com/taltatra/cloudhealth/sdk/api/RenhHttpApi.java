@@ -47,7 +47,7 @@ public class RenhHttpApi {
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestHomePageData(int position, RenhMainParser<T, D> parser) {
         String url = RenhURLs.server(RenhURLs.HOME_ADD);
         Bundle bundle = new Bundle();
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8193, parser, position));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_GET, parser, position));
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestDevicelist(RenhMainParser<T, D> parser) {
@@ -58,7 +58,7 @@ public class RenhHttpApi {
         String par = new Gson().toJson(repose);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestCustomization(RenhMainParser<T, D> parser) {
@@ -67,7 +67,7 @@ public class RenhHttpApi {
         String par = new Gson().toJson(repose);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestCustomizationSubmit(RenhMainParser<T, D> parser, UserSetup userSetup) {
@@ -75,7 +75,7 @@ public class RenhHttpApi {
         String par = new Gson().toJson(userSetup);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestSchemePageData(RenhMainParser<T, D> parser) {
@@ -84,7 +84,7 @@ public class RenhHttpApi {
         String par = new Gson().toJson(reqBase);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestMyHealthPageData(RenhMainParser<T, D> parser) {
@@ -93,7 +93,7 @@ public class RenhHttpApi {
         String par = new Gson().toJson(healthPageReq);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     /**
@@ -108,7 +108,7 @@ public class RenhHttpApi {
         String par = new Gson().toJson(repose);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     public static <T extends RenhBaseBean, D> RenhDataHull<T> requestDeviceBind(RenhMainParser<T, D> parser, String sn, int type) {
@@ -119,7 +119,7 @@ public class RenhHttpApi {
         String par = new Gson().toJson(repose);
         Bundle bundle = new Bundle();
         bundle.putString("key", par);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     /**
@@ -143,7 +143,7 @@ public class RenhHttpApi {
 
         Bundle bundle = new Bundle();
         bundle.putString("key", askJson);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
     /**
@@ -168,7 +168,7 @@ public class RenhHttpApi {
         String reqJson = new Gson().toJson(req);
         Bundle bundle = new Bundle();
         bundle.putString("key", reqJson);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, healthParser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, healthParser, 0));
     }
 
     /**
@@ -184,7 +184,7 @@ public class RenhHttpApi {
         String recordsParamStr = new Gson().toJson(reqInfo);
         Bundle bundle = new Bundle();
         bundle.putString("key", recordsParamStr);
-        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, 8195, parser, 0));
+        return RenhHttpApi.request(new RenhHttpParameter<>(url, bundle, RenhHttpBaseParameter.TYPE_POST, parser, 0));
     }
 
 }

@@ -27,7 +27,7 @@ public class RequestMyDevicesHttpData extends
                 .requestDevicelist(new RenhDevListParser());
         RenhDataHull<RenhRespDeviceList> hull = null;
         // Any data type other than 259 yields null, so onPostExecute never sees that response.
-        if (tmphull.getDataType() != 259) {
+        if (tmphull.getDataType() != RenhDataHull.SUCCESS) {
             hull = null;
         } else {
             hull = tmphull;

@@ -77,7 +77,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 			dataHull = RenhHttpApi.requestMyHealthPageData(new RenhMyHealthDataParser());
 			// Only a 259 result is cached. Its save time feeds the day count in the progress bar,
 			// and the custom and plan caches are cleared.
-			if (dataHull.getDataType() == 259) {
+			if (dataHull.getDataType() == RenhDataHull.SUCCESS) {
 				LogUtil.dd("dataHull.getDataEntity()="
 						+ dataHull.getDataEntity());
 				RenhPreferencesManager.saveObject(context,"MAIN_HEALTH",
@@ -91,7 +91,7 @@ final class HealthDataAsyncTask extends RenhHttpAsyncTask<MyHealthData> {
 			dataHull = new RenhDataHull();
 			this.healthData.setSuccess(true);
 			dataHull.setDataEntity(this.healthData);
-			dataHull.setDataType(259);
+			dataHull.setDataType(RenhDataHull.SUCCESS);
 		}
 		return dataHull;
 	}
