@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.ui.fragment.mainfragment;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class UpdateEditorActionListener implements
@@ -22,9 +23,9 @@ final class UpdateEditorActionListener implements
 		default:
 			handled = false;
 			break;
-		case 2:
-		case 0:
-		case 6:
+		case EditorInfo.IME_ACTION_GO:
+		case EditorInfo.IME_ACTION_UNSPECIFIED:
+		case EditorInfo.IME_ACTION_DONE:
 			this.fragment.onBtUpdate();
 			handled = true;
 		}
