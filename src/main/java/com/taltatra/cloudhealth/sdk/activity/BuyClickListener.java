@@ -21,12 +21,12 @@ final class BuyClickListener implements View.OnClickListener {
                 return;
             default:
                 // Open the device's web page with the user's id and token appended
-                String str = this.activity.getResources().getStringArray(R.array.device_urls)[this.activity.device.getType() - 1];
+                String deviceUrl = this.activity.getResources().getStringArray(R.array.device_urls)[this.activity.device.getType() - 1];
                 int userId = RenhActivityManager.getRHUserController().getUserId();
                 String userToken = RenhActivityManager.getRHUserController().getUserToken();
                 // The stored URL must already hold a query string, because the added part starts
                 // with "&", e.g. "...&userId=42&token=...".
-                RenhActivityManager.getWebViewController().launchWebView(view.getContext(), str.concat(String.format("&userId=%1$s&token=%2$s", new Object[]{Integer.valueOf(userId), userToken})), 0);
+                RenhActivityManager.getWebViewController().launchWebView(view.getContext(), deviceUrl.concat(String.format("&userId=%1$s&token=%2$s", new Object[]{Integer.valueOf(userId), userToken})), 0);
                 return;
         }
     }

@@ -12,7 +12,7 @@ public interface BLEShouHuanManagerCallBack {
     void onConnState(int state);
 
     /** 返回扫描完成的字符串 */
-    void onScanComplete(String str);
+    void onScanComplete(String complete);
 
     /** 正在扫描 */
     void onScanIng();

@@ -13,7 +13,7 @@ public class BLEManagerCallBackImp implements BLEShouHuanManagerCallBack {
     }
 
     @Override
-    public void onScanComplete(String str) {
+    public void onScanComplete(String complete) {
     }
 
     @Override

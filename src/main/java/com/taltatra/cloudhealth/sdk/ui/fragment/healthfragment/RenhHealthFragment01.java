@@ -155,8 +155,8 @@ public class RenhHealthFragment01 extends RenhBaseFragment {
         return fragment;
     }
 
-    final void setFragmentTitle2(String str) {
-        ((RenhHealthActivity) myActivity).setFragmentTitle(str);
+    final void setFragmentTitle2(String title) {
+        ((RenhHealthActivity) myActivity).setFragmentTitle(title);
     }
 
     // 计算运动目标完成百分比
