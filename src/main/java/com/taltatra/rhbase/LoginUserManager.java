@@ -82,16 +82,16 @@ public class LoginUserManager {
 	 * if the string is not a number.
 	 */
 	public int getUWeight() {
-		float h = Float.valueOf(getUserInfo().getWeightStr());
-		return (int) h;
+		float weight = Float.valueOf(getUserInfo().getWeightStr());
+		return (int) weight;
 	}
 
 	/**
 	 * Same parsing and truncation as getUWeight, applied to the height string.
 	 */
 	public int getUHeight() {
-		float h = Float.valueOf(getUserInfo().getHeightStr());
-		return (int) h;
+		float height = Float.valueOf(getUserInfo().getHeightStr());
+		return (int) height;
 	}
 
 	public int getUnReadCount() {
