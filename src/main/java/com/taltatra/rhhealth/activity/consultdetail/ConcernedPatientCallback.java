@@ -26,11 +26,10 @@ final class ConcernedPatientCallback extends ResponseCallbackImpl<PatientFriendL
     }
 
     @Override
-    public void onSuccess(PatientFriendListResult response) {
+    public void onSuccess(PatientFriendListResult patientList) {
         // Counts list positions so selectedPosition matches the adapter row. If titles repeat, the
         // last match wins.
         int i = 0;
-        PatientFriendListResult patientList = (PatientFriendListResult) response;
         for (PatientFriendBean patientFriendBean : patientList.getResult()) {
             Map<String, Object> item = new HashMap<String, Object>();
             item.put("name", patientFriendBean.getTitle());

@@ -50,7 +50,7 @@ final class ConsultPhotoAdapter extends BaseAdapter {
                 R.layout.rh_start_consulting_photo_item, null);
         ImageView mImage = (ImageView) view.findViewById(R.id.add_image);
         ImageView mDele = (ImageView) view.findViewById(R.id.add_delate);
-        RHConditionDescribePhoto photo = (RHConditionDescribePhoto) activity.describePhotosWithAdd
+        RHConditionDescribePhoto photo = activity.describePhotosWithAdd
                 .get(position);
         // A non-empty image URL marks a chosen photo. An empty URL with photo id 0 marks the
         // trailing "add" tile.

@@ -24,8 +24,7 @@ final class PatientCreateCallback extends ResponseCallbackImpl<PatientFriendResu
     }
 
     @Override
-    public final void onSuccess(PatientFriendResult o) {
-        PatientFriendResult result = (PatientFriendResult) o;
+    public final void onSuccess(PatientFriendResult result) {
 
         Bundle bundle = new Bundle();
         bundle.putString("name", result.getResult().getTitle());

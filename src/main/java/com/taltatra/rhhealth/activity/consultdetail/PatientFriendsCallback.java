@@ -1,6 +1,5 @@
 package com.taltatra.rhhealth.activity.consultdetail;
 
-import com.taltatra.rhhealth.model.theme.PatientFriendBean;
 import com.taltatra.rhhealth.model.theme.PatientFriendListResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.widget.YmProgressLoading;
@@ -18,14 +17,13 @@ final class PatientFriendsCallback extends ResponseCallbackImpl<PatientFriendLis
     }
 
     @Override
-    public void onSuccess(PatientFriendListResult response) {
-        PatientFriendListResult patientFriendListResult = (PatientFriendListResult) response;
+    public void onSuccess(PatientFriendListResult patientFriendListResult) {
         // An empty list leaves patientId null, so submit stays blocked until the user picks
         // someone.
         if (patientFriendListResult.getResult().size() > 0) {
             // Takes the first friend as the default patient, with its id stored as a string.
-            activity.patientId = String.valueOf(((PatientFriendBean) patientFriendListResult.getResult().get(0)).getId());
-            activity.tv_name.setText(((PatientFriendBean) patientFriendListResult.getResult().get(0)).getTitle());
+            activity.patientId = String.valueOf(patientFriendListResult.getResult().get(0).getId());
+            activity.tv_name.setText(patientFriendListResult.getResult().get(0).getTitle());
         }
         YmProgressLoading.close();
     }

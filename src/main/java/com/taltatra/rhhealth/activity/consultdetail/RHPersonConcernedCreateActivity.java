@@ -125,7 +125,7 @@ public class RHPersonConcernedCreateActivity extends BaseActivity implements Vie
 			// The loading indicator appears before the request starts. PatientCreateCallback
 			// receives this activity.
 			YmProgressLoading.show(this, getString(R.string.loading));
-			PatientApi.addPatientFriend(this, name,(int)genderCode, this.age, new PatientCreateCallback(this));	
+			PatientApi.addPatientFriend(this, name,genderCode, this.age, new PatientCreateCallback(this));	
 			break;
 		}
 	}

@@ -78,7 +78,7 @@ public class RHPersonConsultListViewAdapter extends BaseAdapter {
 			viewHolder = (RHPersonConsultListViewAdapter.ViewHolder) convertView.getTag();
 		}
 		
-		Map<String,Object> obj = (Map<String,Object>) items.get(position);
+		Map<String,Object> obj = items.get(position);
 		// "name" must hold a String or the cast throws ClassCastException.
 		viewHolder.name.setText((String)obj.get("name"));
 		

@@ -21,8 +21,7 @@ final class ReadStatusCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public final void onSuccess(BaseResponse o) {
-        BaseResponse response = (BaseResponse) o;
+    public final void onSuccess(BaseResponse response) {
         // Only code 0 is treated as success. Other codes and failures are silently ignored.
         if (response.getCode() == 0) {
             YmLog.e("RHChatActivity", "alter status to read ok");

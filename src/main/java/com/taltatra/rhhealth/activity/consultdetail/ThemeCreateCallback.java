@@ -23,8 +23,7 @@ final class ThemeCreateCallback extends ResponseCallbackImpl<ThemeResult> {
     }
 
     @Override
-    public void onSuccess(ThemeResult response) {
-        ThemeResult themeResult = (ThemeResult) response;
+    public void onSuccess(ThemeResult themeResult) {
         // A null result with a successful response is still shown as an error.
         if (themeResult.getResult() == null) {
             Toast.makeText(activity, R.string.theme_error, Toast.LENGTH_SHORT).show();

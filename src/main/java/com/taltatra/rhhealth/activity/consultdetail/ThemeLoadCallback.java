@@ -27,8 +27,7 @@ final class ThemeLoadCallback extends ResponseCallbackImpl<ThemeResult> {
     }
 
     @Override
-    public final void onSuccess(ThemeResult o) {
-        ThemeResult result = (ThemeResult) o;
+    public final void onSuccess(ThemeResult result) {
         activity.consultTheme = result.getResult();
         YmProgressLoading.close();
         // The order matters: the conversation must exist before consult messages are sent, and

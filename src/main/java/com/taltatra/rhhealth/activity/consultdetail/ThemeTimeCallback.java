@@ -21,8 +21,7 @@ final class ThemeTimeCallback extends ResponseCallbackImpl<ThemeTimeBeanResult> 
     }
 
     @Override
-    public final void onSuccess(ThemeTimeBeanResult o) {
-        ThemeTimeBeanResult result = (ThemeTimeBeanResult) o;
+    public final void onSuccess(ThemeTimeBeanResult result) {
 
         activity.themeTime = result.getResult();
         // The session lasts 172,800,000 ms (48 hours) from claim time. For example, claimed 47

@@ -21,8 +21,7 @@ final class UnreadCountCallback extends ResponseCallbackImpl<IntegerResult> {
     }
 
     @Override
-    public final void onSuccess(IntegerResult o) {
-        IntegerResult result = (IntegerResult) o;
+    public final void onSuccess(IntegerResult result) {
         YmLog.e("RHChatActivity", " COUNT : " + result.getResult());
         // The count is only logged. The new-message broadcast is sent whatever the count is.
         activity.sendBroadcast(activity.newMessageIntent);

@@ -20,8 +20,7 @@ final class UploadImageCallback extends ResponseCallbackImpl<ImageResult> {
     }
 
     @Override
-    public void onSuccess(ImageResult response) {
-        ImageResult imageResult = (ImageResult) response;
+    public void onSuccess(ImageResult imageResult) {
         // Only code 0 adds an attachment. Other codes and failures just close the loader without a
         // message.
         if (imageResult.getCode() == 0) {
