@@ -28,9 +28,8 @@ final class CompleteDatumCallback extends ResponseCallbackImpl<UserResult> {
 	}
 
 	@Override
-	public final void onSuccess(UserResult o) {
+	public final void onSuccess(UserResult userResult) {
 		// Assumes the request hands back a UserResult.
-		UserResult userResult = (UserResult) o;
 		if (userResult.getCode() == 0) {
 			UserInfo userInfo = userResult.getResult();
 			SPUtil.saveUser(userInfo);

@@ -17,8 +17,7 @@ final class UploadImageCallback extends ResponseCallbackImpl<ImageResult> {
 	}
 	
 	@Override
-	public void onSuccess(ImageResult obj) {
-		ImageResult ir = (ImageResult)obj;
+	public void onSuccess(ImageResult ir) {
 		if(ir.getCode() == 0){
 			Image image = ir.getResult();
 			// The activity fields and the stored user must stay equal, because the submit step

@@ -26,8 +26,7 @@ final class LoginResponseCallback extends ResponseCallbackImpl<UserResult> {
     }
 
     @Override
-    public final void onSuccess(UserResult response) {
-        UserResult userResult = (UserResult)response;
+    public final void onSuccess(UserResult userResult) {
         // Any non-zero code leaves the user on this screen with no message, only closing the
         // dialog.
         if(userResult.getCode() == 0){

@@ -18,7 +18,7 @@ final class MessageReadCallback extends ResponseCallbackImpl<BaseResponse> {
     public final void onSuccess(BaseResponse response) {
         // The code is read but ignored, so success and failure are handled the same way.
         @SuppressWarnings("unused")
-        int code = ((BaseResponse)response).getCode();
+        int code = response.getCode();
     }
 
     @Override

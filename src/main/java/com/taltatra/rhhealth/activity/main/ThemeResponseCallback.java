@@ -18,8 +18,7 @@ final class ThemeResponseCallback extends ResponseCallbackImpl<ThemeResult> {
     }
 
     @Override
-    public final void onSuccess(ThemeResult response) {
-        ThemeResult result = (ThemeResult)response;
+    public final void onSuccess(ThemeResult result) {
         Intent intent=new Intent(mainActivity,RHChatActivity.class);
         // NEW_TASK | CLEAR_TOP match the other push targets; a failed fetch opens nothing.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

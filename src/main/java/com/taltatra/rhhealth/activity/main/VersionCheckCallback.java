@@ -15,8 +15,7 @@ final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
     /**
      * A nonzero code, or any updateType other than 1 or 2, shows no dialog.
      */
-    public void onSuccess(VersionResult obj) {
-        VersionResult versionResult = (VersionResult) obj;
+    public void onSuccess(VersionResult versionResult) {
         if (versionResult.getCode() == 0) {
             VersionModel version = versionResult.getResult();
             this.activity.app.updateType = version.getUpdateType();
