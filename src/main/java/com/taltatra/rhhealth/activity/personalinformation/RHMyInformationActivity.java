@@ -207,7 +207,7 @@ public class RHMyInformationActivity extends BaseActivity implements View.OnClic
                 // change.
                 final Dialog nicknameContent = new Dialog(this, 2131427376);
                 //填充对话框界面布局
-                LayoutInflater inflaterNiknameContent = (LayoutInflater) LayoutInflater.from(this);
+                LayoutInflater inflaterNiknameContent = LayoutInflater.from(this);
                 View nicknameView = inflaterNiknameContent.inflate(R.layout.alertdialog_inputnickname, null);
                 final EditText edit_nickname = (EditText) nicknameView.findViewById(R.id.edit_nickname);
                 LinearLayout dialog_btn_false = (LinearLayout) nicknameView.findViewById(R.id.dialog_btn_false);
@@ -248,7 +248,7 @@ public class RHMyInformationActivity extends BaseActivity implements View.OnClic
             case R.id.ll_sex://调性别弹出框
                 final Dialog dialog = new Dialog(this, R.style.Theme_dialog);
                 //填充对话框界面布局
-                LayoutInflater inflaterContent = (LayoutInflater) LayoutInflater.from(this);
+                LayoutInflater inflaterContent = LayoutInflater.from(this);
                 View view = inflaterContent.inflate(R.layout.alertdialog_sex, null);
                 final LinearLayout sex_male = (LinearLayout) view.findViewById(R.id.dialog_sex_male);
                 final LinearLayout sex_female = (LinearLayout) view.findViewById(R.id.dialog_sex_female);

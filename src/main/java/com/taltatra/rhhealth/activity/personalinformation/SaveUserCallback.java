@@ -18,9 +18,8 @@ final class SaveUserCallback extends ResponseCallbackImpl<UserResult>
     }
 
     @Override
-    public void onSuccess(UserResult obj)
+    public void onSuccess(UserResult userResult)
     {
-        UserResult userResult = (UserResult) obj;
         // Only code 0 saves and closes the page; any other code keeps the form open and shows no
         // message.
         if(userResult.getCode() == 0)

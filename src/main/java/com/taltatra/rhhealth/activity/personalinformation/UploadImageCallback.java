@@ -15,8 +15,7 @@ final class UploadImageCallback extends ResponseCallbackImpl<ImageResult>
         this.handler = handler;
     }
     @Override
-    public void onSuccess(ImageResult result) {
-        ImageResult imageResult = (ImageResult) result;
+    public void onSuccess(ImageResult imageResult) {
         if (imageResult.getCode() == 0) {
             //返回保存头像链接
             Image results = imageResult.getResult();

@@ -1,7 +1,6 @@
 package com.taltatra.rhhealth.activity.plusservice;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.taltatra.rhhealth.adapter.plusService.RHplusAdapter;
@@ -52,13 +51,11 @@ final class AppointmentListResponseCallback extends ResponseCallbackImpl<RHAppoi
 
     /**
      * 加载预约列表成功
-     * @param data
+     * @param result
      */
     @Override
-    public void onSuccess(RHAppointmentResult data)
+    public void onSuccess(RHAppointmentResult result)
     {
-        RHAppointmentResult result = (RHAppointmentResult) data;
-
         activity.listView.onRefreshComplete();
         YmProgressLoading loadingDialog = activity.loadingDialog;
         YmProgressLoading.close();
@@ -112,7 +109,7 @@ final class AppointmentListResponseCallback extends ResponseCallbackImpl<RHAppoi
             // After appending, scroll back to the first new row: page 3 with size 10 selects row
             // 20.
             if (pageIndex > 1)
-                ((ListView) activity.listView.getRefreshableView()).setSelection((pageIndex - 1) * activity.pageSize);
+                activity.listView.getRefreshableView().setSelection((pageIndex - 1) * activity.pageSize);
         }
     }
 }

@@ -62,7 +62,7 @@ final class DepartmentAdapter extends BaseAdapter
         }
 
         // Rows are recycled, so text and click listener are set again on every bind.
-        RHDepartmentBean department = (RHDepartmentBean) activity.departments.get(position);
+        RHDepartmentBean department = activity.departments.get(position);
         String name = holder.textView.getText().toString().trim();
         holder.textView.setText(department.getName());
 

@@ -28,9 +28,8 @@ final class DepartmentListResponseCallback extends ResponseCallbackImpl<RHDepart
      * Brief: 加载科室列表成功
      */
     @Override
-    public void onSuccess(RHDepartmentResultBean data)
+    public void onSuccess(RHDepartmentResultBean resultBean)
     {
-        RHDepartmentResultBean resultBean = (RHDepartmentResultBean) data;
         activity.listView.onRefreshComplete();
 
         // A null result leaves the existing department list untouched.

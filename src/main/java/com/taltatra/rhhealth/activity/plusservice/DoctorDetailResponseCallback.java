@@ -34,7 +34,7 @@ final class DoctorDetailResponseCallback extends ResponseCallbackImpl<RHDoctorDe
     {
         // The response is assumed to be this result type; any other type throws
         // ClassCastException.
-        RHDoctorDetailsResultBean resultBean = (RHDoctorDetailsResultBean) data;
+        RHDoctorDetailsResultBean resultBean = data;
 
         // Only code 0 counts as success; other codes are dropped without any message to the user.
         if (resultBean.getCode() == 0)

@@ -18,7 +18,7 @@ final class SendMessageCallback extends ResponseCallbackImpl<BaseResponse> {
     public final void onSuccess(BaseResponse response) {
     	
         // Success assumes the response is a BaseResponse.
-        String msg = ((BaseResponse) response).getMsg();
+        String msg = response.getMsg();
         "".equals(msg);
     }
 
