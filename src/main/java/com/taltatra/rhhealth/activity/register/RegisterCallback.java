@@ -31,8 +31,7 @@ final class RegisterCallback extends ResponseCallbackImpl<UserResult> {
     }
 
     @Override
-    public void onSuccess(UserResult obj) {
-        UserResult result = (UserResult) obj;
+    public void onSuccess(UserResult result) {
         // A reply with a nonzero code does nothing but close the dialog.
         if (result.getCode() == 0) {
             UserInfo userInfo = result.getResult();

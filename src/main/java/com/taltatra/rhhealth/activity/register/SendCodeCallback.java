@@ -37,8 +37,7 @@ final class SendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        BaseResponse resp = (BaseResponse) obj;
+    public void onSuccess(BaseResponse resp) {
         if (resp.getCode() == 0) {
             // Stays false for the rest of the countdown; onFinish sets it back to true.
             timer.activity.canSendCode = false;

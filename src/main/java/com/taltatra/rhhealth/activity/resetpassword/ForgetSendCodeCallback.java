@@ -34,8 +34,7 @@ final class ForgetSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        BaseResponse resp = (BaseResponse) obj;
+    public void onSuccess(BaseResponse resp) {
         // canSendCode stays false from the timer's tick until onFinish. A nonzero code stops
         // the timer and lets the user ask again.
         if (resp.getCode() == 0) {

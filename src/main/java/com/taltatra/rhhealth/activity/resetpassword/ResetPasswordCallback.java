@@ -30,8 +30,7 @@ final class ResetPasswordCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        BaseResponse resp = (BaseResponse) obj;
+    public void onSuccess(BaseResponse resp) {
         // A nonzero code leaves the form open; ResponseCallbackBR has shown the server's message.
         if (resp.getCode() == 0) {
             Toast.makeText(activity.getApplicationContext(), "密码设置成功！", Toast.LENGTH_SHORT).show();

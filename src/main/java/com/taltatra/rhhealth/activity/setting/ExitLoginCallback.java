@@ -21,8 +21,7 @@ final class ExitLoginCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
+    public void onSuccess(BaseResponse baseResponse) {
         // On a non-zero code the user stays logged in locally.
         if (baseResponse.getCode() == 0) {
             // 如果注销成功，清空登录状态

@@ -17,8 +17,7 @@ final class FeedbackSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        BaseResponse base = (BaseResponse) obj;
+    public void onSuccess(BaseResponse base) {
         // Any other code is ignored silently, so the screen stays open for another try.
         if (base.getCode() == 0) {
             Toast.makeText(activity, "提交成功！", Toast.LENGTH_SHORT).show();

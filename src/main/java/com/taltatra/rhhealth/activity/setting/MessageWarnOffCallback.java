@@ -22,8 +22,7 @@ final class MessageWarnOffCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        BaseResponse mBase = (BaseResponse) obj;
+    public void onSuccess(BaseResponse mBase) {
         // Local prefs, chat options and the view change only after code 0, so a rejected request
         // leaves the old state in place.
         if (mBase.getCode() == 0) {

@@ -22,8 +22,7 @@ final class MessageWarnOnCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        BaseResponse mBase = (BaseResponse) obj;
+    public void onSuccess(BaseResponse mBase) {
         // State changes only on code 0, so local settings follow the server.
         if (mBase.getCode() == 0) {
             SPUtil.saveIsAllowMessage(true);

@@ -22,8 +22,7 @@ final class UpdatePasswordCallback extends ResponseCallbackImpl<UpdatePasswordRe
     }
 
     @Override
-    public void onSuccess(UpdatePasswordResult obj) {
-        UpdatePasswordResult updatePasswordResult = (UpdatePasswordResult) obj;
+    public void onSuccess(UpdatePasswordResult updatePasswordResult) {
         // The server returns a new token; storing it in both prefs and LoginUserManager keeps
         // later requests working.
         if (updatePasswordResult.getCode() == 0) {

@@ -22,8 +22,7 @@ final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
     }
 
     @Override
-    public void onSuccess(VersionResult obj) {
-        VersionResult result = (VersionResult) obj;
+    public void onSuccess(VersionResult result) {
         if (result.getCode() == 0) {
             VersionModel model = result.getResult();
             // The type is kept both in memory and in prefs so other screens see the same value.
