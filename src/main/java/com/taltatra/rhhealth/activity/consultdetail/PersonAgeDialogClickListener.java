@@ -25,7 +25,7 @@ final class PersonAgeDialogClickListener implements
 		this.activity.age = this.activity.tv_person_age.getText().toString()
 				.trim();
 		if (TextUtils.isEmpty(this.activity.age)) {
-			Toast.makeText(this.activity, R.string.age_input_notice, 0).show();
+			Toast.makeText(this.activity, R.string.age_input_notice, Toast.LENGTH_SHORT).show();
 		} else {
 			// The entered text is turned into a birth date, then compared against now.
 			Date birthDate = AgeCaculate.getDate(this.activity.age);
@@ -33,7 +33,7 @@ final class PersonAgeDialogClickListener implements
 			// a birth date in the future is rejected and cleared
 			if(nd.before(birthDate))
 			{
-				Toast.makeText(this.activity, R.string.age_input_notice2, 0).show();
+				Toast.makeText(this.activity, R.string.age_input_notice2, Toast.LENGTH_SHORT).show();
 				this.activity.tv_person_age.setText("");
 			}else{
 				// On success the field shows the age computed from the stored text, not the

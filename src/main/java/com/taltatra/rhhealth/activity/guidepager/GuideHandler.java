@@ -39,7 +39,7 @@ final class GuideHandler extends Handler {
 			boolean connected = NetworkUtils.isConnected();
 			if (!connected)
 				Toast.makeText(MyApplication.getInstance(),
-						R.string.network_no_available, 0).show();
+						R.string.network_no_available, Toast.LENGTH_SHORT).show();
 			// The tag is cleared before the pages are built, so the guide shows once per set.
 			SPUtil.saveGuideTag(false);
 			activity.viewPager = (ViewPager) this.activity
