@@ -1,5 +1,6 @@
 package com.taltatra.rhhealth.activity.consultdetail;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -33,7 +34,7 @@ final class PersonSubmitListener implements RHTopbar.OnSubmitListener {
 		// The extras are added to the activity's own launch intent, which is then sent back as the
 		// result.
 		Intent intent = this.activity.getIntent().putExtras(bundle);
-		this.activity.setResult(-1, intent);
+		this.activity.setResult(Activity.RESULT_OK, intent);
 		this.activity.finish();
 	}
 }

@@ -185,7 +185,7 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
             }
             picturesCall.handleActivityForResult(requestCode, resultCode, data);
 
-            if (requestCode == 2 && resultCode == -1) {
+            if (requestCode == ObtainPicturesCall.PHOTORESOULT && resultCode == RESULT_OK) {
                 if (picturesCall.mFilePictures != null) {
                     int position = picturesCall.id;
                     File file = picturesCall.mFilePictures;
@@ -215,7 +215,7 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
 
                     YmLog.e(logTag, "PHOTORESOULT");
                 }
-            } else if (requestCode == 7 && resultCode == RESULT_OK) {
+            } else if (requestCode == ObtainPicturesCall.GVPHOTORESOULT && resultCode == RESULT_OK) {
                 if (picturesCall.mFilePictures != null) {
 
                     // Stored with the helper's id and path. The list is then rebuilt so the add

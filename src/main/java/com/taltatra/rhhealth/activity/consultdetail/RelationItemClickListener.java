@@ -28,7 +28,7 @@ final class RelationItemClickListener implements
 				.getString(R.string.custom_relation))) {
 			Intent intent = new Intent(this.activity,
 					RHRelationCustomActivity.class);
-			this.activity.startActivityForResult(intent, 400);
+			this.activity.startActivityForResult(intent, RHPersonConcernedCreateActivity.REQUEST_CODE_CUSTOME_PATIONFRIEND_NAME);
 			this.activity.alterDialog.dismiss();
 		} else {
 			this.activity.tv_person_relation

@@ -147,7 +147,7 @@ public class RHCompleteNicknameActivity extends Activity implements
 		pictureCall.handleActivityForResult(requestCode, resultCode, data);
 		// Request code 2 is the one handled as the finished picture. Other codes are left to
 		// pictureCall alone.
-		if (requestCode == 2
+		if (requestCode == ObtainPicturesCall.PHOTORESOULT
 				&& resultCode == RESULT_OK) {
 
 			if (pictureCall.mFilePictures != null) {

@@ -89,7 +89,7 @@ public class RHMyInformationActivity extends BaseActivity implements View.OnClic
         }
         picturesCall.handleActivityForResult(requestCode, resultCode, data);
         // 在Activity中处理返回
-        if (requestCode == 2) {
+        if (requestCode == ObtainPicturesCall.PHOTORESOULT) {
             if (resultCode == RESULT_OK) {
                 // mFilePictures stays null when nothing was picked or taken, so no upload starts
                 // and the old avatar URLs are kept.
