@@ -29,7 +29,7 @@ final class FemaleSelectTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 		// Action 0 is ACTION_DOWN, and genderCode 2 means female. Here the female row gets the
 		// lighter color and the male row the darker one.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			// pressed: select female and update the row colors
 			this.activity.genderCode = 2;
 			this.activity.tv_person_gender.setText("女");
@@ -37,7 +37,7 @@ final class FemaleSelectTouchListener implements View.OnTouchListener {
 			this.maleLayout.setBackgroundColor(-1710619);
 			break;
 		// Action 1 is ACTION_UP. Returning true consumes the whole gesture.
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// released: close the dialog
 			this.dialog.dismiss();
 			break;

@@ -29,7 +29,7 @@ final class MaleSelectTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 		// Action 0 is ACTION_DOWN, and genderCode 1 means male. The male row gets the darker
 		// color.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			// pressed: select male and highlight its row
 			this.activity.genderCode = 1;
 			this.activity.tv_person_gender.setText("男");
@@ -38,7 +38,7 @@ final class MaleSelectTouchListener implements View.OnTouchListener {
 			break;
 		// Action 1 is ACTION_UP. Returning true consumes the event, so no click listener on the
 		// row fires.
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// released: close the dialog
 			this.dialog.dismiss();
 			break;

@@ -48,7 +48,7 @@ public class GuideActivity extends Activity implements
 				return;
 			this.dot = new ImageView(this);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-2, -2);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(6, 2, 6, 2);
 			this.dot.setLayoutParams(layoutParams);
 			this.dots[i] = this.dot;
