@@ -25,8 +25,8 @@ import java.util.Map;
  * Lists the user's followed patients and passes a newly created one back to this screen's caller.
  */
 public class RHPersonConcernedListActivity extends BaseActivity implements View.OnClickListener{
-	@From(2131230865) RHTopbar topbar;
-	@From(2131230868) Button btn_add;
+	@From(R.id.person_concerned_topbar) RHTopbar topbar;
+	@From(R.id.person_concerned_btn_add) Button btn_add;
 	List<Map<String,Object>> friends = new ArrayList<Map<String, Object>>();
 	RHPersonConsultListViewAdapter adapter;
 	private ListView listView;
@@ -54,7 +54,7 @@ public class RHPersonConcernedListActivity extends BaseActivity implements View.
 		switch (v.getId()) {
 		// Must match the number given to btn_add's @From, the only view registered with this
 		// listener.
-		case 2131230868:
+		case R.id.person_concerned_btn_add:
 			Intent intent = new Intent(this, RHPersonConcernedCreateActivity.class);
 			startActivityForResult(intent, REQUEST_CODE_CREATE_PATIONFRIEND_NAME);
 			break;

@@ -70,9 +70,9 @@ final class GuideHandler extends Handler {
 			TextView loginText1 = (TextView) pageView1
 					.findViewById(R.id.text_login);
 			TextView loginText2 = (TextView) pageView2
-					.findViewById(2131231006);
+					.findViewById(R.id.txt_skip2);
 			TextView loginText3 = (TextView) pageView3
-					.findViewById(2131231007);
+					.findViewById(R.id.txt_skip3);
 			// The first three pages and the start button on page four all lead to the login
 			// screen.
 			loginText1

@@ -203,9 +203,7 @@ public class RHMyInformationActivity extends BaseActivity implements View.OnClic
                 picturesCall.showAlertDialog();
                 break;
             case R.id.ll_nickname://调昵称弹出框
-                // The theme is given as a raw resource id, so it goes wrong if the generated ids
-                // change.
-                final Dialog nicknameContent = new Dialog(this, 2131427376);
+                final Dialog nicknameContent = new Dialog(this, R.style.reminder_dialog_style);
                 //填充对话框界面布局
                 LayoutInflater inflaterNiknameContent = LayoutInflater.from(this);
                 View nicknameView = inflaterNiknameContent.inflate(R.layout.alertdialog_inputnickname, null);

@@ -92,8 +92,7 @@ public class RHDoctorDetailsActivity extends BaseActivity {
 		}
 		talentsView.setText(bean.getExpertVo().getTalents().trim());
 		orgView.setText(bean.getExpertVo().getOrgVo().getName());
-		// A resource id written as a literal; it must match the generated R value.
-		moreLabel.setText(2131362134);
+		moreLabel.setText(R.string.doctor_details_more);
 		moreLabel.setTextColor(-8854092);
 		// getLineCount() depends on layout; before the view is laid out it can return 0, which
 		// leaves the text unfolded.
