@@ -9,8 +9,8 @@ final class BackClickListener implements View.OnClickListener {
 
     final RHStartConsultingActivity activity;
 
-    BackClickListener(RHStartConsultingActivity activity1){
-       this.activity = activity1;
+    BackClickListener(RHStartConsultingActivity activity){
+       this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class ExitDialogPositiveClick implements CustomDialog.PositiveOnClick {
 
     final BackClickListener backClick;
 
-    ExitDialogPositiveClick(BackClickListener backClick1){
-        this.backClick = backClick1;
+    ExitDialogPositiveClick(BackClickListener backClick){
+        this.backClick = backClick;
     }
 
     @Override

@@ -23,7 +23,7 @@ final class LogFailureCallback extends ResponseCallbackImpl<VoidResult> {
     }
 
     @Override
-    public final void onSuccess(VoidResult o) {
+    public final void onSuccess(VoidResult result) {
 
     }
 

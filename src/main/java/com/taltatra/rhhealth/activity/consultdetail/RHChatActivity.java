@@ -632,8 +632,8 @@ public class RHChatActivity extends BaseActivity implements View.OnClickListener
 	 */
 	public void selectPicFromCamera(){
 		if(!CommonUtils.isExitsSdcard()){
-			String st = getResources().getString(R.string.sd_card_does_not_exist);
-			Toast.makeText(getApplicationContext(), st, Toast.LENGTH_SHORT).show();
+			String noSdcardText = getResources().getString(R.string.sd_card_does_not_exist);
+			Toast.makeText(getApplicationContext(), noSdcardText, Toast.LENGTH_SHORT).show();
 			return;
 		}
 

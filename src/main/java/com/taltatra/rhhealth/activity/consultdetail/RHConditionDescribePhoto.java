@@ -7,9 +7,9 @@ public class RHConditionDescribePhoto {
 	private long   photoId;
 	private String imageUrl;
 
-	public RHConditionDescribePhoto(long paramPhotoId ,String paramImageUrl) {
-		this.photoId   = paramPhotoId;
-		this.imageUrl   = paramImageUrl;
+	public RHConditionDescribePhoto(long photoId ,String imageUrl) {
+		this.photoId   = photoId;
+		this.imageUrl   = imageUrl;
 	}
 	public String  getImageUrl() {
 		return imageUrl;

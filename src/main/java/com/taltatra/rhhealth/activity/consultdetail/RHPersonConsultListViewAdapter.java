@@ -78,9 +78,9 @@ public class RHPersonConsultListViewAdapter extends BaseAdapter {
 			viewHolder = (RHPersonConsultListViewAdapter.ViewHolder) convertView.getTag();
 		}
 		
-		Map<String,Object> obj = items.get(position);
+		Map<String,Object> item = items.get(position);
 		// "name" must hold a String or the cast throws ClassCastException.
-		viewHolder.name.setText((String)obj.get("name"));
+		viewHolder.name.setText((String)item.get("name"));
 		
 		// Every item needs a Boolean "isSelected". A missing key unboxes null and throws
 		// NullPointerException.
@@ -107,8 +107,8 @@ public class RHPersonConsultListViewAdapter extends BaseAdapter {
 		public ImageView check_mark;
 		final RHPersonConsultListViewAdapter adapter;
 
-		public ViewHolder(RHPersonConsultListViewAdapter paramAdapter) {
-			adapter = paramAdapter;
+		public ViewHolder(RHPersonConsultListViewAdapter adapter) {
+			this.adapter = adapter;
 		}
 	}
 }

@@ -10,8 +10,8 @@ final class UploadImageCallback extends ResponseCallbackImpl<ImageResult> {
 
     final UploadHandler uploadHandler;
 
-    UploadImageCallback(UploadHandler uploadHandler1) {
-        this.uploadHandler = uploadHandler1;
+    UploadImageCallback(UploadHandler uploadHandler) {
+        this.uploadHandler = uploadHandler;
     }
 
     @Override

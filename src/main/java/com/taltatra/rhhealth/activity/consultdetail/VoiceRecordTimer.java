@@ -40,11 +40,11 @@ final class VoiceRecordTimer extends CountDownTimer {
             touchListener.activity.wakeLock.release();
         }
         // stop recording and send voice file
-        String st1 = touchListener.activity.getResources().getString(
+        String tooShortText = touchListener.activity.getResources().getString(
                 R.string.chat_record_voice_send_voice_too_short);
-        String st3 = touchListener.activity.getResources().getString(
+        String sendFailText = touchListener.activity.getResources().getString(
                 R.string.chat_record_voice_send_voice_fail);
-        String st5 = touchListener.activity
+        String recordFailText = touchListener.activity
                 .getResources()
                 .getString(
                         R.string.chat_record_voice_send_voice_tp_take_voice_fail);
@@ -61,16 +61,16 @@ final class VoiceRecordTimer extends CountDownTimer {
                         Integer.toString(length));
             } else if (length == -1011) {
                 Toast.makeText(
-                        touchListener.activity.getApplicationContext(), st1,
+                        touchListener.activity.getApplicationContext(), tooShortText,
                         Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(
-                        touchListener.activity.getApplicationContext(), st3,
+                        touchListener.activity.getApplicationContext(), sendFailText,
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(touchListener.activity, st5,
+            Toast.makeText(touchListener.activity, recordFailText,
                     Toast.LENGTH_SHORT).show();
         }
 

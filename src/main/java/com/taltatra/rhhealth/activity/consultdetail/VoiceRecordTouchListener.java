@@ -51,11 +51,11 @@ final class VoiceRecordTouchListener implements View.OnTouchListener {
             // Recording needs external storage. Without it the press is refused and later events
             // are not received.
             if (!CommonUtils.isExitsSdcard()) {
-                String st4 = activity
+                String noSdcardText = activity
                         .getResources()
                         .getString(
                                 R.string.chat_record_voice_send_voice_need_sdcard_support);
-                Toast.makeText(activity, st4, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, noSdcardText, Toast.LENGTH_SHORT).show();
                 return false;
             }
 
@@ -148,14 +148,14 @@ final class VoiceRecordTouchListener implements View.OnTouchListener {
 
             } else {
                 // stop recording and send voice file
-                String st1 = activity
+                String tooShortText = activity
                         .getResources()
                         .getString(
                                 R.string.chat_record_voice_send_voice_too_short);
-                String st3 = activity
+                String sendFailText = activity
                         .getResources()
                         .getString(R.string.chat_record_voice_send_voice_fail);
-                String st5 = activity
+                String recordFailText = activity
                         .getResources()
                         .getString(
                                 R.string.chat_record_voice_send_voice_tp_take_voice_fail);
@@ -172,14 +172,14 @@ final class VoiceRecordTouchListener implements View.OnTouchListener {
                                 Integer.toString(length));
                     } else if (length == -1011) {
                         Toast.makeText(activity.getApplicationContext(),
-                                st1, Toast.LENGTH_SHORT).show();
+                                tooShortText, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(activity.getApplicationContext(),
-                                st3, Toast.LENGTH_SHORT).show();
+                                sendFailText, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, st5, Toast.LENGTH_SHORT)
+                    Toast.makeText(activity, recordFailText, Toast.LENGTH_SHORT)
                             .show();
                 }
             }
