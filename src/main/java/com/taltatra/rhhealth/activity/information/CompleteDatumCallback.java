@@ -18,12 +18,12 @@ final class CompleteDatumCallback extends ResponseCallbackImpl<UserResult> {
 
 	final RHCompleteNicknameActivity activity;
 
-	CompleteDatumCallback(RHCompleteNicknameActivity basicInformationActivity) {
-		activity = basicInformationActivity;
+	CompleteDatumCallback(RHCompleteNicknameActivity completeNicknameActivity) {
+		activity = completeNicknameActivity;
 	}
 
 	@Override
-	public final void onFailed(Throwable obj, int code) {
+	public final void onFailed(Throwable throwable, int code) {
 		YmProgressLoading.close();
 	}
 

@@ -15,9 +15,9 @@ final class FemaleSelectTouchListener implements View.OnTouchListener {
 	final LinearLayout femaleLayout;
 	final Dialog dialog;
 	
-	FemaleSelectTouchListener(RHCompleteNicknameActivity appCompatExceptionHandlingActivity,
+	FemaleSelectTouchListener(RHCompleteNicknameActivity completeNicknameActivity,
 			LinearLayout male, LinearLayout female, Dialog sexDialog) {
-		activity = appCompatExceptionHandlingActivity;
+		activity = completeNicknameActivity;
 		maleLayout = male;
 		femaleLayout = female;
 		dialog = sexDialog;

@@ -15,9 +15,9 @@ final class MaleSelectTouchListener implements View.OnTouchListener {
 	final LinearLayout femaleLayout;
 	final Dialog dialog;
 	
-	MaleSelectTouchListener(RHCompleteNicknameActivity appCompatExceptionHandlingActivity,
+	MaleSelectTouchListener(RHCompleteNicknameActivity completeNicknameActivity,
 			LinearLayout male, LinearLayout female, Dialog sexDialog) {
-		activity = appCompatExceptionHandlingActivity;
+		activity = completeNicknameActivity;
 		maleLayout = male;
 		femaleLayout = female;
 		dialog = sexDialog;

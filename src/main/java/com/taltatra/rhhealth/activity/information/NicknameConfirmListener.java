@@ -24,11 +24,11 @@ final class NicknameConfirmListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The text comes from Tools.getText, the same source the save check uses.
-		String nn = Tools.getText(nicknameInput);
-		if (!nn.equals("")) {
-			activity.txt_nick.setText(nn);
+		String nickname = Tools.getText(nicknameInput);
+		if (!nickname.equals("")) {
+			activity.txt_nick.setText(nickname);
 			dialog.dismiss();
 		} else {
 			Toast.makeText(activity, "昵称不能为空！", Toast.LENGTH_SHORT).show();

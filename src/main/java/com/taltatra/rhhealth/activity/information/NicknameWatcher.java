@@ -21,26 +21,26 @@ final class NicknameWatcher implements TextWatcher {
 	}
 	
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		int editStart = nicknameField.getSelectionStart();
 		int editEnd = nicknameField.getSelectionEnd();
 		// When the text grows past the limit, the character just typed before the cursor is
 		// removed and the cursor moves to the limit. For example, typing a 13th character removes
 		// it and leaves 12.
 		if (activity.nickText.length() > activity.maxNickLength) {
-			arg0.delete(editStart - 1, editEnd);
-			nicknameField.setText(arg0);
+			s.delete(editStart - 1, editEnd);
+			nicknameField.setText(s);
 			nicknameField.setSelection(activity.maxNickLength);
 		}
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-			int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		String str = nicknameField.getText().toString();
 		// Characters rejected by Tools.stringFilter are stripped and the cursor moves to the end.
 		// The setText call runs this watcher again.

@@ -267,13 +267,13 @@ public class RHCompleteNicknameActivity extends Activity implements
 			female.setOnTouchListener(new FemaleSelectTouchListener(this, male,
 					female, sexDialog));
 			sexDialog.setContentView(sexDialogView);
-			WindowManager.LayoutParams fullscreenLayoutParams = sexDialog
+			WindowManager.LayoutParams sexLayoutParams = sexDialog
 					.getWindow().getAttributes();
-			fullscreenLayoutParams.width = (int) (MyApplication
+			sexLayoutParams.width = (int) (MyApplication
 					.getScreenWidth() * 0.8);
-			fullscreenLayoutParams.height = LayoutParams.WRAP_CONTENT;
-			fullscreenLayoutParams.gravity = Gravity.CENTER;
-			sexDialog.getWindow().setAttributes(fullscreenLayoutParams);
+			sexLayoutParams.height = LayoutParams.WRAP_CONTENT;
+			sexLayoutParams.gravity = Gravity.CENTER;
+			sexDialog.getWindow().setAttributes(sexLayoutParams);
 			sexDialog.getWindow().setWindowAnimations(R.style.dia_roundedanim);
 			sexDialog.show();
 			break;

@@ -17,9 +17,9 @@ final class UploadImageCallback extends ResponseCallbackImpl<ImageResult> {
 	}
 	
 	@Override
-	public void onSuccess(ImageResult ir) {
-		if(ir.getCode() == 0){
-			Image image = ir.getResult();
+	public void onSuccess(ImageResult imageResult) {
+		if(imageResult.getCode() == 0){
+			Image image = imageResult.getResult();
 			// The activity fields and the stored user must stay equal, because the submit step
 			// re-reads the URLs from the user.
 			handler.activity.regionIconUrl = image.getReginalUrl();
