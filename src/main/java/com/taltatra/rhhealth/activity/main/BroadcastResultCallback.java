@@ -15,7 +15,7 @@ final class BroadcastResultCallback extends ResponseCallbackImpl<IntegerResult> 
         this.activity = activity;
     }
 
-    public void onSuccess(IntegerResult obj) {
+    public void onSuccess(IntegerResult result) {
         this.activity.sendBroadcast(this.activity.newMessageIntent);
     }
 

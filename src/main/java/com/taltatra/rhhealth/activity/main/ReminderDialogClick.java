@@ -9,9 +9,9 @@ final class ReminderDialogClick implements PositiveOnClick {
     final VersionCheckCallback owner;
     final String url;
 
-    ReminderDialogClick(VersionCheckCallback versionCheckCallback, String str) {
+    ReminderDialogClick(VersionCheckCallback versionCheckCallback, String url) {
         this.owner = versionCheckCallback;
-        this.url = str;
+        this.url = url;
     }
 
     /**

@@ -9,9 +9,9 @@ final class UpdateDialogClick implements PositiveOnClick {
     final VersionCheckCallback owner;
     final String url;
 
-    UpdateDialogClick(VersionCheckCallback versionCheckCallback, String str) {
+    UpdateDialogClick(VersionCheckCallback versionCheckCallback, String url) {
         this.owner = versionCheckCallback;
-        this.url = str;
+        this.url = url;
     }
 
     /**
