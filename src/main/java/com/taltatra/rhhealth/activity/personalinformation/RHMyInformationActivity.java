@@ -296,18 +296,18 @@ public class RHMyInformationActivity extends BaseActivity implements View.OnClic
                 customDialog.showDateWheel(this, txt_born, year, month, day,null);
                 break;
             case R.id.ll_my_hight:		//身高
-                float cvt = Float.valueOf(Tools.getText(txt_hight));
+                float shownHeight = Float.valueOf(Tools.getText(txt_hight));
                 // The fraction is dropped, so 175.6 starts the picker at 175; the range given is
                 // 80 to 220.
-                int heightStr = (int) cvt;
-                customDialog.showNumericDialog(this, 80, 220, txt_hight, sex,"h",heightStr);
+                int startHeight = (int) shownHeight;
+                customDialog.showNumericDialog(this, 80, 220, txt_hight, sex,"h",startHeight);
                 break;
             case R.id.ll_my_weight://体重
-                float cvt2 = Float.valueOf(Tools.getText(txt_weight));
-                int weightStr = (int) cvt2;
+                float shownWeight = Float.valueOf(Tools.getText(txt_weight));
+                int startWeight = (int) shownWeight;
                 // Weight picker range is 20 to 200, starting from the shown value with its
                 // fraction dropped.
-                customDialog.showNumericDialog(this, 20, 200, txt_weight, sex,"w",weightStr);
+                customDialog.showNumericDialog(this, 20, 200, txt_weight, sex,"w",startWeight);
                 break;
         }
     }

@@ -18,10 +18,10 @@ final class UploadImageCallback extends ResponseCallbackImpl<ImageResult>
     public void onSuccess(ImageResult imageResult) {
         if (imageResult.getCode() == 0) {
             //返回保存头像链接
-            Image results = imageResult.getResult();
+            Image image = imageResult.getResult();
             //获取头像图像类型
-            handler.activity.regionIconUrl = results.getReginalUrl();
-            handler.activity.userIconUrl = results.getSmallUrl();
+            handler.activity.regionIconUrl = image.getReginalUrl();
+            handler.activity.userIconUrl = image.getSmallUrl();
         }
     }
 
