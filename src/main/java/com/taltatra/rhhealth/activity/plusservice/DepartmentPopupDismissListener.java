@@ -10,23 +10,23 @@ import com.taltatra.rhhealth.R;
  */
 final class DepartmentPopupDismissListener implements PopupWindow.OnDismissListener {
 	
-	final DepartmentAdapter activity;
+	final DepartmentAdapter adapter;
 	
 	DepartmentPopupDismissListener(DepartmentAdapter adapter) {
-		this.activity = adapter;
+		this.adapter = adapter;
 	}
 	
 	@Override
 	public final void onDismiss() {
-		if (activity.selectedIndex != -1) {
-			activity.activity.departmentLabel.setText("选择科室");
-			activity.activity.departmentButton.setBackgroundResource(R.drawable.ic_expand);
-			activity.activity.departmentPopup.dismiss();
+		if (adapter.selectedIndex != -1) {
+			adapter.activity.departmentLabel.setText("选择科室");
+			adapter.activity.departmentButton.setBackgroundResource(R.drawable.ic_expand);
+			adapter.activity.departmentPopup.dismiss();
 		}else {
-			activity.activity.departmentPopup.dismiss();
-			activity.activity.departmentButton.setBackgroundResource(R.drawable.ic_expand);
+			adapter.activity.departmentPopup.dismiss();
+			adapter.activity.departmentButton.setBackgroundResource(R.drawable.ic_expand);
 			// Dismissed without a choice: the selection is reset to index 0.
-			activity.selectedIndex = 0;
+			adapter.selectedIndex = 0;
 		}
 	}
 }

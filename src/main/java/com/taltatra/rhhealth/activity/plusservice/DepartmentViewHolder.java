@@ -7,16 +7,16 @@ import android.widget.TextView;
  */
 final class DepartmentViewHolder {
 	
-	final DepartmentAdapter activity;
+	final DepartmentAdapter adapter;
 	public TextView textView;
 	
 	private DepartmentViewHolder(DepartmentAdapter adapter) {
-		this.activity = adapter;
+		this.adapter = adapter;
 	}
 	/**
 	 * The byte argument is ignored; it only selects this constructor.
 	 */
-	DepartmentViewHolder(DepartmentAdapter adapter, byte drawable) {
+	DepartmentViewHolder(DepartmentAdapter adapter, byte unused) {
 		this(adapter);
 	}
 }

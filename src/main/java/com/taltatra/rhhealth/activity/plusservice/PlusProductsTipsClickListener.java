@@ -21,13 +21,13 @@ final class PlusProductsTipsClickListener implements View.OnClickListener
         Intent intent = new Intent(activity, RHWebViewActivity.class);
         // Opens the tips page in the in-app web view under this extra key.
         intent.putExtra("message_h5_inner", "http://www.app.example/h5/txpzsm.html");
-        SharedPreferences.Editor editors = activity.preferences.edit();
-        editors.putString("isClick", "true");
+        SharedPreferences.Editor editor = activity.preferences.edit();
+        editor.putString("isClick", "true");
         // Both the stored flag and the in-memory copy are set to "true", so the guide bar stays
         // hidden now and after restart.
         activity.guideShown = "true";
 
-        editors.commit();
+        editor.commit();
         // Request code 6 identifies this return in the activity's result handling.
         activity.startActivityForResult(intent, 6);
     }
