@@ -14,9 +14,9 @@ final class AgreementTouchListener implements View.OnTouchListener {
 
     final RHUserRegisterActivity activity;
 
-    AgreementTouchListener(RHUserRegisterActivity rhuserregisteractivity) {
+    AgreementTouchListener(RHUserRegisterActivity registerActivity) {
         super();
-        activity = rhuserregisteractivity;
+        activity = registerActivity;
     }
 
     @Override

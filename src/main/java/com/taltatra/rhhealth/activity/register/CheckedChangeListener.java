@@ -11,19 +11,19 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 
     final RHUserRegisterActivity activity;
 
-    CheckedChangeListener(RHUserRegisterActivity rhuserregisteractivity) {
+    CheckedChangeListener(RHUserRegisterActivity registerActivity) {
         super();
-        activity = rhuserregisteractivity;
+        activity = registerActivity;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean ischecked) {
-        if (ischecked) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             activity.agreeCheckBox.setButtonDrawable(R.drawable.new_password_eye);
         } else {
             activity.agreeCheckBox.setButtonDrawable(R.drawable.register_password_dee);
         }
         // The submit handler reads this flag, not the checkbox, so both must change together.
-        activity.agreed = ischecked;
+        activity.agreed = isChecked;
     }
 }

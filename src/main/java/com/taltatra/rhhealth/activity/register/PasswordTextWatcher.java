@@ -13,9 +13,9 @@ final class PasswordTextWatcher implements TextWatcher {
 
     final RHUserRegisterActivity activity;
 
-    PasswordTextWatcher(RHUserRegisterActivity rhuserregisteractivity) {
+    PasswordTextWatcher(RHUserRegisterActivity registerActivity) {
         super();
-        activity = rhuserregisteractivity;
+        activity = registerActivity;
     }
 
     @Override
@@ -29,7 +29,7 @@ final class PasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         int passwordLength = activity.passwordInput.getText().toString().toString().trim().length();
         // start + count is where the edit ended. Example: password of length 6, typing the 6th
         // confirm character gives 5 + 1 = 6, so the full strings are compared. Going past the

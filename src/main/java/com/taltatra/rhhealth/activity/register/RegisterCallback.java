@@ -19,13 +19,13 @@ final class RegisterCallback extends ResponseCallbackImpl<UserResult> {
 
     final RHUserRegisterActivity activity;
 
-    RegisterCallback(RHUserRegisterActivity rhuserregisteractivity) {
+    RegisterCallback(RHUserRegisterActivity registerActivity) {
         super();
-        activity = rhuserregisteractivity;
+        activity = registerActivity;
     }
 
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         // Only the loading dialog is closed; no message is shown on failure.
         YmProgressLoading.close();
     }

@@ -13,9 +13,9 @@ final class RegisterCodeTimer extends CountDownTimer {
 
     final RHUserRegisterActivity activity;
 
-    public RegisterCodeTimer(RHUserRegisterActivity rhuserregisteractivity) {
+    public RegisterCodeTimer(RHUserRegisterActivity registerActivity) {
         super(60000L, 1000L);
-        activity = rhuserregisteractivity;
+        activity = registerActivity;
     }
 
     @Override

@@ -16,9 +16,9 @@ final class SendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final long tick;
 
-    SendCodeCallback(RegisterCodeTimer registercodetimer, long tick) {
+    SendCodeCallback(RegisterCodeTimer codeTimer, long tick) {
         super();
-        timer = registercodetimer;
+        timer = codeTimer;
         this.tick = tick;
     }
 
@@ -27,7 +27,7 @@ final class SendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
      * try.
      */
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         timer.cancel();
         timer.activity.codeCounting = false;
         timer.activity.canSendCode = true;

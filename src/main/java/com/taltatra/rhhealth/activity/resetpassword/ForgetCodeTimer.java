@@ -13,9 +13,9 @@ final class ForgetCodeTimer extends CountDownTimer {
 
     final RHForgetPasswordActivity activity;
 
-    public ForgetCodeTimer(RHForgetPasswordActivity rhforgetpasswordactivity) {
+    public ForgetCodeTimer(RHForgetPasswordActivity forgetPasswordActivity) {
         super(60000L, 1000L);
-        activity = rhforgetpasswordactivity;
+        activity = forgetPasswordActivity;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class ForgetPasswordTextWatcher implements TextWatcher {
 
     final RHForgetPasswordActivity activity;
 
-    ForgetPasswordTextWatcher(RHForgetPasswordActivity rhforgetpasswordactivity) {
+    ForgetPasswordTextWatcher(RHForgetPasswordActivity forgetPasswordActivity) {
         super();
-        activity = rhforgetpasswordactivity;
+        activity = forgetPasswordActivity;
     }
 
     @Override
@@ -29,7 +29,7 @@ final class ForgetPasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         int passwordLength = activity.passwordInput.getText().toString().toString().trim().length();
         // start + count is the end of the edit; when it reaches the password length the full texts
         // are compared, and going past that length warns straight away.

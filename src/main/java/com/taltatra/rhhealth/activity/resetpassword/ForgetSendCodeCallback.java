@@ -15,14 +15,14 @@ final class ForgetSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final long tick;
 
-    ForgetSendCodeCallback(ForgetCodeTimer forgetcodetimer, long tick) {
+    ForgetSendCodeCallback(ForgetCodeTimer codeTimer, long tick) {
         super();
-        timer = forgetcodetimer;
+        timer = codeTimer;
         this.tick = tick;
     }
 
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         // Stops the countdown and lets the user ask again.
         timer.cancel();
         timer.activity.codeCounting = false;

@@ -13,13 +13,13 @@ final class ResetPasswordCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RHForgetPasswordActivity activity;
 
-    ResetPasswordCallback(RHForgetPasswordActivity rhforgetpasswordactivity) {
+    ResetPasswordCallback(RHForgetPasswordActivity forgetPasswordActivity) {
         super();
-        activity = rhforgetpasswordactivity;
+        activity = forgetPasswordActivity;
     }
 
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
 
         // Failure only shows the network error text, and the form stays open.
         Toast.makeText(
