@@ -6,19 +6,19 @@ import com.taltatra.rhhealth.model.theme.ThemeListResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
 final class SearchDrugsCallback extends ResponseCallbackImpl<ThemeListResult> {
-	SearchDrugsCallback(RHSearchDrugsActivity rhsearchdrugsactivity) {
+	SearchDrugsCallback(RHSearchDrugsActivity searchActivity) {
         super();
-        activity = rhsearchdrugsactivity;
+        activity = searchActivity;
     }
 
     /**
      * Failures show nothing to the user.
      */
-    public final void onFailed(Throwable throwable, int i)
+    public final void onFailed(Throwable throwable, int errorCode)
     {
     }
 
-    public final void onSuccess(ThemeListResult obj)
+    public final void onSuccess(ThemeListResult result)
     {
     	// Uses the application context so the toast does not hold the activity; the result object
     	// is not read.

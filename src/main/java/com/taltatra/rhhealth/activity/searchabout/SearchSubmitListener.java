@@ -7,9 +7,9 @@ import com.taltatra.rhhealth.util.Tools;
 
 final class SearchSubmitListener implements OnSubmitListener {
 	
-	SearchSubmitListener(RHSearchDrugsActivity rhsearchdrugsactivity) {
+	SearchSubmitListener(RHSearchDrugsActivity searchActivity) {
 	        super();
-	        activity = rhsearchdrugsactivity;
+	        activity = searchActivity;
 	    }
 	
 	@Override

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import com.taltatra.rhhealth.util.Tools;
 
 final class SearchTextWatcher implements TextWatcher {
-    SearchTextWatcher(RHSearchDrugsActivity rhsearchdrugsactivity, EditText edittext) {
+    SearchTextWatcher(RHSearchDrugsActivity searchActivity, EditText searchEdit) {
         super();
-        activity = rhsearchdrugsactivity;
-        editText = edittext;
+        activity = searchActivity;
+        editText = searchEdit;
     }
     public final void afterTextChanged(Editable editable) {
     	String text = Tools.getText(editText);
@@ -26,10 +26,10 @@ final class SearchTextWatcher implements TextWatcher {
 			activity.rightButton.setText("确定");
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     final RHSearchDrugsActivity activity;
