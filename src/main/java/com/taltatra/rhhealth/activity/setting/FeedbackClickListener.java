@@ -5,10 +5,10 @@ import android.view.View.OnClickListener;
 
 final class FeedbackClickListener implements OnClickListener {
 	
-	FeedbackClickListener(RHFeedbackActivity rhfeedbackactivity)
+	FeedbackClickListener(RHFeedbackActivity feedbackActivity)
     {
         super();
-        activity = rhfeedbackactivity;
+        activity = feedbackActivity;
     }
 
 	/**

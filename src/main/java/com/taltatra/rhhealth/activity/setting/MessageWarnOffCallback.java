@@ -22,10 +22,10 @@ final class MessageWarnOffCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse mBase) {
+    public void onSuccess(BaseResponse response) {
         // Local prefs, chat options and the view change only after code 0, so a rejected request
         // leaves the old state in place.
-        if (mBase.getCode() == 0) {
+        if (response.getCode() == 0) {
             SPUtil.saveIsAllowMessage(false);
             HXPreferenceUtils.getInstance().setSettingMsgNotification(false);
             activity.chatOptions.setNotificationEnable(false);

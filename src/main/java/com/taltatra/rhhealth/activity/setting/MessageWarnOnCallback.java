@@ -22,9 +22,9 @@ final class MessageWarnOnCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse mBase) {
+    public void onSuccess(BaseResponse response) {
         // State changes only on code 0, so local settings follow the server.
-        if (mBase.getCode() == 0) {
+        if (response.getCode() == 0) {
             SPUtil.saveIsAllowMessage(true);
             HXPreferenceUtils.getInstance().setSettingMsgNotification(true);
             activity.chatOptions.setNotificationEnable(true);

@@ -27,7 +27,7 @@ import com.bravero.ymsdk.utility.inject.Injector;
  *
  */
 public class RHMessageWarnActivity extends BaseActivity implements View.OnClickListener{
-	private MyApplication app4;
+	private MyApplication app;
 	@From(R.id.topbar)
 	private RHTopbar topbar;
 	@From(R.id.ll_receive_new_message)
@@ -66,8 +66,8 @@ public class RHMessageWarnActivity extends BaseActivity implements View.OnClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rhmessagewarnactivity);
-		app4 = MyApplication.getInstance();
-		app4.addActivity(this);
+		app = MyApplication.getInstance();
+		app.addActivity(this);
 		Injector.inject(this);
 		topbar.setTitle("消息提醒");
 		userManager = LoginUserManager.getInstance();
@@ -130,18 +130,18 @@ public class RHMessageWarnActivity extends BaseActivity implements View.OnClickL
 	private void applyNotificationSettings() {
 		// Notifications always auto-cancel and flash the lights; vibrate and sound are OR-ed into
 		// the defaults only when enabled.
-		BasicPushNotificationBuilder builderbasic = new BasicPushNotificationBuilder(this);
-		builderbasic.notificationFlags = Notification.FLAG_AUTO_CANCEL;
-		builderbasic.notificationDefaults = Notification.DEFAULT_LIGHTS;
+		BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(this);
+		builder.notificationFlags = Notification.FLAG_AUTO_CANCEL;
+		builder.notificationDefaults = Notification.DEFAULT_LIGHTS;
 		if (userManager.isShock()) {
 			
-			builderbasic.notificationDefaults |= Notification.DEFAULT_VIBRATE;
+			builder.notificationDefaults |= Notification.DEFAULT_VIBRATE;
 		}
 		if (userManager.isVoice()) {
 			
-			builderbasic.notificationDefaults |= Notification.DEFAULT_SOUND;
+			builder.notificationDefaults |= Notification.DEFAULT_SOUND;
 		}
-		JPushInterface.setDefaultPushNotificationBuilder(builderbasic);
+		JPushInterface.setDefaultPushNotificationBuilder(builder);
 		
         // The same voice and vibrate flags go to the chat preferences and chat options, so push
         // and chat notifications agree.
