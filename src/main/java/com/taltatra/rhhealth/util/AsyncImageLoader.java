@@ -148,7 +148,7 @@ public class AsyncImageLoader {
 			}
 
 			if (mOptions.defaultPhoto == 0) {
-				mOptions.defaultPhoto = 2130837508;
+				mOptions.defaultPhoto = R.drawable.album_default_photo;
 			}
 
 			int thumW = mOptions.width;
@@ -200,7 +200,7 @@ public class AsyncImageLoader {
 				} catch (Exception e) {
 					e.getMessage();
 					Utils.imageRecycled(sBitmap);
-					iv.setImageResource(2130837509);
+					iv.setImageResource(R.drawable.album_no_photo);
 				}
 			}
 
@@ -241,7 +241,7 @@ public class AsyncImageLoader {
 			}
 
 			if (mOptions.defaultPhoto == 0) {
-				mOptions.defaultPhoto = 2130837508;
+				mOptions.defaultPhoto = R.drawable.album_default_photo;
 			}
 
 			int thumW = mOptions.width;
@@ -304,7 +304,7 @@ public class AsyncImageLoader {
 					e.getMessage();
 					Utils.imageRecycled(sBitmap);
 					if (iv != null) {
-						iv.setImageResource(2130837509);
+						iv.setImageResource(R.drawable.album_no_photo);
 					}
 				}
 			}

@@ -59,7 +59,7 @@ public class RHTopbar extends LinearLayout implements View.OnClickListener {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// The layout is inflated into this view before initView, because initView looks the
 		// children up by id.
-		inflater.inflate(2130903223, this, true);
+		inflater.inflate(R.layout.rh_topbar, this, true);
 		initView();
 
 		/**
@@ -284,7 +284,7 @@ public class RHTopbar extends LinearLayout implements View.OnClickListener {
 				Tools.setVisible(tvNumber);
 			} else {
 				Animation animation = AnimationUtils.loadAnimation(mContext,
-						2130968605);
+						R.anim.topbar_number_scale_in);
 				animation
 						.setAnimationListener(new android.view.animation.Animation.AnimationListener() {
 

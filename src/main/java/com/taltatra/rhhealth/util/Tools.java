@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.app.MyApplication;
 
 import java.io.File;
@@ -56,15 +57,15 @@ public class Tools {
 		try {
 			// The transition is matched against fixed resource ids. Any other value leaves the
 			// system default transition.
-			if (animationType == 2131427356) {
+			if (animationType == R.style.app_theme) {
 				activity.overridePendingTransition(
-						2130968597, 2130968604);
-			} else if (animationType == 2131427347) {
-				activity.overridePendingTransition(2130968582,
-						2130968581);
-			} else if (animationType == 2131427348) {
-				activity.overridePendingTransition(2130968589,
-						2130968591);
+						R.anim.slide_left_in, R.anim.slide_right_out);
+			} else if (animationType == R.style.Theme_fade) {
+				activity.overridePendingTransition(R.anim.hold,
+						R.anim.fade2);
+			} else if (animationType == R.style.Theme_up_down) {
+				activity.overridePendingTransition(R.anim.push_up_in,
+						R.anim.push_up_out);
 			}
 		} catch (Exception e) {
 			e.getMessage();
@@ -109,7 +110,7 @@ public class Tools {
 	 * @param view
 	 */
 	public static void doAnimationFade(View view) {
-		doAnimation(view, 2130968580);
+		doAnimation(view, R.anim.fade);
 	}
 
 	/**
@@ -322,7 +323,7 @@ public class Tools {
 			if (view != null && view.getVisibility() != View.GONE
 					&& view.getVisibility() != View.INVISIBLE) {
 				view.setVisibility(View.GONE);
-				doAnimation(view, 2130968581);
+				doAnimation(view, R.anim.fade2);
 			}
 		} catch (Exception e) {
 			e.getMessage();
@@ -338,7 +339,7 @@ public class Tools {
 		try {
 			if (view != null && view.getVisibility() != View.VISIBLE) {
 				view.setVisibility(View.VISIBLE);
-				doAnimation(view, 2130968580);
+				doAnimation(view, R.anim.fade);
 			}
 		} catch (Exception e) {
 			e.getMessage();

@@ -95,8 +95,8 @@ public class TouchImageActivity extends BaseActivity implements View.OnClickList
 			if(loaderOptions == null){
 				loaderOptions = new AsyncImageLoader.LoaderImageOptions();
 				loaderOptions.isClickable = false;
-				loaderOptions.progressTextColor = 2131165186;
-				loaderOptions.foregroundBitmapColor = 2131165470; // 进度条未到达区域的颜色
+				loaderOptions.progressTextColor = R.color.app_text;
+				loaderOptions.foregroundBitmapColor = R.color.toast_bg; // 进度条未到达区域的颜色
 				// Re-enters loadImage after a download. It takes the local branch if the file now
 				// exists; otherwise it downloads again, up to the attempt limit.
 				loaderOptions.mOnLoadImageFinishListener = new TouchImageLoadListener(this);

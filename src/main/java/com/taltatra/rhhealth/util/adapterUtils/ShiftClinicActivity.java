@@ -2,6 +2,7 @@ package com.taltatra.rhhealth.util.adapterUtils;
 
 import android.os.Bundle;
 
+import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.activity.BaseActivity;
 
 /**
@@ -12,6 +13,6 @@ public class ShiftClinicActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903094);
+    setContentView(R.layout.free_ask_referral_layout);
   }
 }

@@ -3,6 +3,7 @@ package com.taltatra.rhhealth.util.consultdetail;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.taltatra.rhhealth.R;
 import com.taltatra.rhhealth.app.MyApplication;
 import com.taltatra.rhhealth.model.consultdetail.RHUser;
 import com.squareup.picasso.Picasso;
@@ -27,9 +28,9 @@ public class UserUtils
     if (user != null)
     {
       // The placeholder is shown while the avatar loads.
-      Picasso.with(context).load(user.getAvatar()).placeholder(2130837671).into(imageView);
+      Picasso.with(context).load(user.getAvatar()).placeholder(R.drawable.default_avatar).into(imageView);
       return;
     }
-    Picasso.with(context).load(2130837671).into(imageView);
+    Picasso.with(context).load(R.drawable.default_avatar).into(imageView);
   }
 }
