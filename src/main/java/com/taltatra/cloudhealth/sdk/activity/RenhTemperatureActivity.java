@@ -325,6 +325,7 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
         bleManager.disConn();
         bleManager = null;
         measureState = phaseIdle;
