@@ -23,8 +23,8 @@ final class SNSThemeRefreshListener implements  OnRefreshListener2<ListView>
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
 	{
 		MyApplication.refreshTag = -1;
-		// Reads the id from the loaded theme, or takes the requested id before the theme arrives.
-		final long id = fragment.theme != null ? fragment.theme.getId() : fragment.themeId;
+		// The requested id, the loaded theme's own, serves also before the theme arrives.
+		final long id = fragment.themeId;
 		SNSThemeApi.getSNSPostData(fragment.activity, fragment.themeId, 1, 10, new ThemeInfoCallback(fragment));
 		if (fragment.pageIndex == 0)
 		{
@@ -41,6 +41,6 @@ final class SNSThemeRefreshListener implements  OnRefreshListener2<ListView>
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
 	{
-		fragment.onListPullUp(fragment.theme != null ? fragment.theme.getId() : fragment.themeId);
+		fragment.onListPullUp(fragment.themeId);
 	}
 }

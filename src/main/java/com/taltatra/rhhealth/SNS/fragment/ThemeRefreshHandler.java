@@ -14,12 +14,12 @@ final class ThemeRefreshHandler extends Handler {
 		switch(message.what) {
 		// Sent after a comment is posted; also closes the loading dialog opened on submit.
 		case 200: //评论成功！刷新列表
-			themeFragment.loadReplies(themeFragment.theme != null ? themeFragment.theme.getId() : themeFragment.themeId);
+			themeFragment.loadReplies(themeFragment.themeId);
 			themeFragment.loadingDialog.close();
 			break;
 		// Reloads replies only, leaving any dialog alone.
 		case 300:
-			themeFragment.loadReplies(themeFragment.theme != null ? themeFragment.theme.getId() : themeFragment.themeId);
+			themeFragment.loadReplies(themeFragment.themeId);
 			break;
 		}
 		super.handleMessage(message);
