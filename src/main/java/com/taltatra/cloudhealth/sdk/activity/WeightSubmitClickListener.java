@@ -18,8 +18,7 @@ import com.taltatra.cloudhealth.sdk.utils.ToastUtils;
             String glu = activity.weightEdit.getText().toString();
             if (TextUtils.isEmpty(glu)) {
                 ToastUtils.showToast(activity, "体重为空，请重新输入");
-            } else if (parseWeight(glu) > 200
-                    || parseWeight(glu) < 30) {
+            } else if (isOutOfRange(glu)) {
                 ToastUtils
                         .showToast(activity, "您输入的值超出范围，请重新输入");
             } else {
@@ -38,11 +37,12 @@ import com.taltatra.cloudhealth.sdk.utils.ToastUtils;
             }
     }
 
-    private static float parseWeight(String s) {
+    private static boolean isOutOfRange(String weight) {
         try {
-            return Float.parseFloat(s);
+            float value = Float.parseFloat(weight);
+            return value > 200 || value < 30;
         } catch (NumberFormatException e) {
-            return 0f;
+            return true;
         }
     }
 }
