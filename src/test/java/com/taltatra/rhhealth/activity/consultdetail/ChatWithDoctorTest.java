@@ -224,7 +224,7 @@ public class ChatWithDoctorTest {
 		assertEquals(View.GONE, closed.bar_bottom.getVisibility());
 	}
 
-	/** The doctor's picture shows in the chat; tapping it opens the big image, fetched from the file store with its secret. */
+	/** The doctor's picture shows in the chat; tapping it opens the big image, fetched from the file store with its secret, whose download button answers. */
 	@Test
 	public void doctorsPictureOpensAsBigImage() throws Exception {
 		RHChatActivity chat = openChat(Login.toMain("13620000205"));
@@ -245,27 +245,7 @@ public class ChatWithDoctorTest {
 		Ui.await(() -> viewer.bitmap != null);
 		assertEquals(200, viewer.bitmap.getWidth());
 		assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), Files.readAllBytes(new File(viewer.localPath).toPath())));
-	}
-
-	/** The big image of the doctor's picture (no local file, only the remote path) offers its download button. */
-	@Test
-	public void bigImageOfTheDoctorsPictureAnswersItsDownloadButton() throws Exception {
-		RHChatActivity chat = openChat(Login.toMain("13620000207"));
-		long themeId = chat.consultTheme.getId();
-		Ui.await(() -> doctor().patientInRoom(themeId));
-		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-		Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-		doctor().sendImage(themeId, jpeg.toByteArray());
-		Ui.await(() -> last(chat).getBody() instanceof ImageMessageBody);
-		ListView list = chat.listView;
-		ImageView picture = Ui.awaitValue(() -> {
-			View row = list.getChildAt(list.getChildCount() - 1);
-			View image = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1) : null;
-			return image instanceof ImageView && image.hasOnClickListeners() ? (ImageView) image : null;
-		});
-		picture.performClick();
-		RHShowBigImage1 viewer = Ui.follow(chat, RHShowBigImage1.class);
-		Ui.await(() -> viewer.bitmap != null);
+		// the picture has only its remote path: the download button answers
 		viewer.findViewById(R.id.btn_download).performClick();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存在"));
 	}
