@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -206,8 +205,9 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
                         Utils.putBitmapToImageCache(String.valueOf(position), photoBitmap, imageCache);
                         photoItems.get(position).file = file;
 
-                        RoundImageView imageView = findRoundImageView(gv_img.getChildAt(position - gv_img.getFirstVisiblePosition()));
-                        if (imageView != null) {
+                        View cell = gv_img.getChildAt(position - gv_img.getFirstVisiblePosition());
+                        if (cell instanceof RoundImageView) {
+                            RoundImageView imageView = (RoundImageView) cell;
                             imageView.setImageBitmap(photoBitmap);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
@@ -281,22 +281,6 @@ public class RHStartConsultingActivity extends BaseActivity implements View.OnCl
     }
 
     Handler handler = new UploadHandler(this);
-
-    private RoundImageView findRoundImageView(View view) {
-        if (view instanceof RoundImageView) {
-            return (RoundImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RoundImageView found = findRoundImageView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Override
     protected void onDestroy() {
