@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.taltatra.rhhealth.R;
 
 /**
- * Switches an afternoon slot; it uses the same list as the morning grid.
+ * Switches an afternoon slot between selected and unselected.
  */
 final class AfternoonTimeClickListener implements AdapterView.OnItemClickListener {
     final RHTelConsultSelTimeActivity activity;
@@ -18,13 +18,13 @@ final class AfternoonTimeClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Unboxing here throws if "isSelected" is missing for this position.
-        if (!(boolean) (Boolean) activity.timeSlots.get(position).get("isSelected")) {
+        if (!(boolean) (Boolean) activity.afternoonSlots.get(position).get("isSelected")) {
             view.setBackgroundResource(R.drawable.telconsult_seltime_timeslot_selected);
-            // The flag is written to the shared list, so the same morning index changes as well.
-            activity.timeSlots.get(position).put("isSelected", true);
+            // The background and the stored flag are changed together so they stay in step.
+            activity.afternoonSlots.get(position).put("isSelected", true);
         } else {
             view.setBackgroundResource(R.drawable.telconsult_seltime_timeslot_unselected);
-            activity.timeSlots.get(position).put("isSelected", false);
+            activity.afternoonSlots.get(position).put("isSelected", false);
         }
     }
 }

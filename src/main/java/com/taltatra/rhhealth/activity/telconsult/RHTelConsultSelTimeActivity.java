@@ -32,6 +32,8 @@ public class RHTelConsultSelTimeActivity extends Activity implements
      * position.
      */
     ArrayList<HashMap<String, Object>> timeSlots;
+    /** The afternoon grid's slots, in the same form. */
+    ArrayList<HashMap<String, Object>> afternoonSlots;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,23 +49,26 @@ public class RHTelConsultSelTimeActivity extends Activity implements
         this.topbar.setTitle("");
 
         timeSlots = new ArrayList<HashMap<String, Object>>();
+        afternoonSlots = new ArrayList<HashMap<String, Object>>();
         HashMap<String, Object> item;
-        // Fills 8 slots, all "7:00" and marked selected.
+        // Fills 8 slots in each grid, all "7:00" and marked selected.
         for (int i = 0; i < 8; i++) {
             item = new HashMap<String, Object>();
             item.put("time", "7:00");
             item.put("isSelected", true);
             timeSlots.add(item);
+            afternoonSlots.add(new HashMap<String, Object>(item));
         }
 
         SimpleAdapter adapt = new SimpleAdapter(this, timeSlots,
                 R.layout.activity_telconsult_seltime_grid_item, new String[]{
                 "time"}, new int[]{R.id.tv_timeslot});
 
-        // Both grids share one adapter and one list, so toggling a slot in one grid changes the
-        // same index for the other.
+        // Each grid has its own list, so toggling a slot in one grid leaves the other as it is.
         grid_moring.setAdapter(adapt);
-        grid_afternoon.setAdapter(adapt);
+        grid_afternoon.setAdapter(new SimpleAdapter(this, afternoonSlots,
+                R.layout.activity_telconsult_seltime_grid_item, new String[]{
+                "time"}, new int[]{R.id.tv_timeslot}));
 
         grid_moring.setOnItemClickListener(new MorningTimeClickListener(this));
 
