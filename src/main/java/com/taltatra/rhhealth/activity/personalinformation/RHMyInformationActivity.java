@@ -165,6 +165,7 @@ public class RHMyInformationActivity extends BaseActivity implements View.OnClic
             {
                 txt_sex.setText(loginUserManager.getUserInfo().getSexStr());
             }
+            sex = loginUserManager.getUserInfo().getSex() == UserInfo.Sex.ERHFemale ? 2 : 1;
 
             //设置生日
             if(loginUserManager.getUserInfo().getBirthDay() != null)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,6 +69,12 @@ public class RHMyInformationActivityTest {
 
 		shadowOf(main).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
 		assertEquals("阿梅", ((TextView) main.findViewById(R.id.my_nick_txt)).getText().toString());
+
+		// opened again, the sex dialog marks the stored choice
+		main.findViewById(R.id.my_info_layout).performClick();
+		RHMyInformationActivity again = Ui.open(shadowOf(main).getNextStartedActivityForResult().intent, RHMyInformationActivity.class);
+		again.findViewById(R.id.ll_sex).performClick();
+		assertEquals(0xFFe5e5e5, ((ColorDrawable) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sex_female).getBackground()).getColor());
 	}
 
 	@Test
