@@ -32,6 +32,7 @@ import com.taltatra.cloudhealth.sdk.activity.RenhHealthActivity;
 import com.taltatra.cloudhealth.sdk.activity.RenhMyDevicesActivity;
 import com.taltatra.cloudhealth.sdk.dao.db.RenhDbDeviceDao;
 import com.taltatra.cloudhealth.sdk.zxing.view.act.CaptureActivity;
+import com.taltatra.rhbase.LoginUserManager;
 import com.taltatra.rhhealth.activity.main.RHMainActivity1;
 
 import java.util.Arrays;
@@ -119,6 +120,13 @@ public class DeviceBindingTest {
 		bandAnswers(gatt, data, new int[] { 0x7F, 0x60, 0x02, '0', '0', '3', '1' }, 0x7F, 0x60, 0x02, 0);
 		Ui.await(find::isFinishing);
 		assertEquals("C8:FD:19:00:00:31", RenhDbDeviceDao.getInstance().getDevice(4).getMac());
+
+		// its data cleared, the band takes the user's height and weight (60 kg)
+		LoginUserManager.getInstance().getUserInfo().setWeightStr("60");
+		bandAnswers(gatt, data, new int[] { 0x7F, 0x78, 0x09 }, 0x7F, 0x78, 0);
+		byte[] user = Ui.awaitValue(() -> shadowOf(gatt).getLatestWrittenBytes()[1] == 0x71 ? shadowOf(gatt).getLatestWrittenBytes() : null);
+		assertEquals(170, user[3] & 0xFF);
+		assertEquals(60, user[4]);
 
 		// the sport tab syncs by itself: today's steps (3333 of the 11000 target), then the band's history of today
 		RenhHealthActivity health = openFromHome(main, com.taltatra.rhhealth.R.id.iv_sportRemind, RenhHealthActivity.class);

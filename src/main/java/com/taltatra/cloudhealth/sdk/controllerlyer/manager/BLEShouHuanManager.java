@@ -605,7 +605,7 @@ public class BLEShouHuanManager {
             sex = 1;
         }
         int age = RenhActivityManager.getRHUserController().getBirthday();
-        int weight = RenhActivityManager.getRHUserController().getWeight() * 10;
+        int weight = RenhActivityManager.getRHUserController().getWeight();
         if (sex == 0) {
             age += 0x80;
         }
