@@ -35,36 +35,38 @@ final class MessageScrollListener implements AbsListView.OnScrollListener {
 
                 if (activity.autoScroll) {
                     activity.loadmorePB.setVisibility(View.VISIBLE);
-                    List<EMMessage> messages = null;
-                    try {
-                        // Older messages are loaded before the oldest one shown, 20 at a time. If
-                        // the adapter is empty or the load throws, the spinner is hidden and
-                        // nothing more happens.
-                        EMMessage msg = activity.messageAdapter.getItem(0);
-                        messages = activity.conversation
-                                .loadMoreGroupMsgFromDB(msg.getMsgId(), 20);
-                    } catch (Exception e1) {
-                        activity.loadmorePB.setVisibility(View.GONE);
-                        return;
-                    }
-                    try {
-                        // This pauses the UI thread for 300 ms so the spinner is seen.
-                        Thread.sleep(300);
-                    } catch (InterruptedException e) {
-                    }
-                    // A batch smaller than 20, or an empty one, means the history is exhausted.
-                    // Selecting size - 1 keeps the previously top message in view.
-                    if (messages.size() != 0) {
-                        activity.messageAdapter.notifyDataSetChanged();
-                        activity.listView.setSelection(messages.size() - 1);
-                        if (messages.size() != 20) {
-                            RHChatActivity.stopAutoScroll(activity);
+                    // The load runs 300 ms later, so the spinner is seen while the UI thread
+                    // goes on.
+                    activity.listView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            List<EMMessage> messages = null;
+                            try {
+                                // Older messages are loaded before the oldest one shown, 20 at a time. If
+                                // the adapter is empty or the load throws, the spinner is hidden and
+                                // nothing more happens.
+                                EMMessage msg = activity.messageAdapter.getItem(0);
+                                messages = activity.conversation
+                                        .loadMoreGroupMsgFromDB(msg.getMsgId(), 20);
+                            } catch (Exception e1) {
+                                activity.loadmorePB.setVisibility(View.GONE);
+                                return;
+                            }
+                            // A batch smaller than 20, or an empty one, means the history is exhausted.
+                            // Selecting size - 1 keeps the previously top message in view.
+                            if (messages.size() != 0) {
+                                activity.messageAdapter.notifyDataSetChanged();
+                                activity.listView.setSelection(messages.size() - 1);
+                                if (messages.size() != 20) {
+                                    RHChatActivity.stopAutoScroll(activity);
+                                }
+                            } else {
+                                RHChatActivity.stopAutoScroll(activity);
+                            }
+                            activity.loadmorePB.setVisibility(View.GONE);
+                            RHChatActivity.clearChatActive(activity);
                         }
-                    } else {
-                        RHChatActivity.stopAutoScroll(activity);
-                    }
-                    activity.loadmorePB.setVisibility(View.GONE);
-                    RHChatActivity.clearChatActive(activity);
+                    }, 300);
                 }
             }
             break;

@@ -141,6 +141,13 @@ public class ChatWithDoctorTest {
 		doctor().reply(themeId, "请测一下血压");
 		assertEquals("请测一下血压", awaitReceived(chat));
 		Ui.await(() -> shows(chat.listView, "请测一下血压"));
+
+		// a drag that stops at the list's top looks for older messages: the spinner shows, then goes
+		chat.listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 100, 0));
+		chat.listView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 300, 0));
+		chat.listView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 300, 0));
+		assertEquals(View.VISIBLE, chat.loadmorePB.getVisibility());
+		Ui.await(() -> chat.loadmorePB.getVisibility() == View.GONE);
 	}
 
 	@Test
