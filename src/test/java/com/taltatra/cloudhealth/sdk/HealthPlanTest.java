@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.SdkEndpoints;
 import testsupport.Backend;
@@ -89,5 +90,17 @@ public class HealthPlanTest {
 		RHMainActivity1 again = Robolectric.buildActivity(RHMainActivity1.class).setup().get();
 		Ui.await(() -> again.findViewById(R.id.ic_plan_defalult).getVisibility() == View.GONE);
 		Ui.await(() -> "第1天".equals(((TextView) again.findViewById(R.id.taltatra_conter_myhealth_syDay)).getText().toString()));
+	}
+
+	@Test
+	public void questionnaireTurnedMidwayGoesOnFromItsPage() throws Exception {
+		RHMainActivity1 main = Login.toMain("13650000042");
+		main.findViewById(R.id.ic_plan_defalult).performClick();
+		ActivityController<QAUI> qa = Robolectric.buildActivity(QAUI.class, Ui.nextStarted(main)).setup();
+		answer(qa.get(), 0);
+		qa.recreate();
+		assertEquals(1, qa.get().answerPager.getCurrentItem());
+		answer(qa.get(), 0);
+		assertEquals(2, qa.get().answerPager.getCurrentItem());
 	}
 }

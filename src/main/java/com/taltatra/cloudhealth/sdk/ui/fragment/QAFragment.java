@@ -1,5 +1,6 @@
 package com.taltatra.cloudhealth.sdk.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -23,9 +24,24 @@ public class QAFragment extends Fragment implements View.OnClickListener {
 	QAUI qaUI;
 	Button nextButton, preButton;
 
+	/** For the system, which makes the fragment again when its activity is recreated. */
+	public QAFragment() {
+	}
+
 	public QAFragment(int count, QAUI qaFrame) {
 		index = count;
 		qaUI = qaFrame;
+		Bundle args = new Bundle();
+		args.putInt("index", count);
+		setArguments(args);
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// A fragment made again takes its index from its arguments and its page from the activity.
+		index = getArguments().getInt("index");
+		qaUI = (QAUI) activity;
 	}
 
 	@Override
