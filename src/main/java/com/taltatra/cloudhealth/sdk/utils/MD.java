@@ -1,6 +1,7 @@
 package com.taltatra.cloudhealth.sdk.utils;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -20,11 +21,7 @@ public final class MD {
 			e.printStackTrace();
 			return "";
 		}
-		char[] chars = str.toCharArray();
-		byte[] bytes = new byte[chars.length];
-		for (int i = 0; i < chars.length; i++) {
-			bytes[i] = (byte) chars[i];
-		}
+		byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
 		byte[] md5Bytes = md5.digest(bytes);
 		StringBuffer hexValue = new StringBuffer();
 		for (int i = 0; i < md5Bytes.length; i++) {
@@ -46,11 +43,7 @@ public final class MD {
 			return "";
 		}
 
-		char[] chars = str.toCharArray();
-		byte[] bytes = new byte[chars.length];
-		for (int i = 0; i < chars.length; i++) {
-			bytes[i] = (byte) chars[i];
-		}
+		byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
 		byte[] md5Bytes = md5.digest(bytes);
 		StringBuffer hexValue = new StringBuffer();
 		for (int i = 0; i < md5Bytes.length; i++) {
@@ -158,7 +151,7 @@ public final class MD {
 	public static String toHexString(byte[] bytes, String separator) {
 		StringBuilder hexString = new StringBuilder();
 		for (byte b : bytes) {
-			String hex = Integer.toHexString(b & 0xFF) + separator;
+			String hex = String.format("%02x", b & 0xFF) + separator;
 			hexString.append(hex);
 		}
 		return hexString.toString();
