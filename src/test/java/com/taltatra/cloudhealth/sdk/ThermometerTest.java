@@ -60,8 +60,10 @@ public class ThermometerTest {
 		assertEquals("惊厥处理", ((TextView) advice.findViewById(R.id.ill_title)).getText().toString());
 
 		// the thermometer: temperature notifications, and a reply characteristic that answers the battery request
+		// connect: the scan finds the user's thermometer, which is connected
 		screen.findViewById(R.id.lianjie_btn).performClick();
-		BluetoothDevice thermometer = adapter.getRemoteDevice("20:C3:8F:F5:07:B0");
+		BluetoothDevice thermometer = adapter.getRemoteDevice("20:C3:8F:F5:00:83");
+		shadowOf(adapter).getSingleLeScanCallback().onLeScan(thermometer, -60, new byte[0]);
 		BluetoothGatt gatt = shadowOf(thermometer).getBluetoothGatts().get(0);
 		BluetoothGattService service = new BluetoothGattService(BLETemManger.UUID_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
 		BluetoothGattCharacteristic temperature = new BluetoothGattCharacteristic(BLETemManger.UUID_RED, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);

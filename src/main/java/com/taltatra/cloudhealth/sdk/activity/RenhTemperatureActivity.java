@@ -256,7 +256,7 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
         int vId = v.getId();
         if (vId == R.id.lianjie_btn) {
             if (!bleManager.isConn()) {
-                bleManager.conn("20:C3:8F:F5:07:B0");
+                bleManager.scan();
             }
         } else if (vId == R.id.iv_back) {
             finish();

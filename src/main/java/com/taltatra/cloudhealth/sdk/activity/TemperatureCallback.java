@@ -44,6 +44,14 @@ final class TemperatureCallback extends BLETemManagerCallBack.BLETemManagerImp {
     }
 
     /**
+         * 扫描到的温度计
+         */
+    //连接扫描到的温度计
+    public final void onScanComplete(String deviceAddr) {
+        activity.bleManager.conn(deviceAddr);
+    }
+
+    /**
          * 获得温度计电量
          *
          * @param Value 电量 0~100

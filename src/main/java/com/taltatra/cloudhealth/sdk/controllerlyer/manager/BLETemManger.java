@@ -113,10 +113,30 @@ public class BLETemManger {
     }
 
     /**
-     * close releases the client; after it gatt is null, so a later STATE_DISCONNECTED callback
-     * calling this again is a no-op.
+     * Looks for a thermometer (a device that offers UUID_SERVICE) and reports the first one found
+     * through onScanComplete.
+     */
+    public void scan() {
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        bluetoothAdapter.startLeScan(new UUID[]{UUID_SERVICE}, scanCallback);
+    }
+
+    private final BluetoothAdapter.LeScanCallback scanCallback = new BluetoothAdapter.LeScanCallback() {
+        @Override
+        public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
+            bluetoothAdapter.stopLeScan(this);
+            if (backImp != null) backImp.onScanComplete(device.getAddress());
+        }
+    };
+
+    /**
+     * Stops a scan still under way. close releases the client; after it gatt is null, so a later
+     * STATE_DISCONNECTED callback calling this again is a no-op.
      */
     public void disConn() {
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.stopLeScan(scanCallback);
+        }
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();
