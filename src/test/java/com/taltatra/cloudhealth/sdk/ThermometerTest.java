@@ -100,10 +100,12 @@ public class ThermometerTest {
 		assertEquals("中等热度", ((TextView) result.findViewById(R.id.temp_status)).getText().toString());
 		assertEquals(38.2, RenhDbTempDao.getInstance().getLastTemp().temp, 0);
 
-		// left running, a measurement ends by itself after ten minutes and is stored the same way
+		// started again at once, the timer keeps time; left running, it ends by itself after ten minutes and is stored the same way
 		screen.findViewById(R.id.start_text).performClick();
 		push(gatt, temperature, 3730);
-		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(601));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(301));
+		assertEquals("05:01", text(screen, R.id.temp_time_text));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(300));
 		assertEquals("您本次测量最高值为：37.3℃", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.temp_num)).getText().toString());
 		assertEquals("低热", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.temp_status)).getText().toString());
 

@@ -294,6 +294,8 @@ public class RenhTemperatureActivity extends RenhBaseActivity implements View.On
                         measureState = phaseMeasuring;
                         startText.setText("结束测量");
                         elapsedSeconds = 0;
+                        // The last measurement's tick may still be queued, which would double the pace.
+                        timerHandler.removeMessages(200);
                         timerHandler.sendEmptyMessageDelayed(200, 1000);
                         maxTemp = 0;
                         break;
